@@ -1,0 +1,34 @@
+package com.dalsadex.activity
+
+import android.os.Bundle
+import com.dalsadex.fragment.ContactUsFormFragment
+import com.dalsadex.ui.R
+import com.dalsadex.util.AnalyticsEventHelper
+
+class ExperiencingContactUsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.base)
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        // On recreation the fragment manager restores the fragment itself, so adding it again
+        // would stack a second form.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.base, ContactUsFormFragment()).commit()
+        }
+
+        // Reported only on first creation, not on recreation.
+        if (savedInstanceState == null) {
+            AnalyticsEventHelper.onContactUsScreenOpened()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onNavigateBack()
+
+        return true
+    }
+}

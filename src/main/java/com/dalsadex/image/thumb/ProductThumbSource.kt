@@ -1,0 +1,107 @@
+package com.dalsadex.image.thumb
+
+import android.content.res.Resources
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+
+import androidx.annotation.DrawableRes
+import androidx.core.content.res.ResourcesCompat
+
+import com.dalsadex.data.domain.LayoutPreviewPage
+import com.dalsadex.data.model.Product
+import com.dalsadex.service.AppService
+import com.dalsadex.util.ProductImageInfoCache
+
+/**
+ * Product fields are read once at construction and do not follow later changes to the product.
+ */
+abstract class ProductThumbSource(target: ProductThumbTarget) {
+
+    protected val product = target.product
+
+    val uniqueId = target.uniqueId
+
+    val sku = target.sku
+
+    val originalSku = product.originalVariantSku
+
+    val isProject = product.isProject
+
+    val borderColor = product.borderColor
+
+    val borderSize = product.borderSize
+
+    val bgColor = product.bgColor
+
+    val frameColor = product.frameColor
+
+    val orientation = product.orientation
+
+    val title = product.title
+
+    val message = product.message
+
+    val thumbFilePath = product.requirePreviewFilePath()
+
+    /**
+     * The background falls back to white when the product has no bgColor. Subclasses can return
+     * null to skip the background.
+     */
+    private val layoutBackgroundCode = product.bgColor ?: "#ffffff"
+
+    /**
+     * Each source has its own cache instance.
+     */
+    private val imageCache = ProductImageInfoCache()
+
+    abstract fun getLayoutImages(): List<ProductThumbLayoutImageSource>
+
+    abstract fun getLayoutPreview(): LayoutPreviewPage
+
+    open fun isDrawLayoutShadow(): Boolean {
+        return true
+    }
+
+    abstract fun getLayoutOffset(): RectF
+
+    open fun getLayoutBackgroundCode(): String? {
+        return layoutBackgroundCode
+    }
+
+    open fun getForegroundDrawable(): Drawable? {
+        return null
+    }
+
+    open fun getBackgroundDrawable(): Drawable? {
+        return null
+    }
+
+    open fun getDecorator(): ProductThumbDecorator? {
+        return null
+    }
+
+    protected fun getResources(): Resources {
+        return AppService.context.resources
+    }
+
+    protected fun getDrawable(@DrawableRes id: Int): Drawable? {
+        return ResourcesCompat.getDrawable(getResources(), id, null)
+    }
+
+    /**
+     * This defaults to this source's product and returns false when the cache has no info for its
+     * final file path.
+     */
+    protected fun isLandscapePhoto(product: Product = this.product): Boolean {
+        val imageInfo = imageCache.retrieve(product.finalFilePath)
+        return imageInfo != null && imageInfo.isLandscape
+    }
+
+    open fun isLayoutRelatedOrientation(): Boolean {
+        return false
+    }
+
+    open fun isLayoutRelatedContrariwiseRotation(): Boolean {
+        return false
+    }
+}

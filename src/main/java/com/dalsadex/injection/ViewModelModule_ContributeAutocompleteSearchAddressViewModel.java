@@ -1,0 +1,29 @@
+package com.dalsadex.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds only the binding declaration. The private constructor prevents any instance.
+ */
+public abstract class ViewModelModule_ContributeAutocompleteSearchAddressViewModel {
+    private ViewModelModule_ContributeAutocompleteSearchAddressViewModel() {
+    }
+
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(AutocompleteSearchAddressViewModelSubcomponent.Factory builder);
+
+
+    public interface AutocompleteSearchAddressViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Raw type: any Object is accepted, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsadex.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds only the binding declaration. The private constructor prevents instances.
+ */
+public abstract class ViewModelModule_ContributeChangeAddressViewModel {
+    private ViewModelModule_ContributeChangeAddressViewModel() {
+    }
+
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(ChangeAddressViewModelSubcomponent.Factory builder);
+
+
+    public interface ChangeAddressViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Accepts any Object, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalsadex.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds only the binding declaration. The private constructor prevents any instance.
+ */
+public abstract class ViewModelModule_ContributeEditAluminiumPrintViewModel {
+    private ViewModelModule_ContributeEditAluminiumPrintViewModel() {
+    }
+
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(EditAluminiumPrintViewModelSubcomponent.Factory builder);
+
+
+    public interface EditAluminiumPrintViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Accepts any Object, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalsadex.util
+
+import com.dalsadex.data.model.Product
+
+private class BookProductCountInfo(product: Product) : ProductGroupCountInfo(product) {
+
+    /**
+     * For books, the inner count is the number of photobook pages.
+     */
+    override val innerCount = ProductEditHelper.getPhotobookPagesCount(ProductInfoList.createInstance(product))
+}
