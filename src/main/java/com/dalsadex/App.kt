@@ -65,7 +65,9 @@ abstract class App(private val versionName: String, private val versionCode: Int
     companion object {
         private const val LOG_TAG = "App"
 
-        private lateinit var instance: App
+        @get:JvmName("instance")
+        lateinit var instance: App
+            private set
 
         @JvmStatic
         fun inject(target: Any) = instance.androidInjector().inject(target)
@@ -143,17 +145,16 @@ abstract class App(private val versionName: String, private val versionCode: Int
 
     // region APP INFO
 
-    open fun getDisplayVersion(): String {
-        return "Version $versionName $versionCode"
-    }
+    open val displayVersion: String
+        get() = "Version $versionName $versionCode"
 
     // endregion APP INFO
 
     // region SETTINGS
 
     private fun setupLogger() {
-        Logger.setPrefix("DALSADEX")
-        Logger.setLevel(LogLevel.WARN)
+        Logger.prefix = "DALSADEX"
+        Logger.level = LogLevel.WARN
     }
 
 
@@ -164,7 +165,7 @@ abstract class App(private val versionName: String, private val versionCode: Int
             return
         }
 
-        val userCountry = getUserCountry()
+        val userCountry = this.userCountry
         val locales = ConfigurationCompat.getLocales(resources.configuration)
         val locale = if (locales.isEmpty) Locale.ENGLISH else locales[0]!!
 
@@ -196,7 +197,8 @@ abstract class App(private val versionName: String, private val versionCode: Int
         return folder
     }
 
-    fun getUserCountry(): String? {
+    val userCountry: String?
+        get() {
 
         try {
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -219,9 +221,8 @@ abstract class App(private val versionName: String, private val versionCode: Int
         return null;
     }
 
-    open fun getApiLanguage(): String {
-        return getString(R.string.locale_language)
-    }
+    open val apiLanguage: String
+        get() = getString(R.string.locale_language)
 
     // endregion SETTINGS
 

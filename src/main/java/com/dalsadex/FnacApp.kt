@@ -11,10 +11,10 @@ import dagger.android.DaggerApplication
 class FnacApp : App(
     versionName = "7.2.1",
     versionCode = 70201,
-    app = "GOOGLE",
-    appLibraryFolderName = "Fnac"
+    market = "GOOGLE",
+    buildProduct = "Fnac"
 ) {
-    override fun getAppComponentFactory(): AndroidInjector.Factory<out DaggerApplication> {
+    override fun getAppComponentFactory(): AndroidInjector.Factory<App> {
         val factory: FnacAppComponent.Factory = DaggerFnacAppComponent.factory()
         return factory
     }

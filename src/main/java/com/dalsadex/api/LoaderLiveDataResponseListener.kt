@@ -38,7 +38,7 @@ class LoaderLiveDataResponseListener<IN, OUT> private constructor(
      */
     override fun onFailure(exception: Exception) {
         // Error results carry the exception and no data.
-        val liveDataResult = LoaderLiveDataResult.createErrorInstance<OUT>(loaderId, arguments, exception = exception)
+        val liveDataResult = LoaderLiveDataResult.createErrorInstance<OUT>(loaderId, arguments, error = exception)
         val finalLiveDataResult = statusCallback?.invoke(liveDataResult) ?: liveDataResult
         liveData.postValue(finalLiveDataResult)
     }

@@ -141,7 +141,7 @@ class CheckoutService {
                 cartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(cart = result.cart))
 
             } catch (e: Exception) {
-                cartLiveData.postValue(LoaderLiveDataResult.createErrorInstance<CheckoutCart>(exception = e))
+                cartLiveData.postValue(LoaderLiveDataResult.createErrorInstance<CheckoutCart>(error = e))
             }
         }
     }
@@ -150,7 +150,7 @@ class CheckoutService {
         val order = orderService.get().getOrder()
         if (order == null) {
             cartLiveData.postValue(
-                LoaderLiveDataResult.createErrorInstance(exception = WebServiceException(
+                LoaderLiveDataResult.createErrorInstance(error = WebServiceException(
                     0,
                     App.instance.getString(R.string.webservice_unavailable)
                 ))
@@ -161,7 +161,7 @@ class CheckoutService {
             // error instead of being shown.
             if (cart != null && cart.isReorder != order.isReorder) {
                 cartLiveData.postValue(
-                    LoaderLiveDataResult.createErrorInstance(exception = WebServiceException(
+                    LoaderLiveDataResult.createErrorInstance(error = WebServiceException(
                         0,
                         App.instance.getString(R.string.webservice_unavailable)
                     ))

@@ -97,7 +97,7 @@ class GooglePayService(private val context: Application) {
         if (paymentInfo == null) {
             paymentStateLiveData.postValue(
                 LoaderLiveDataResult.createErrorInstance(
-                    exception = Exception("No token provided")
+                    error = Exception("No token provided")
                 )
             )
         }
@@ -113,7 +113,7 @@ class GooglePayService(private val context: Application) {
         }
         paymentStateLiveData.postValue(
             LoaderLiveDataResult.createErrorInstance(
-                exception = Exception(statusMessage)
+                error = Exception(statusMessage)
             )
         )
     }

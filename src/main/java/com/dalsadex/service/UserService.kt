@@ -95,7 +95,7 @@ class UserService(private val propertiesService: PropertiesService) : UserTracke
                     // handled as a successful logout.
                     onSuccess("true")
                 } else {
-                    logOutStateLiveData.postValue(LiveDataResult.createErrorInstance(exception = exception))
+                    logOutStateLiveData.postValue(LiveDataResult.createErrorInstance(error = exception))
                 }
             }
 

@@ -122,7 +122,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
             if (bunches.isNullOrEmpty()) {
                 checkoutLiveData.value =
                     LoaderLiveDataResult.createErrorInstance(
-                        exception = IllegalStateException(
+                        error = IllegalStateException(
                             "No products to checkout"
                         )
                     )
@@ -227,7 +227,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
         errorTracker.logError("Cart", logException)
         apiCartLiveData.postValue(
             LoaderLiveDataResult.createErrorInstance(
-                exception = exception,
+                error = exception,
                 errorCode = errorCode
             )
         )

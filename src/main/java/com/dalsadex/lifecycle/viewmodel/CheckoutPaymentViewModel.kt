@@ -269,7 +269,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
                         userProfile.postValue(
                             LoaderLiveDataResult.createErrorInstance(
                                 589,
-                                exception = exception
+                                error = exception
                             )
                         )
                     }

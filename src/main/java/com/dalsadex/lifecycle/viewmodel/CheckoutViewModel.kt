@@ -156,7 +156,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                     refreshCartLiveData.postValue(
                         LoaderLiveDataResult.createErrorInstance(
                             504,
-                            exception = exception
+                            error = exception
                         )
                     )
                 }
@@ -195,7 +195,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                     refreshCartLiveData.postValue(
                         LoaderLiveDataResult.createErrorInstance(
                             505,
-                            exception = exception
+                            error = exception
                         )
                     )
                 }

@@ -58,7 +58,7 @@ class FnacAuthorizeViewModel(context: Application) : AndroidViewModel(context) {
 				override fun onFailure(exception: Exception) {
 					authorizationLiveData.postValue(
 						LoaderLiveDataResult.createErrorInstance(
-							exception = exception
+							error = exception
 						)
 					)
 				}

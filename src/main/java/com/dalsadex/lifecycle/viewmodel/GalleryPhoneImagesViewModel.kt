@@ -50,7 +50,7 @@ class GalleryPhoneImagesViewModel : BaseGalleryImagesViewModel() {
                 // Cancellation by reset(), onCleared() or a newer load() is not reported as an
                 // error.
                 if (e !is CancellationException) {
-                    imagesLiveData.postValue(LoaderLiveDataResult.createErrorInstance(cause = e))
+                    imagesLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = e))
                 }
             }
         }

@@ -194,7 +194,7 @@ class HomeActivityViewModel : DeepLinkViewModel() {
             }
 
             override fun onFailure(exception: Exception) {
-                userProfile.postValue(LoaderLiveDataResult.createErrorInstance(589, exception = exception))
+                userProfile.postValue(LoaderLiveDataResult.createErrorInstance(589, error = exception))
             }
         }))
     }

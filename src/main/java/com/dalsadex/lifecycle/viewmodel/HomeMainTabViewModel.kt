@@ -75,10 +75,10 @@ class HomeMainTabViewModel : ViewModel() {
                 cacheControl = "only-if-cached"
             ).enqueue(
                 PreloadedLoaderLiveDataResponseListener.createInstance(
-                    target = categoriesLiveData,
-                    tag = 14,
-                    args = args,
-                    loader = {
+                    liveData = categoriesLiveData,
+                    loaderId = 14,
+                    arguments = args,
+                    preloadCall = {
                         publicConfigApi.getCatalogConfig(language)
                     }
                 ) { it ->

@@ -139,7 +139,7 @@ class HomeProfileTabViewModel : ViewModel() {
                     override fun onFailure(exception: Exception) {
                         loyaltyConfigLiveData.postValue(
                             LoaderLiveDataResult.createErrorInstance(
-                                exception = exception
+                                error = exception
                             )
                         )
                     }

@@ -67,7 +67,7 @@ class KioskCartEditViewModel : BaseCartEditViewModel(2) {
                 override fun onFailure(exception: Exception) {
                     checkoutLiveData.postValue(
                         LoaderLiveDataResult.createErrorInstance(
-                            exception = exception
+                            error = exception
                         )
                     )
                 }

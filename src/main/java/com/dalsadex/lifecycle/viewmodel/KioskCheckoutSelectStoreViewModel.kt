@@ -129,7 +129,7 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
             }
 
             override fun onFailure(exception: Exception) {
-                searchStoresLiveData.postValue(LoaderLiveDataResult.createErrorInstance(exception = exception))
+                searchStoresLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
             }
         }))
     }
@@ -148,7 +148,7 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
 
             // Error results take an Exception, so other Throwables are wrapped.
             val exception = if (throwable is Exception) throwable else Exception(throwable)
-            liveData.postValue(LoaderLiveDataResult.createErrorInstance(data = state, exception = exception))
+            liveData.postValue(LoaderLiveDataResult.createErrorInstance(data = state, error = exception))
         }
 
         override fun onResponse(call: Call<HereV7Results>, response: Response<HereV7Results>) {
@@ -168,7 +168,7 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
                 // A null body passes null to the handler and is not turned into an error here.
                 successHandler(response.body()?.items)
             } catch (exception: Exception) {
-                liveData.postValue(LoaderLiveDataResult.createErrorInstance(data = state, exception = exception))
+                liveData.postValue(LoaderLiveDataResult.createErrorInstance(data = state, error = exception))
             }
         }
     }

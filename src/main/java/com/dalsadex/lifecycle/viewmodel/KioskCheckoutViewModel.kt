@@ -48,7 +48,7 @@ class KioskCheckoutViewModel : ViewModel() {
                     }
 
                     override fun onFailure(exception: Exception) {
-                        storeLiveData.postValue(LoaderLiveDataResult.createErrorInstance(exception = exception))
+                        storeLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
                         notifyCheckoutPhaseChanged()
                     }
                 }))

@@ -62,7 +62,7 @@ class KioskSummaryViewModel(application: Application) : AndroidViewModel(applica
         val finalizeOrder = try {
             createFinalizeOrder(storeId, session)
         } catch (ex: Exception) {
-            finalizeOrderLiveData.setValue(LoaderLiveDataResult.createErrorInstance<Void>(ex = ex))
+            finalizeOrderLiveData.setValue(LoaderLiveDataResult.createErrorInstance<Void>(error = ex))
             return
         }
 
@@ -85,7 +85,7 @@ class KioskSummaryViewModel(application: Application) : AndroidViewModel(applica
                 }
 
                 override fun onFailure(ex: Exception) {
-                    finalizeOrderLiveData.postValue(LoaderLiveDataResult.createErrorInstance<Void>(ex = ex))
+                    finalizeOrderLiveData.postValue(LoaderLiveDataResult.createErrorInstance<Void>(error = ex))
                 }
             }))
     }

@@ -41,7 +41,7 @@ class LalaGameViewModel: ViewModel() {
             }
 
             override fun onFailure(ex: Exception) {
-                lalaGameResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance<LalaGameResult>(ex = ex))
+                lalaGameResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance<LalaGameResult>(error = ex))
             }
         }))
     }

@@ -84,7 +84,7 @@ class MyOrdersViewModel : ViewModel() {
 			override fun onFailure(exception: Exception) {
 				// On failure, the loaded orders are kept.
 				ordersLiveData.postValue(
-				  LoaderLiveDataResult.createErrorInstance(data = ordersLiveData.value?.data, exception = exception)
+				  LoaderLiveDataResult.createErrorInstance(data = ordersLiveData.value?.data, error = exception)
 				)
 			}
 		}))

@@ -180,7 +180,7 @@ class MySubscriptionViewModel: BaseProductViewModel() {
                 override fun onFailure(exception: Exception) {
                     subscriptionInfoResultLiveData.postValue(
                         LiveDataResult.createErrorInstance(
-                            cause = exception
+                            error = exception
                         )
                     )
                 }

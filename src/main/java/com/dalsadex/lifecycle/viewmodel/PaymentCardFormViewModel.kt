@@ -56,7 +56,7 @@ open class PaymentCardFormViewModel: ViewModel() {
             when (tokenValue) {
                 "error" -> {
                     // No cause comes from tokenization, so a bare Exception marks the error.
-                    tokenizeCardResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(cause = Exception()))
+                    tokenizeCardResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = Exception()))
                 }
                 else -> {
                     // From here on, progress and results are reported on
@@ -91,7 +91,7 @@ open class PaymentCardFormViewModel: ViewModel() {
 
                 override fun onFailure(exception: Exception) {
                     registerCardResultLiveData.postValue(
-                        LoaderLiveDataResult.createErrorInstance(cause = exception)
+                        LoaderLiveDataResult.createErrorInstance(error = exception)
                     )
                 }
             }
@@ -111,7 +111,7 @@ open class PaymentCardFormViewModel: ViewModel() {
             }
 
             override fun onFailure(exception: Exception) {
-                confirmBankCardResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(cause = exception))
+                confirmBankCardResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
             }
         }))
     }

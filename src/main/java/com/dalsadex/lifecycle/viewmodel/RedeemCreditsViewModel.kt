@@ -32,7 +32,7 @@ class RedeemCreditsViewModel : ViewModel() {
             }
 
             override fun onFailure(exception: Exception) {
-                creditsResultLiveData.postValue(LiveDataResult.createErrorInstance(exception = exception))
+                creditsResultLiveData.postValue(LiveDataResult.createErrorInstance(error = exception))
             }
         }
         protectedApi.useGiftCard(giftcardCode).enqueue(ProtectedResponseCallback(callback))

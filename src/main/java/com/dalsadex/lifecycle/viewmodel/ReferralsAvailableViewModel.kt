@@ -132,7 +132,7 @@ class ReferralsAvailableViewModel : ViewModel() {
                 }
 
                 override fun onFailure(exception: Exception) {
-                    loyaltyConfigLiveData.postValue(LoaderLiveDataResult.createErrorInstance(exception = exception))
+                    loyaltyConfigLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
                 }
             }
             protectedApi.getUserLoyaltyInfo().enqueue(ProtectedResponseCallback(callback))
@@ -147,7 +147,7 @@ class ReferralsAvailableViewModel : ViewModel() {
     }
 
     internal fun onShareUrlFailure(exception: Exception) {
-        shareReferralUrlLiveData.postValue(LoaderLiveDataResult.createErrorInstance(exception = exception))
+        shareReferralUrlLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
     }
 
 }

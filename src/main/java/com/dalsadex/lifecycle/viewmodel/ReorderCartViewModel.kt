@@ -54,7 +54,7 @@ class ReorderCartViewModel : ViewModel() {
                     assignProducts(products, result.data!!.products)
                 } catch (exception: Exception) {
                     // Missing data or an unmatched product turns FINISH into an error result.
-                    return@observeTo LoaderLiveDataResult.createErrorInstance(exception = exception)
+                    return@observeTo LoaderLiveDataResult.createErrorInstance(error = exception)
                 }
             }
             return@observeTo result

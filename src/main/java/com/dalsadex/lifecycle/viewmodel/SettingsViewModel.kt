@@ -49,7 +49,7 @@ class SettingsViewModel : ViewModel() {
                     override fun onFailure(exception: Exception) {
                         // On failure only the error is posted, and the local currency stays as it
                         // was.
-                        updateCurrencyResultLiveData.postValue(LiveDataResult.createErrorInstance(exception = exception))
+                        updateCurrencyResultLiveData.postValue(LiveDataResult.createErrorInstance(error = exception))
                     }
                 }))
             }
