@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -139,7 +139,7 @@ fun View.delayOnLifecycle(
     dispatcher: MainCoroutineDispatcher = Dispatchers.Main,
     block: () -> Unit
 ): Job? {
-    return ViewTreeLifecycleOwner.get(this)?.run {
+    return findViewTreeLifecycleOwner()?.run {
         // The coroutine is cancelled with the lifecycle, so block never runs after destruction.
         // Callers can use the returned Job to cancel it earlier.
         lifecycle.coroutineScope.launch(dispatcher) {

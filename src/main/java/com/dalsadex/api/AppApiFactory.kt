@@ -35,9 +35,9 @@ class AppApiFactory (context: Context, override val objectMapper: ObjectMapper):
         )
         // The sampling rate is read once, so later remote config changes do not affect this
         // instance.
-        val sampleRate = RemoteConfigService.datadogSamplingRate.toFloat()
-        dataDogInterceptor = DatadogInterceptor(firstPartyHosts = hosts, sampler = RateBasedSampler(sampleRate))
-        dataDogNetworkInterceptor = TracingInterceptor(firstPartyHosts = hosts, sampler = RateBasedSampler(sampleRate))
+        val sampleRate = RemoteConfigService.getDatadogSamplingRate().toFloat()
+        dataDogInterceptor = DatadogInterceptor(firstPartyHosts = hosts, traceSampler = RateBasedSampler(sampleRate))
+        dataDogNetworkInterceptor = TracingInterceptor(tracedHosts = hosts, traceSampler = RateBasedSampler(sampleRate))
     }
     override fun <T>createProvider(apiClass: Class<T>, baseUrl: String, interceptors: Array<Interceptor>, cache: Cache?): T {
         // All three timeouts are 5 * 60 * 1000 = 300000 ms. Each provider gets its own client, so

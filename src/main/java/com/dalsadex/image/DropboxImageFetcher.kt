@@ -9,7 +9,7 @@ import com.dropbox.core.v2.files.ThumbnailFormat
 import com.dropbox.core.v2.files.ThumbnailSize
 import com.dalsadex.service.DropboxService
 import java.io.InputStream
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 class DropboxImageFetcher(
         private val path: String,
@@ -41,7 +41,7 @@ class DropboxImageFetcher(
      */
     override fun cleanup() {
         stream?.let {
-            Util.closeQuietly(it)
+            it.closeQuietly()
         }
     }
 

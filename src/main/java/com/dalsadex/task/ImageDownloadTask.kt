@@ -23,10 +23,10 @@ class ImageDownloadTask(source: ImageSource, private val sourceUrl: String, priv
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         // A non-2xx response throws before the output file is opened.
         if (!response.isSuccessful) {
-            Logger.error("ImageDownloadTask", "File download failed " + response.body())
-            throw Exception("File download failed " + response.body())
+            Logger.error("ImageDownloadTask", "File download failed " + response.body)
+            throw Exception("File download failed " + response.body)
         }
-        val byteStream = response.body()?.byteStream()
+        val byteStream = response.body?.byteStream()
         val outputStream = FileOutputStream(outputFile)
         // With no body, nothing is copied and the returned file is left empty.
         byteStream?.use { input ->

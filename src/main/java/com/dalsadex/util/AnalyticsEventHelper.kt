@@ -87,10 +87,10 @@ object AnalyticsEventHelper : DeviceEventTracker {
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val consentSettings = ConsentBuilder()
-        consentSettings.setAnalyticsStorage(if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED)
-        consentSettings.setAdStorage(if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED)
-        consentSettings.setAdUserData(if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED)
-        consentSettings.setAdPersonalization(if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED)
+        consentSettings.analyticsStorage = if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED
+        consentSettings.adStorage = if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED
+        consentSettings.adUserData = if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED
+        consentSettings.adPersonalization = if (granted) ConsentStatus.GRANTED else ConsentStatus.DENIED
         // Firebase receives the same granted or denied decision for all four consent types,
         // matching the Adjust options above.
         firebaseAnalytics.setConsent(consentSettings.asMap())
