@@ -20,7 +20,7 @@ public final class CheckoutService_Factory implements Factory<CheckoutService> {
 
   private final Provider<UploadService> uploadServiceProvider;
 
-  private final Provider<AuthOrderService> orderServiceProvider;
+  private final Provider<OrderService> orderServiceProvider;
 
   private final Provider<ProductConfigService> productConfigServiceProvider;
 
@@ -28,7 +28,7 @@ public final class CheckoutService_Factory implements Factory<CheckoutService> {
       Provider<AddressService> addressServiceProvider,
       Provider<PricesService> pricesServiceProvider,
       Provider<UploadService> uploadServiceProvider,
-      Provider<AuthOrderService> orderServiceProvider,
+      Provider<OrderService> orderServiceProvider,
       Provider<ProductConfigService> productConfigServiceProvider) {
     this.propertiesServiceProvider = propertiesServiceProvider;
     this.addressServiceProvider = addressServiceProvider;
@@ -46,7 +46,7 @@ public final class CheckoutService_Factory implements Factory<CheckoutService> {
     CheckoutService_MembersInjector.injectAddressService(instance, addressServiceProvider.get());
     CheckoutService_MembersInjector.injectPricesService(instance, pricesServiceProvider.get());
     CheckoutService_MembersInjector.injectUploadService(instance, uploadServiceProvider.get());
-    // DoubleCheck.lazy postpones creating AuthOrderService until the first get on the Lazy, then
+    // DoubleCheck.lazy postpones creating OrderService until the first get on the Lazy, then
     // keeps that value for this CheckoutService. If it is never used, it is never created.
     CheckoutService_MembersInjector.injectOrderService(instance, DoubleCheck.lazy(orderServiceProvider));
     CheckoutService_MembersInjector.injectProductConfigService(instance, productConfigServiceProvider.get());
@@ -57,7 +57,7 @@ public final class CheckoutService_Factory implements Factory<CheckoutService> {
       Provider<AddressService> addressServiceProvider,
       Provider<PricesService> pricesServiceProvider,
       Provider<UploadService> uploadServiceProvider,
-      Provider<AuthOrderService> orderServiceProvider,
+      Provider<OrderService> orderServiceProvider,
       Provider<ProductConfigService> productConfigServiceProvider) {
     return new CheckoutService_Factory(propertiesServiceProvider, addressServiceProvider, pricesServiceProvider, uploadServiceProvider, orderServiceProvider, productConfigServiceProvider);
   }

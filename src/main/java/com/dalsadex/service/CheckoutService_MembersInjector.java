@@ -21,7 +21,7 @@ public final class CheckoutService_MembersInjector implements MembersInjector<Ch
 
   private final Provider<UploadService> uploadServiceProvider;
 
-  private final Provider<AuthOrderService> orderServiceProvider;
+  private final Provider<OrderService> orderServiceProvider;
 
   private final Provider<ProductConfigService> productConfigServiceProvider;
 
@@ -29,7 +29,7 @@ public final class CheckoutService_MembersInjector implements MembersInjector<Ch
       Provider<AddressService> addressServiceProvider,
       Provider<PricesService> pricesServiceProvider,
       Provider<UploadService> uploadServiceProvider,
-      Provider<AuthOrderService> orderServiceProvider,
+      Provider<OrderService> orderServiceProvider,
       Provider<ProductConfigService> productConfigServiceProvider) {
     this.propertiesServiceProvider = propertiesServiceProvider;
     this.addressServiceProvider = addressServiceProvider;
@@ -44,7 +44,7 @@ public final class CheckoutService_MembersInjector implements MembersInjector<Ch
       Provider<AddressService> addressServiceProvider,
       Provider<PricesService> pricesServiceProvider,
       Provider<UploadService> uploadServiceProvider,
-      Provider<AuthOrderService> orderServiceProvider,
+      Provider<OrderService> orderServiceProvider,
       Provider<ProductConfigService> productConfigServiceProvider) {
     return new CheckoutService_MembersInjector(propertiesServiceProvider, addressServiceProvider, pricesServiceProvider, uploadServiceProvider, orderServiceProvider, productConfigServiceProvider);
   }
@@ -84,7 +84,7 @@ public final class CheckoutService_MembersInjector implements MembersInjector<Ch
   // The field is a Lazy, so code must call get on it. The service is resolved on the first call,
   // and later calls return the same value even across threads.
   public static void injectOrderService(CheckoutService instance,
-      Lazy<AuthOrderService> orderService) {
+      Lazy<OrderService> orderService) {
     instance.orderService = orderService;
   }
 

@@ -4,7 +4,7 @@ import com.dalsadex.data.api.local.CountryConfig
 
 class CountryConfigService : BaseTransientConfigListService<CountryConfig>("countries") {
 
-    override val configClass = CountryConfig::class.java
+    override fun getConfigClass() = CountryConfig::class.java
 
     /**
      * Matches either code or iso3Code, ignoring case. Returns null when the config is not loaded

@@ -35,7 +35,7 @@ class LayoutConfigService : BaseTransientConfigListService<LayoutConfig>("layout
      * when no config is loaded.
      */
     fun getPreviewPages(variantSku: String, type: LayoutPreviewType): List<LayoutPreviewPage> {
-        val configs = getConfig()
+        val configs = config
                 ?: return emptyList()
         val filteredPages = configs
             .filter { it.page.type == type && it.productSkus.contains(variantSku) }
