@@ -1,10 +1,16 @@
 package com.dalsadex.service
 
+import com.dalsadex.api.ApiCallback
+import com.dalsadex.api.ApiResponseListener
 import com.dalsadex.data.api.local.APIToken
+import com.dalsadex.exception.APIConnectionException
+import com.dalsadex.exception.APIUnauthorizedException
+import com.dalsadex.api.R
 import com.dalsadex.util.ApiHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * The new token is stored before onRefreshSuccess runs, so work resumed there uses it. A
@@ -27,4 +33,62 @@ private fun refreshAuthorizationToken(onRefreshSuccess: () -> Unit, onRefreshFai
                 onRefreshFailure.invoke(error)
             }
         })
+}
+
+/**
+ * Passes a successful body to the listener. A non-success response, or a success without a body,
+ * becomes the error ApiHelper reads from it; a transport failure becomes an APIConnectionException
+ * (no connection) with the failure as its cause.
+ */
+open class GenericResponseCallback<T>(protected val listener: ApiResponseListener<T>) : ApiCallback<T> {
+
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            listener.onSuccess(body)
+        } else if (response.isSuccessful) {
+            listener.onFailure(Exception("No data"))
+        } else {
+            onResponseError(call, ApiHelper.getApiResponseError(response))
+        }
+    }
+
+    override fun onFailure(call: Call<T>, error: Throwable) {
+        listener.onFailure(
+            if (error is Exception && error !is IOException) {
+                error
+            } else {
+                APIConnectionException(AppService.context.getString(R.string.webservice_unavailable), error)
+            }
+        )
+    }
+
+    protected open fun onResponseError(call: Call<T>, error: Exception) {
+        listener.onFailure(error)
+    }
+}
+
+/**
+ * For calls that carry the user's token. On a 401 the token is refreshed once and a clone of the
+ * call is sent again; if that also fails, or the refresh fails, the listener gets the original
+ * unauthorized error. Without a stored token there is nothing to refresh.
+ */
+class ProtectedResponseCallback<T>(listener: ApiResponseListener<T>) : GenericResponseCallback<T>(listener) {
+
+    override fun onResponseError(call: Call<T>, error: Exception) {
+        if (error !is APIUnauthorizedException || AuthService.token == null) {
+            listener.onFailure(error)
+            return
+        }
+        refreshAuthorizationToken(
+            onRefreshSuccess = {
+                call.clone().enqueue(object : GenericResponseCallback<T>(listener) {
+                    override fun onResponseError(call: Call<T>, retryError: Exception) {
+                        listener.onFailure(error)
+                    }
+                })
+            },
+            onRefreshFailure = { listener.onFailure(error) }
+        )
+    }
 }

@@ -999,6 +999,155 @@ class PropertiesService(context: Application) {
         props.edit().putString(PROP_LAST_KIOSK_STORE_ID, lastKioskStoreId).apply()
     }
 
+
+    // region Property access
+    // The accessors above in property form, as the callers read and write them.
+    val accessToken: String?
+        @JvmName("propertyAccessToken") get() = getAccessToken()
+    val accessTokenExpiration: Date
+        @JvmName("propertyAccessTokenExpiration") get() = getAccessTokenExpiration()
+    var appUpdateCheckTime: Long
+        @JvmName("propertyAppUpdateCheckTime") get() = getAppUpdateCheckTime()
+        @JvmName("propertyAppUpdateCheckTime") set(value) = setAppUpdateCheckTime(value)
+    val authorizedWithFacebookId: String?
+        @JvmName("propertyAuthorizedWithFacebookId") get() = getAuthorizedWithFacebookId()
+    val authorizedWithGooglePlusId: String?
+        @JvmName("propertyAuthorizedWithGooglePlusId") get() = getAuthorizedWithGooglePlusId()
+    val authorizedWithHuaweiId: String?
+        @JvmName("propertyAuthorizedWithHuaweiId") get() = getAuthorizedWithHuaweiId()
+    val birthday: String?
+        @JvmName("propertyBirthday") get() = getBirthday()
+    var cartId: Long
+        @JvmName("propertyCartId") get() = getCartId()
+        @JvmName("propertyCartId") set(value) = setCartId(value)
+    var createdAt: String?
+        @JvmName("propertyCreatedAt") get() = getCreatedAt()
+        @JvmName("propertyCreatedAt") set(value) = setCreatedAt(value)
+    val currency: String?
+        @JvmName("propertyCurrency") get() = getCurrency()
+    var currentOrderUsePot: Boolean
+        @JvmName("propertyCurrentOrderUsePot") get() = getCurrentOrderUsePot()
+        @JvmName("propertyCurrentOrderUsePot") set(value) = setCurrentOrderUsePot(value)
+    val deviceId: String?
+        @JvmName("propertyDeviceId") get() = getDeviceId()
+    var dropboxAccessToken: String?
+        @JvmName("propertyDropboxAccessToken") get() = getDropboxAccessToken()
+        @JvmName("propertyDropboxAccessToken") set(value) = setDropboxAccessToken(value)
+    var email: String?
+        @JvmName("propertyEmail") get() = getEmail()
+        @JvmName("propertyEmail") set(value) = setEmail(value)
+    var firstName: String?
+        @JvmName("propertyFirstName") get() = getFirstName()
+        @JvmName("propertyFirstName") set(value) = setFirstName(value)
+    var firstOrderDate: Date?
+        @JvmName("propertyFirstOrderDate") get() = getFirstOrderDate()
+        @JvmName("propertyFirstOrderDate") set(value) = setFirstOrderDate(value)
+    var gdprAnalytics: Boolean
+        @JvmName("propertyGdprAnalytics") get() = getGdprAnalytics()
+        @JvmName("propertyGdprAnalytics") set(value) = setGdprAnalytics(value)
+    var gdprCrmNewsletter: Int
+        @JvmName("propertyGdprCrmNewsletter") get() = getGdprCrmNewsletter()
+        @JvmName("propertyGdprCrmNewsletter") set(value) = setGdprCrmNewsletter(value)
+    var gdprTerms: Boolean
+        @JvmName("propertyGdprTerms") get() = getGdprTerms()
+        @JvmName("propertyGdprTerms") set(value) = setGdprTerms(value)
+    val gender: String?
+        @JvmName("propertyGender") get() = getGender()
+    var googleAccountName: String?
+        @JvmName("propertyGoogleAccountName") get() = getGoogleAccountName()
+        @JvmName("propertyGoogleAccountName") set(value) = setGoogleAccountName(value)
+    var isImagesDeleted: Boolean
+        @JvmName("propertyImagesDeleted") get() = isImagesDeleted()
+        @JvmName("propertyImagesDeleted") set(value) = setImagesDeleted(value)
+    var isNewCart: Boolean
+        @JvmName("propertyNewCart") get() = isNewCart()
+        @JvmName("propertyNewCart") set(value) = setNewCart(value)
+    var isUserHaveActiveSubscription: Boolean
+        @JvmName("propertyUserHaveActiveSubscription") get() = isUserHaveActiveSubscription()
+        @JvmName("propertyUserHaveActiveSubscription") set(value) = setUserHaveActiveSubscription(value)
+    var isUserHaveExpiredSubscription: Boolean
+        @JvmName("propertyUserHaveExpiredSubscription") get() = isUserHaveExpiredSubscription()
+        @JvmName("propertyUserHaveExpiredSubscription") set(value) = setUserHaveExpiredSubscription(value)
+    var isUserHaveUsedSubscription: Boolean
+        @JvmName("propertyUserHaveUsedSubscription") get() = isUserHaveUsedSubscription()
+        @JvmName("propertyUserHaveUsedSubscription") set(value) = setUserHaveUsedSubscription(value)
+    var kioskOrderId: String?
+        @JvmName("propertyKioskOrderId") get() = getKioskOrderId()
+        @JvmName("propertyKioskOrderId") set(value) = setKioskOrderId(value)
+    var lastCard4Digits: String?
+        @JvmName("propertyLastCard4Digits") get() = getLastCard4Digits()
+        @JvmName("propertyLastCard4Digits") set(value) = setLastCard4Digits(value)
+    var lastCardId: Int
+        @JvmName("propertyLastCardId") get() = getLastCardId()
+        @JvmName("propertyLastCardId") set(value) = setLastCardId(value)
+    var lastCardType: String?
+        @JvmName("propertyLastCardType") get() = getLastCardType()
+        @JvmName("propertyLastCardType") set(value) = setLastCardType(value)
+    var lastKioskStoreId: String?
+        @JvmName("propertyLastKioskStoreId") get() = getLastKioskStoreId()
+        @JvmName("propertyLastKioskStoreId") set(value) = setLastKioskStoreId(value)
+    var lastName: String?
+        @JvmName("propertyLastName") get() = getLastName()
+        @JvmName("propertyLastName") set(value) = setLastName(value)
+    var lastPaymentMethodSelectedUid: String?
+        @JvmName("propertyLastPaymentMethodSelectedUid") get() = getLastPaymentMethodSelectedUid()
+        @JvmName("propertyLastPaymentMethodSelectedUid") set(value) = setLastPaymentMethodSelectedUid(value)
+    var navigationDeeplink: String?
+        @JvmName("propertyNavigationDeeplink") get() = getNavigationDeeplink()
+        @JvmName("propertyNavigationDeeplink") set(value) = setNavigationDeeplink(value)
+    var navigationHomeTab: String?
+        @JvmName("propertyNavigationHomeTab") get() = getNavigationHomeTab()
+        @JvmName("propertyNavigationHomeTab") set(value) = setNavigationHomeTab(value)
+    var navigationPage: String?
+        @JvmName("propertyNavigationPage") get() = getNavigationPage()
+        @JvmName("propertyNavigationPage") set(value) = setNavigationPage(value)
+    var preEmail: String?
+        @JvmName("propertyPreEmail") get() = getPreEmail()
+        @JvmName("propertyPreEmail") set(value) = setPreEmail(value)
+    var preFirstName: String?
+        @JvmName("propertyPreFirstName") get() = getPreFirstName()
+        @JvmName("propertyPreFirstName") set(value) = setPreFirstName(value)
+    var preLastName: String?
+        @JvmName("propertyPreLastName") get() = getPreLastName()
+        @JvmName("propertyPreLastName") set(value) = setPreLastName(value)
+    var preUserId: String?
+        @JvmName("propertyPreUserId") get() = getPreUserId()
+        @JvmName("propertyPreUserId") set(value) = setPreUserId(value)
+    val refreshToken: String?
+        @JvmName("propertyRefreshToken") get() = getRefreshToken()
+    val refreshTokenExpiration: Date
+        @JvmName("propertyRefreshTokenExpiration") get() = getRefreshTokenExpiration()
+    var subscriptionId: Long
+        @JvmName("propertySubscriptionId") get() = getSubscriptionId()
+        @JvmName("propertySubscriptionId") set(value) = setSubscriptionId(value)
+    var subscriptionRemainingPrints: Int
+        @JvmName("propertySubscriptionRemainingPrints") get() = getSubscriptionRemainingPrints()
+        @JvmName("propertySubscriptionRemainingPrints") set(value) = setSubscriptionRemainingPrints(value)
+    var subscriptionRemainingShipments: Int
+        @JvmName("propertySubscriptionRemainingShipments") get() = getSubscriptionRemainingShipments()
+        @JvmName("propertySubscriptionRemainingShipments") set(value) = setSubscriptionRemainingShipments(value)
+    var subscriptionType: String?
+        @JvmName("propertySubscriptionType") get() = getSubscriptionType()
+        @JvmName("propertySubscriptionType") set(value) = setSubscriptionType(value)
+    val uploadFlyerFont: Int?
+        @JvmName("propertyUploadFlyerFont") get() = getUploadFlyerFont()
+    val uploadFlyerLayout: String?
+        @JvmName("propertyUploadFlyerLayout") get() = getUploadFlyerLayout()
+    val uploadFlyerMessage: String?
+        @JvmName("propertyUploadFlyerMessage") get() = getUploadFlyerMessage()
+    val uploadFlyerOrderId: String?
+        @JvmName("propertyUploadFlyerOrderId") get() = getUploadFlyerOrderId()
+    val uploadFlyerProductSku: String?
+        @JvmName("propertyUploadFlyerProductSku") get() = getUploadFlyerProductSku()
+    val uploadFlyerSku: String?
+        @JvmName("propertyUploadFlyerSku") get() = getUploadFlyerSku()
+    val uploadFlyerTitle: String?
+        @JvmName("propertyUploadFlyerTitle") get() = getUploadFlyerTitle()
+    var userId: String?
+        @JvmName("propertyUserId") get() = getUserId()
+        @JvmName("propertyUserId") set(value) = setUserId(value)
+    // endregion
+
     companion object {
         /**
          * lateinit: reading it before any PropertiesService has been constructed throws
