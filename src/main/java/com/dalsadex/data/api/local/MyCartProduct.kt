@@ -1,0 +1,15 @@
+package com.dalsadex.data.api.local
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * A product of the server cart, matched to the local product by uuid.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class MyCartProduct(
+        @JsonProperty("uuid") val uuid: String = "",
+        @JsonProperty("sku") val sku: String = "",
+        @JsonProperty("quantity") val quantity: Int = 0,
+        @JsonProperty("applied_price") val appliedPrice: Double? = null
+)

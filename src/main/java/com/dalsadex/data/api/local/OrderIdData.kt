@@ -1,0 +1,9 @@
+package com.dalsadex.data.api.local
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class OrderIdData(
+        @JsonProperty("order_id") val orderId: String = ""
+)

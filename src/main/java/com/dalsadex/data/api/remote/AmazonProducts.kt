@@ -1,0 +1,11 @@
+package com.dalsadex.data.api.remote
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * The manifest of an uploaded order: every product package with the files stored on S3.
+ */
+class AmazonProducts {
+    @JsonProperty("products")
+    val products: MutableList<AmazonProduct> = mutableListOf()
+}

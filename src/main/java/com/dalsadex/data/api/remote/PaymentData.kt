@@ -1,0 +1,10 @@
+package com.dalsadex.data.api.remote
+
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonInclude(JsonInclude.Include.NON_NULL)
+data class PaymentData(
+        @JsonProperty("method") val method: String,
+        @JsonProperty("token") val token: String? = null
+)

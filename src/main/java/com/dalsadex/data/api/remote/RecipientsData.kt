@@ -1,0 +1,7 @@
+package com.dalsadex.data.api.remote
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class RecipientsData(
+        @JsonProperty("recipients") val recipients: List<ProductRecipient>
+)

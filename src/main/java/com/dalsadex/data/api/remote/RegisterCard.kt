@@ -1,0 +1,14 @@
+package com.dalsadex.data.api.remote
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * A card tokenized by the payment SDK, registered for the user with the browser information the
+ * 3-D Secure check needs.
+ */
+data class RegisterCard(
+        @JsonProperty("token") val token: String,
+        @JsonProperty("brand") val brand: String,
+        @JsonProperty("browser_info") val browserInfo: Map<String, Any?>,
+        @JsonProperty("currency") val currency: String
+)

@@ -1,0 +1,7 @@
+package com.dalsadex.data.api.remote
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class ReorderProducts(
+        @JsonProperty("products") val products: List<ReorderProduct>
+)
