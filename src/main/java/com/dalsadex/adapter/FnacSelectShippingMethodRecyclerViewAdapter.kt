@@ -142,7 +142,7 @@ class FnacSelectShippingMethodRecyclerViewAdapter(
         //- the order has no relay address
         //- or the relay address belongs to another shipping method
         //Get the selected relay address
-        val relayAddress = orderService.relayShippingAddress
+        val relayAddress = orderService.getRelayShippingAddress()
         // The choose relay point button shows only on the selected relay method. It also needs the
         // order to have no relay address, or one tied to a different method.
         val showButton =

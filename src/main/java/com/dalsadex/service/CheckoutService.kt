@@ -83,7 +83,7 @@ class CheckoutService {
             uploadService.startUpload(cartVal)
             CheckoutInitResult(
                 cart = cartVal,
-                address = addressService.getSelectedAddress()
+                address = addressService.selectedAddress
             )
         }
     }
@@ -115,7 +115,7 @@ class CheckoutService {
         )
         CheckoutInitResult(
             cart = cartVal,
-            address = address ?: addressService.getSelectedAddress()
+            address = address ?: addressService.selectedAddress
         )
     }
 
@@ -138,7 +138,7 @@ class CheckoutService {
                 val result = task()
 
                 shippingAddressLiveData.postValue(result.address)
-                cartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(cart = result.cart))
+                cartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = result.cart))
 
             } catch (e: Exception) {
                 cartLiveData.postValue(LoaderLiveDataResult.createErrorInstance<CheckoutCart>(error = e))
@@ -147,7 +147,7 @@ class CheckoutService {
     }
 
     fun onStart() {
-        val order = orderService.get().getOrder()
+        val order = orderService.get().order
         if (order == null) {
             cartLiveData.postValue(
                 LoaderLiveDataResult.createErrorInstance(error = WebServiceException(
@@ -178,7 +178,7 @@ class CheckoutService {
                 cartLiveData.value?.data?.isReorder != true
         if (needCancel) {
 
-            uploadService.stopUpload(cancelled = true)
+            uploadService.stopUpload(clearFlyer = true)
 
             AnalyticsEventHelper.onOrderCancelled(orderService.get().getOrderPhase())
         } else {

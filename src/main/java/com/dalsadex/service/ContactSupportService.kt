@@ -136,7 +136,7 @@ class ContactSupportService {
     }
 
     fun deleteFormUpload(formId: Long, file: File) {
-        val uploads: UploadState?
+        val uploads: UploadState
         synchronized(this.forms) {
             val form = this.forms[formId] ?: return
             // An upload with no result yet (null value) is taken out of the map here, but no

@@ -18,7 +18,7 @@ import java.io.IOException
  * is.
  */
 private fun refreshAuthorizationToken(onRefreshSuccess: () -> Unit, onRefreshFailure: (Throwable) -> Unit) {
-    AuthService.getRefreshAuthorizationTokenCall()
+    AuthService.refreshAuthorizationTokenCall
         .enqueue(object : Callback<APIToken> {
             override fun onResponse(call: Call<APIToken?>, response: Response<APIToken?>) {
                 if (response.isSuccessful) {

@@ -25,7 +25,7 @@ class KioskUploadService : BaseUploadService<KioskUploadSession, KioskUploadProd
 	val cartLiveData = InstantLiveData<LoaderLiveDataResult<CheckoutCart>>()
 
 	fun initWithCart(cart: CheckoutCart) {
-		cartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(result = cart))
+		cartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = cart))
 		startUpload(cart)
 	}
 

@@ -36,6 +36,6 @@ class PatternColorConfigService : BaseTransientConfigListService<PatternColorsCo
 
     fun getConfigsByCode(code: String) : List<PatternColorsConfig> {
 
-        return (config ?: emptyList()).filter { it.isEnabled && it.code == code }
+        return (config ?: emptyList()).filter { it.isEnabled && it.getCode() == code }
     }
 }

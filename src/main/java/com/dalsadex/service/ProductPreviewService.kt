@@ -156,7 +156,7 @@ class ProductPreviewService(context: Application) {
             val patternUrl = getPatternBackgroundUrl(source.sku, background)
             if (!patternUrl.isNullOrEmpty()) {
                 try {
-                    val bmp = imageProvider.loadImageBitmap(patternUrl)
+                    val bmp = imageProvider.loadImageBitmap(patternUrl)!!
                     canvas.drawBitmap(
                         bmp,
                         null,
@@ -429,7 +429,7 @@ class ProductPreviewService(context: Application) {
         val result = Bitmap.createBitmap(
             spanSize.width,
             (dstImageSpan.size.height * dstCanvasRect.sizeRatio.height).roundToInt(),
-            imgBitmap.config
+            imgBitmap.config ?: Bitmap.Config.ARGB_8888
         )
 
         val srcRect = Rect(0, 0, imgBitmap.width, imgBitmap.height)
@@ -567,7 +567,7 @@ class ProductPreviewService(context: Application) {
 
     private fun getPatternBackgroundUrl(sku: ProductSku, background: String): String? {
         return patternColorConfigService.getConfigsBySku(sku).firstOrNull {
-            it.code == background && it.type == "pattern"
+            it.getCode() == background && it.type == "pattern"
         }?.thumbUrl
     }
 

@@ -44,7 +44,7 @@ class UpdateConfigService(
                 TASK_UPDATE_CONFIG
             )
         )
-        publicConfigApi.updateConfig.enqueue(
+        publicConfigApi.getUpdateConfig().enqueue(
             GenericResponseCallback(object : GenericResponseListener<UpdateConfig> {
 
                 override fun onSuccess(config: UpdateConfig) {

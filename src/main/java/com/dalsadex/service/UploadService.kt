@@ -123,7 +123,7 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
     // requested.
     if (session.orderId == order.id) {
       if (session.isAssembled) {
-        val paymentSession = paymentService.paymentSession
+        val paymentSession = paymentService.getPaymentSession()
         if (paymentSession != null && paymentSession.orderId == session.orderId) {
           val paymentPhase = paymentSession.phase
           if (paymentPhase == PaymentPhase.PREPARE || paymentPhase == PaymentPhase.FINALIZE) {
@@ -180,11 +180,11 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
       propertiesService.setUploadFlyer(
           orderId = session.orderId,
           productSku = flyer.variantSku,
-          flyerSku = flyer.sku,
-          flyerLayout = flyer.layout,
-          flyerFont = flyer.font,
-          flyerTitle = flyer.title,
-          flyerMessage = flyer.message
+          sku = flyer.sku,
+          layout = flyer.layout,
+          font = flyer.font,
+          title = flyer.title,
+          message = flyer.message
       )
     } else {
       val config = session.flyer?.productConfig?.toPairConfig()
@@ -333,7 +333,7 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
       val body = file.asRequestBody(mimeType)
       val fileName = UploadHelper.getUploadFileName(session.orderId, upload.fileId, file)
       try {
-        uploadAssetToUrl(preSignedUrl = getPreSignedUrl(session.orderId, fileName), body = body)
+        uploadAssetToUrl(url = getPreSignedUrl(session.orderId, fileName), body = body)
       } catch (e: Exception) {
         // Only the presigned path marks the upload as ERROR here before rethrowing.
         upload.state = UploadState.ERROR
@@ -384,7 +384,7 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
     if (RemoteConfigService.isUploadUsingPresignedURL()) {
       val jsonMediaType = "application/json".toMediaType()
       val body = jsonBytes.toRequestBody(jsonMediaType)
-      uploadAssetToUrl(preSignedUrl = getPreSignedUrl(session.orderId, "order.json"), body = body)
+      uploadAssetToUrl(url = getPreSignedUrl(session.orderId, "order.json"), body = body)
     } else {
       uploadClient.putObject(
           PutObjectRequest(
@@ -510,7 +510,7 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
     val provider = if (isOpenIOServer) OPEN_IO_PROVIDER else AWS_PROVIDER
     val response = protectedApi.getUploadUrl(
         orderId = orderId,
-        fileName = fileName,
+        path = fileName,
         provider = provider
     ).execute()
     if (!response.isSuccessful) {
