@@ -18,7 +18,7 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
 
     static {
         synchronyCalls.put("UiStateMenu.SAVE_CLICKED", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 EditorActivity object = (EditorActivity) target;
                 object.onSaveClicked();
             }
@@ -37,21 +37,21 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
         // These calls do not switch threads themselves. Only the replay in initCall wraps
         // main-thread handlers in ThreadUtils.runOnMainThread.
         mainThreadCalls.put("UiStateMenu.CLOSE_CLICKED", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.onCloseClicked();
             }
         });
 
         mainThreadCalls.put("UiStateMenu.CANCEL_CLICKED", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.onCancelClicked();
             }
         });
 
         mainThreadCalls.put("UiStateMenu.ENTER_GROUND", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 // The settings are fetched from the event set on every call rather than held by
                 // the accessor.
@@ -61,7 +61,7 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
         });
 
         mainThreadCalls.put("UiStateMenu.ACCEPT_CLICKED", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.onAcceptClicked();
             }
@@ -69,7 +69,7 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
 
         // Shares its handler with LoadState.SOURCE_IS_BROKEN further down.
         mainThreadCalls.put("LoadState.SOURCE_IS_UNSUPPORTED", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.showLoadingErrorDialogIfNecessary();
             }
@@ -77,42 +77,42 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
 
         // Shares openForceTool with UiStateMenu.LEAVE_TOOL further down.
         mainThreadCalls.put("EditorShowState.IMAGE_RECT", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.openForceTool();
             }
         });
 
         mainThreadCalls.put("UIConfigScreenOrientation.ORIENTATION_MODE_CHANGE", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.setScreenOrientation();
             }
         });
 
         mainThreadCalls.put("LoadState.SOURCE_IS_BROKEN", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.showLoadingErrorDialogIfNecessary();
             }
         });
 
         mainThreadCalls.put("UiStateMenu.LEAVE_TOOL", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.openForceTool();
             }
         });
 
         mainThreadCalls.put("EditorSaveState.EXPORT_START_IN_BACKGROUND", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.onExportRenderingStarts();
             }
         });
 
         mainThreadCalls.put("LoadState.IS_READY", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 final EditorActivity object = (EditorActivity) target;
                 object.onSourceInfoReady();
             }
@@ -139,7 +139,7 @@ public class $EditorActivity_EventAccessor implements EventAccessorInterface {
     // Replays events that were already triggered when the target gets registered.
     private static Call initCall = new Call() {
         @Override
-        public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+        public void call(EventSetInterface eventSet, Object target, boolean flag) {
             // Close, cancel, accept, enter-ground and orientation changes are never replayed. A
             // target registered after them does not see those events.
             final EditorActivity object = (EditorActivity) target;

@@ -14,7 +14,7 @@ public class $ImgLyUITextureView_EventAccessor implements EventAccessorInterface
         // This is the only event handled. The key must match the string checked in initCall, or
         // the live event and its replay reach different behaviour.
         synchronyCalls.put("EditorShowState.RESUME", new EventAccessorInterface.Call() {
-            public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+            public void call(EventSetInterface eventSet, Object target, boolean flag) {
                 // A target of any other type throws ClassCastException here.
                 ImgLyUITextureView object = (ImgLyUITextureView) target;
                 object.onEditorResume();
@@ -49,7 +49,7 @@ public class $ImgLyUITextureView_EventAccessor implements EventAccessorInterface
     // Replays events that were already triggered when the target gets registered.
     private static Call initCall = new Call() {
         @Override
-        public void onCall(EventSetInterface eventSet, Object target, boolean flag) {
+        public void call(EventSetInterface eventSet, Object target, boolean flag) {
             final ImgLyUITextureView object = (ImgLyUITextureView) target;
             // Replayed directly on the calling thread, like the live synchrony entry for the same
             // event.

@@ -1,0 +1,11 @@
+// Stand-in for the photo editor SDK (ly.img.android.pesdk), which no registry serves (it is not on Maven Central).
+// A piece of the editor's screen or canvas (a renderer): this stand-in draws nothing, so its event handlers, which
+// would redraw it, have nothing to do.
+package ly.img.android.pesdk.backend.layer.base;
+
+import ly.img.android.pesdk.backend.model.state.EditorShowState;
+
+public abstract class UILayer {
+    public void onTransformationUpdated(EditorShowState showState) {
+    }
+}

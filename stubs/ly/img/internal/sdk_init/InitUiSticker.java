@@ -1,0 +1,14 @@
+// Stand-in for the photo editor SDK (ly.img.android.pesdk), which no registry serves (it is not on Maven Central).
+// The start-up hook of the editor's "ui sticker" module; this stand-in has none of its assets or tools to register.
+package ly.img.internal.sdk_init;
+
+import ly.img.android.pesdk.backend.model.state.manager.SettingsHolderInterface;
+
+public final class InitUiSticker {
+
+    private InitUiSticker() {
+    }
+
+    public static void init(SettingsHolderInterface settings) {
+    }
+}
