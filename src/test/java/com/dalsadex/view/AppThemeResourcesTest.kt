@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.button.MaterialButton
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.provider.FirebaseInitProvider
 import com.dalsadex.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The app theme lets AppCompat and Material widgets inflate, and the manifest routes start, links and shares. */
+/**
+ * The app theme lets AppCompat and Material widgets inflate; the manifest routes start, links and shares, and
+ * starts Firebase with the components the code calls.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppThemeResourcesTest {
@@ -55,5 +61,13 @@ class AppThemeResourcesTest {
         for (intent in intents) {
             assertEquals(intent.toString(), listOf(splash), pm.queryIntentActivities(intent, 0).map { it.activityInfo.name })
         }
+    }
+
+    @Test
+    fun firebaseStartsFromTheManifestProviderWithTheComponentsTheCodeCalls() {
+        // Robolectric creates manifest providers only on demand, so the test starts it as the system would.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.dalsadex.ui.firebaseinitprovider")
+        FirebaseCrashlytics.getInstance().recordException(IllegalStateException("test"))
+        assertNotNull(FirebaseDynamicLinks.getInstance().getDynamicLink(Intent()))
     }
 }
