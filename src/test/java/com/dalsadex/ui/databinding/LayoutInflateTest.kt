@@ -29,7 +29,7 @@ class LayoutInflateTest {
     fun everyBindingInflatesWithAllItsViews() {
         val context = ContextThemeWrapper(
             RuntimeEnvironment.getApplication(),
-            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+            com.dalsadex.ui.R.style.App_Theme
         )
         val inflater = LayoutInflater.from(context)
         val bindings = packages.flatMap(::bindingClasses)
