@@ -1,7 +1,7 @@
 // Stand-in for the Zendesk SDK (com.zendesk:core, not served here): an identity known by an email and a name only.
 package zendesk.core
 
-class AnonymousIdentity private constructor(val email: String?, val name: String?) : Identity {
+class AnonymousIdentity private constructor(private val email: String?, private val name: String?) : Identity {
 
     class Builder {
         private var email: String? = null

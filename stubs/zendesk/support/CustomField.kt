@@ -1,4 +1,4 @@
 // Stand-in for the Zendesk support SDK (com.zendesk:support, not served here): a value of a ticket field.
 package zendesk.support
 
-class CustomField(val id: Long, val value: String?)
+class CustomField(private val id: Long, private val value: String?)

@@ -4,11 +4,11 @@ package zendesk.support
 import zendesk.core.Identity
 
 class Request internal constructor(
-    val id: String,
-    val subject: String?,
-    val description: String?,
-    val tags: List<String>,
-    val attachments: List<String?>,
-    val customFields: List<CustomField>,
-    val requester: Identity?
+    private val id: String,
+    private val subject: String?,
+    private val description: String?,
+    private val tags: List<String>,
+    private val attachments: List<String?>,
+    private val customFields: List<CustomField>,
+    private val requester: Identity?
 )

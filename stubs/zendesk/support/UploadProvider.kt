@@ -22,7 +22,7 @@ class UploadProvider internal constructor() {
         }
         val token = UUID.randomUUID().toString()
         uploads[token] = bytes
-        callback?.onSuccess(UploadResponse(token, fileName, mimeType))
+        callback?.onSuccess(UploadResponse(token))
     }
 
     fun deleteAttachment(token: String, callback: ZendeskCallback<Void>?) {

@@ -2,4 +2,4 @@
 // token.
 package zendesk.support
 
-class UploadResponse internal constructor(val token: String, val fileName: String, val contentType: String)
+class UploadResponse internal constructor(val token: String)

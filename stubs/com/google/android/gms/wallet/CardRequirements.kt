@@ -1,7 +1,10 @@
 // Stand-in for Google Pay of Play Services (play-services-wallet, not served here): the cards a payment accepts.
 package com.google.android.gms.wallet
 
-class CardRequirements private constructor(val allowedCardNetworks: List<Int>, val allowPrepaidCards: Boolean) {
+class CardRequirements private constructor(
+    private val allowedCardNetworks: List<Int>,
+    private val allowPrepaidCards: Boolean
+) {
 
     class Builder internal constructor() {
         private val networks = mutableListOf<Int>()

@@ -1,7 +1,7 @@
 // Stand-in for Google Pay of Play Services (play-services-wallet, not served here): a readiness request.
 package com.google.android.gms.wallet
 
-class IsReadyToPayRequest private constructor(val allowedPaymentMethods: List<Int>) {
+class IsReadyToPayRequest private constructor(internal val allowedPaymentMethods: List<Int>) {
 
     class Builder internal constructor() {
         private val methods = mutableListOf<Int>()

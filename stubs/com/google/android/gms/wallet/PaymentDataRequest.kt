@@ -2,13 +2,13 @@
 package com.google.android.gms.wallet
 
 class PaymentDataRequest private constructor(
-    val phoneNumberRequired: Boolean,
-    val emailRequired: Boolean,
-    val uiRequired: Boolean,
-    val transactionInfo: TransactionInfo?,
-    val allowedPaymentMethods: List<Int>,
-    val cardRequirements: CardRequirements?,
-    val tokenizationParameters: PaymentMethodTokenizationParameters?
+    private val phoneNumberRequired: Boolean,
+    private val emailRequired: Boolean,
+    private val uiRequired: Boolean,
+    private val transactionInfo: TransactionInfo?,
+    private val allowedPaymentMethods: List<Int>,
+    private val cardRequirements: CardRequirements?,
+    internal val tokenizationParameters: PaymentMethodTokenizationParameters?
 ) {
 
     class Builder internal constructor() {

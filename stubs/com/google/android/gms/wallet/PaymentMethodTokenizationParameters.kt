@@ -2,8 +2,8 @@
 package com.google.android.gms.wallet
 
 class PaymentMethodTokenizationParameters private constructor(
-    val tokenizationType: Int,
-    val parameters: Map<String, String>
+    internal val tokenizationType: Int,
+    private val parameters: Map<String, String>
 ) {
 
     class Builder internal constructor() {

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class PaymentsClient internal constructor(val environment: Int) {
+class PaymentsClient internal constructor(private val environment: Int) {
 
     /** Ready only when a test has set Wallet.readyToPay and the request allows at least one payment method. */
     fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> =

@@ -1,7 +1,11 @@
 // Stand-in for Google Pay of Play Services (play-services-wallet, not served here): the amount of a payment.
 package com.google.android.gms.wallet
 
-class TransactionInfo private constructor(val totalPriceStatus: Int, val totalPrice: String?, val currencyCode: String?) {
+class TransactionInfo private constructor(
+    private val totalPriceStatus: Int,
+    private val totalPrice: String?,
+    private val currencyCode: String?
+) {
 
     class Builder internal constructor() {
         private var totalPriceStatus = 0

@@ -20,7 +20,7 @@ object Wallet {
     @JvmStatic
     fun getPaymentsClient(context: Context, options: WalletOptions) = PaymentsClient(options.environment)
 
-    class WalletOptions private constructor(val environment: Int) {
+    class WalletOptions private constructor(internal val environment: Int) {
         class Builder {
             private var environment = WalletConstants.ENVIRONMENT_PRODUCTION
 

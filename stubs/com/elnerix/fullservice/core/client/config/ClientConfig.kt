@@ -7,8 +7,7 @@ class ClientConfig private constructor() {
     enum class Environment { Stage, Production }
 
     @Volatile
-    var environment: Environment = Environment.Production
-        private set
+    private var environment = Environment.Production
 
     @Volatile
     var username: String? = null
