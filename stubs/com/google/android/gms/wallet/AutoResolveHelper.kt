@@ -33,8 +33,9 @@ object AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, status)
                 RESULT_ERROR
             }
+            // Null where the host has no activity manager to make the pending result (as under Robolectric).
             activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
-                .send(resultCode)
+                ?.send(resultCode)
         }
     }
 }
