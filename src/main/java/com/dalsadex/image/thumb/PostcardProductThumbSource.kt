@@ -11,15 +11,11 @@ import com.dalsadex.util.getPostcardFrontLayoutPreview
  */
 class PostcardProductThumbSource(target: ProductThumbTarget) : BaseSingleProductThumbSource(target) {
 
-    private val layoutOffset = RectF(0.1123f, 0f, 0.1123f, 0f)
+    override val layoutOffset = RectF(0.1123f, 0f, 0.1123f, 0f)
 
-    private val layoutPreview: LayoutPreviewPage = getPostcardFrontLayoutPreview()
+    override val layoutPreview: LayoutPreviewPage = getPostcardFrontLayoutPreview()
 
-    override fun getLayoutPreview() = layoutPreview
+    override val isLayoutRelatedOrientation = true
 
-    override fun getLayoutOffset() = layoutOffset
-
-    override fun isLayoutRelatedOrientation() = true
-
-    override fun isLayoutRelatedContrariwiseRotation() = true
+    override val isLayoutRelatedContrariwiseRotation = true
 }

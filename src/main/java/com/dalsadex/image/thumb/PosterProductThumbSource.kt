@@ -14,16 +14,15 @@ class PosterProductThumbSource(target: ProductThumbTarget) : BaseGroupProductThu
 
     private val isInspirationalPoster = ProductHelper.isInspirationalPosterProduct(target.sku.variantSku)
 
-    override fun getLayoutPreview(): LayoutPreviewPage {
-        return _layoutPreview
-    }
+    override val layoutPreview: LayoutPreviewPage
+        get() = _layoutPreview
 
     /**
      * The 0.1 offset goes on the long sides: wider layouts get it left and right, while taller or
      * square ones get it top and bottom.
      */
-    override fun getLayoutOffset(): RectF {
-        val size = getLayoutPreview().size
+    override val layoutOffset: RectF get() {
+        val size = layoutPreview.size
         return if (size.width > size.height) {
             // horizontal
             val offset = 0.1f
@@ -38,11 +37,11 @@ class PosterProductThumbSource(target: ProductThumbTarget) : BaseGroupProductThu
     /**
      * Inspirational posters draw no layout background colour.
      */
-    override fun getLayoutBackgroundCode(): String? {
+    override val layoutBackgroundCode: String? get() {
         if (isInspirationalPoster) {
             return null
         }
-        return super.getLayoutBackgroundCode()
+        return super.layoutBackgroundCode
     }
 
     /**
@@ -53,7 +52,7 @@ class PosterProductThumbSource(target: ProductThumbTarget) : BaseGroupProductThu
         val layout = if (ProductHelper.isLargePosterProduct(sku.variantSku)) {
             getLargePosterLayoutName(sku.variantSku)
         } else {
-            getLayoutImages().firstOrNull()?.layout
+            layoutImages.firstOrNull()?.layout
         }
         val result = getPosterLayoutPreviewPage(sku.variantSku, layout, orientation == 2)
         // Inspirational posters keep the items and size but get an empty first layout name, and a
@@ -65,11 +64,11 @@ class PosterProductThumbSource(target: ProductThumbTarget) : BaseGroupProductThu
         }
     }
 
-    override fun getForegroundDrawable(): Drawable? {
+    override val foregroundDrawable: Drawable? get() {
         // The original SKU, not the cloned one, decides whether a frame is drawn.
         if (ProductHelper.isNotFramedPosterProduct(originalSku)) {
             return null
         }
-        return PosterFramePreviewDrawable(getResources(), sku.variantSku, getLayoutPreview().size, orientation == 2, frameColor)
+        return PosterFramePreviewDrawable(getResources(), sku.variantSku, layoutPreview.size, orientation == 2, frameColor)
     }
 }

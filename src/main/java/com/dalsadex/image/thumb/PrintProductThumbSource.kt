@@ -45,17 +45,12 @@ class PrintProductThumbSource(target: ProductThumbTarget) : BaseSingleProductThu
     /**
      * These are the same insets as sticker thumbs, with a larger bottom value of 0.17.
      */
-    private val layoutOffset = RectF(0.15f, 0.13f, 0.15f, 0.17f)
+    override val layoutOffset = RectF(0.15f, 0.13f, 0.15f, 0.17f)
 
-    override fun getLayoutPreview(): LayoutPreviewPage {
-        return _layoutPreview
-    }
+    override val layoutPreview: LayoutPreviewPage
+        get() = _layoutPreview
 
-    override fun getLayoutOffset(): RectF {
-        return layoutOffset
-    }
-
-    override fun isLayoutRelatedOrientation() = true
+    override val isLayoutRelatedOrientation = true
 
     /**
      * This is lazy, so the photo orientation is read on first use. When no image info is cached,

@@ -47,38 +47,29 @@ abstract class ProductThumbSource(target: ProductThumbTarget) {
      * The background falls back to white when the product has no bgColor. Subclasses can return
      * null to skip the background.
      */
-    private val layoutBackgroundCode = product.bgColor ?: "#ffffff"
+    private val defaultLayoutBackgroundCode = product.bgColor ?: "#ffffff"
 
     /**
      * Each source has its own cache instance.
      */
     private val imageCache = ProductImageInfoCache()
 
-    abstract fun getLayoutImages(): List<ProductThumbLayoutImageSource>
+    abstract val layoutImages: List<ProductThumbLayoutImageSource>
 
-    abstract fun getLayoutPreview(): LayoutPreviewPage
+    abstract val layoutPreview: LayoutPreviewPage
 
-    open fun isDrawLayoutShadow(): Boolean {
-        return true
-    }
+    open val isDrawLayoutShadow: Boolean = true
 
-    abstract fun getLayoutOffset(): RectF
+    abstract val layoutOffset: RectF
 
-    open fun getLayoutBackgroundCode(): String? {
-        return layoutBackgroundCode
-    }
+    open val layoutBackgroundCode: String?
+        get() = defaultLayoutBackgroundCode
 
-    open fun getForegroundDrawable(): Drawable? {
-        return null
-    }
+    open val foregroundDrawable: Drawable? = null
 
-    open fun getBackgroundDrawable(): Drawable? {
-        return null
-    }
+    open val backgroundDrawable: Drawable? = null
 
-    open fun getDecorator(): ProductThumbDecorator? {
-        return null
-    }
+    open val decorator: ProductThumbDecorator? = null
 
     protected fun getResources(): Resources {
         return AppService.context.resources
@@ -97,11 +88,7 @@ abstract class ProductThumbSource(target: ProductThumbTarget) {
         return imageInfo != null && imageInfo.isLandscape
     }
 
-    open fun isLayoutRelatedOrientation(): Boolean {
-        return false
-    }
+    open val isLayoutRelatedOrientation: Boolean = false
 
-    open fun isLayoutRelatedContrariwiseRotation(): Boolean {
-        return false
-    }
+    open val isLayoutRelatedContrariwiseRotation: Boolean = false
 }

@@ -9,24 +9,15 @@ import com.dalsadex.util.createSingleFillLayoutPreviewSpans
 
 class StickerProductThumbSource(target: ProductThumbTarget) : BaseSingleProductThumbSource(target) {
 
-    private val layoutOffset = RectF(0.15f, 0.13f, 0.15f, 0.17f)
+    override val layoutOffset = RectF(0.15f, 0.13f, 0.15f, 0.17f)
 
     /**
      * Only the first sub-product is shown, and first() throws if there are no sub-products.
      */
-    private val layoutImages = listOf(ProductThumbLayoutImageSource(product.subProducts.first()))
+    override val layoutImages = listOf(ProductThumbLayoutImageSource(product.subProducts.first()))
 
-    override fun getLayoutImages(): List<ProductThumbLayoutImageSource> {
-        return layoutImages
-    }
-
-    override fun getLayoutPreview(): LayoutPreviewPage {
-        return _layoutPreview
-    }
-
-    override fun getLayoutOffset(): RectF {
-        return layoutOffset
-    }
+    override val layoutPreview: LayoutPreviewPage
+        get() = _layoutPreview
 
     companion object {
         /**

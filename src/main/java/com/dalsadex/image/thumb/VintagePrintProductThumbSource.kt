@@ -10,7 +10,7 @@ import com.dalsadex.util.createSingleFillLayoutPreviewSpans
 
 class VintagePrintProductThumbSource(target: ProductThumbTarget) : BaseSingleProductThumbSource(target) {
 
-    private val layoutOffset: RectF
+    override val layoutOffset: RectF
 
     companion object {
         /**
@@ -37,13 +37,8 @@ class VintagePrintProductThumbSource(target: ProductThumbTarget) : BaseSinglePro
         }
     }
 
-    override fun getLayoutPreview(): LayoutPreviewPage {
-        return _layoutPreview
-    }
-
-    override fun getLayoutOffset(): RectF {
-        return layoutOffset
-    }
+    override val layoutPreview: LayoutPreviewPage
+        get() = _layoutPreview
 
     /**
      * Left and right offsets differ slightly per SKU. Any other SKU throws here at construction,
