@@ -138,7 +138,7 @@ class OrganizePhotobookAdapter(
             val uploadImage = imageInfoCache.retrieve(photoUri)
 
             // Portrait photos are rotated to fit the landscape pages, so width and height are swapped
-            if (uploadImage != null && uploadImage.isPortraitOrSquare() && uploadImage.width != uploadImage.height) {
+            if (uploadImage != null && uploadImage.isPortraitOrSquare && uploadImage.width != uploadImage.height) {
                 imageView.load(photoUri, false, previewItemSize.height, previewItemSize.width, false, rotateTransformation)
                 return
             }

@@ -1,11 +1,11 @@
-@file:JvmName("AnalyticsHelper")
-
 package com.dalsadex.util
 
 import com.dalsadex.App
 import com.dalsadex.ui.R
 import java.math.BigDecimal
 import java.math.RoundingMode
+
+object AnalyticsHelper {
 
 private const val LOG_TAG = "Analytics"
 
@@ -93,4 +93,5 @@ fun getUpsellChoiceCode(productSku: String, frameColor: String?): String? {
             null
         }
     }
+}
 }

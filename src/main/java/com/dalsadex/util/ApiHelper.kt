@@ -1,5 +1,3 @@
-@file:JvmName("ApiHelper")
-
 package com.dalsadex.util
 
 import com.fasterxml.jackson.databind.DeserializationFeature
@@ -18,6 +16,8 @@ import retrofit2.Response
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
+
+object ApiHelper {
 
 /**
  * Each call builds a new mapper. Unknown JSON fields are ignored and unknown enum values read as
@@ -140,4 +140,5 @@ private fun getApiResponseFallbackError(errorCode: Int, errorMessage: String): W
         HttpURLConnection.HTTP_UNAUTHORIZED -> APIUnauthorizedException(errorMessage)
         else -> WebServiceException(errorCode, errorMessage, errorMessage)
     }
+}
 }

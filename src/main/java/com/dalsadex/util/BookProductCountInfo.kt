@@ -2,7 +2,7 @@ package com.dalsadex.util
 
 import com.dalsadex.data.model.Product
 
-private class BookProductCountInfo(product: Product) : ProductGroupCountInfo(product) {
+internal class BookProductCountInfo(product: Product) : ProductGroupCountInfo(product) {
 
     /**
      * For books, the inner count is the number of photobook pages.

@@ -61,8 +61,8 @@ class BrazeService {
     }
 
     private fun getBrazeIDForUser(completion: (Result<String>) -> Unit) {
-        // The device id is sent as the external user id, and only braze_id is requested.
-        val request = UserExportRequest(externalUserId = brazeDeviceId, fields = listOf("braze_id"))
+        // The user is looked up by its device id, and only braze_id is requested.
+        val request = UserExportRequest(deviceId = brazeDeviceId, fieldsToExport = listOf("braze_id"))
         val authorization = "Bearer ${App.instance.getString(R.string.braze_rest_api_key)}"
 
         // Asynchronous: completion is invoked later from the enqueue callback.

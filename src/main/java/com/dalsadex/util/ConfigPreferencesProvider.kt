@@ -12,7 +12,7 @@ import com.dalsadex.service.AppService
 class ConfigPreferencesProvider(preferencesName: String) {
 
     val preferences: SharedPreferences by lazy {
-        AppService.getContext().getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
+        AppService.context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
     }
 
     /**

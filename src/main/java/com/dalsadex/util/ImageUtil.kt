@@ -255,7 +255,7 @@ object ImageUtil {
     }
 
     private fun getNewImageFile(folder: String, prefix: String?, postfix: String?): File {
-        val imagesDir: File = AppService.getFolder(folder)
+        val imagesDir: File = AppService.getFolder(folder)!!
         // .nomedia stops the media scanner from indexing this folder. A failure to create it is
         // ignored.
         val noMediaFile = File(imagesDir, ".nomedia")

@@ -43,7 +43,7 @@ fun layoutPagePreviewTitle(
     // A top-left pivot makes the rotation turn around the corner placed by the margins below.
     titleView.pivotX = 0.0f
     titleView.pivotY = 0.0f
-    titleView.rotation = titleSpec.rotation
+    titleView.rotation = titleSpec.rotation.toFloat()
 
     with(titleView.layoutParams as ViewGroup.MarginLayoutParams) {
         this.width = pageSize.width - titleOffsets.left - titleOffsets.right

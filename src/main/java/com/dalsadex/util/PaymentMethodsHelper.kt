@@ -30,10 +30,10 @@ fun isPaymentMethodAvailable(
  * Read on every access, so a change in remote config applies without restart.
  */
 private val isPaypalAvailable: Boolean
-    get() = RemoteConfigService.isPaypalEnabled
+    get() = RemoteConfigService.isPaypalEnabled()
 
 private val isGooglePayAvailable: Boolean
-    get() = RemoteConfigService.isGooglePayEnabled
+    get() = RemoteConfigService.isGooglePayEnabled()
 
 private fun isGiroPayAvailable(shippingCountryCode: String, userCountryCode: String): Boolean {
     return (shippingCountryCode.equals("DE", true)
@@ -41,7 +41,7 @@ private fun isGiroPayAvailable(shippingCountryCode: String, userCountryCode: Str
             || isDebug
             )
             &&
-            RemoteConfigService.isGiropayEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+            RemoteConfigService.isGiropayEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 }
 
 /**
@@ -52,7 +52,7 @@ private fun isIdealAvailable(shippingCountryCode: String, userCountryCode: Strin
             || userCountryCode.equals("NL", true)
             || isDebug
             )
-            && RemoteConfigService.isIdealEnabled
+            && RemoteConfigService.isIdealEnabled()
 }
 
 private fun isBancontactAvailable(shippingCountryCode: String, userCountryCode: String): Boolean {
@@ -60,7 +60,7 @@ private fun isBancontactAvailable(shippingCountryCode: String, userCountryCode: 
             || userCountryCode.equals("BE", true)
             || isDebug
             )
-            && RemoteConfigService.isBancontactEnabled
+            && RemoteConfigService.isBancontactEnabled()
 }
 
 /**
@@ -82,5 +82,5 @@ private fun isSofortAvailable(shippingCountryCode: String, userCountryCode: Stri
                 || userCountryCode.equals("ES", true)
                 || isDebug
                 )
-            && RemoteConfigService.isSofortEnabled
+            && RemoteConfigService.isSofortEnabled()
 }

@@ -52,9 +52,9 @@ fun trackStoragePermission(context: Context, source: String) {
         ) -> {
             AnalyticsEventHelper.onPhotosAccessRequested(
                 source = source,
-                result = "limited",
-                totalPhoto = context.getTotalNumberOfPictures(),
-                gpsDataAvailable = context.hasGpsLocation()
+                answer = "limited",
+                totalPhotos = context.getTotalNumberOfPictures(),
+                lastPhotoHasGps = context.hasGpsLocation()
             )
         }
         (
@@ -70,7 +70,7 @@ fun trackStoragePermission(context: Context, source: String) {
             // read.
             AnalyticsEventHelper.onPhotosAccessRequested(
                 source = source,
-                result = "denied"
+                answer = "denied"
             )
         }
     }
@@ -79,9 +79,9 @@ fun trackStoragePermission(context: Context, source: String) {
 private fun authorized(source: String, totalPhoto: Int, gpsDataAvailable: Boolean) {
     AnalyticsEventHelper.onPhotosAccessRequested(
         source = source,
-        result = "authorized",
-        totalPhoto = totalPhoto,
-        gpsDataAvailable = gpsDataAvailable
+        answer = "authorized",
+        totalPhotos = totalPhoto,
+        lastPhotoHasGps = gpsDataAvailable
     )
 }
 

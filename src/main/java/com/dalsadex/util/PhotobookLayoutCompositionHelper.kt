@@ -191,7 +191,7 @@ fun createBookPagesAutoLayouts(layoutConfigService: LayoutConfigService,
     editInfo.deletedItems = nonCoverUnusedItems
 }
 
-fun findBestMatchedLayouts(imageInfoCache: ProductImageInfoCache, layoutPreviews: List<LayoutPreviewPage>, itemsPathUris: List<String>): List<LayoutPreviewPage> {
+fun findBestMatchedLayouts(imageInfoCache: ProductImageInfoCache, layoutPreviews: List<LayoutPreviewPage>, itemsPathUris: List<String?>): List<LayoutPreviewPage> {
     val imagePathsInfoArray = imageInfoCache.retrievePathArray(itemsPathUris)
     return findBestMatchedLayoutPreviews(layoutPreviews, imagePathsInfoArray)
 }

@@ -101,7 +101,7 @@ private fun findCoverLayoutPreview(
     coverItems: List<ProductEditItem>,
     itemsCount: Int
 ): LayoutPreview? {
-    val previewLayoutList = layoutConfigService.getBookCoverLayoutPreviews(config.sku)
+    val previewLayoutList = getBookCoverLayoutPreviews(layoutConfigService, config.sku)
     val isPortraitBook = ProductHelper.isPortraitBookProduct(config.sku)
     // Portrait books match on the cover layout name, while other books match on the number of
     // cover photos.

@@ -31,7 +31,7 @@ private fun getLayoutPreviewId(layoutConfigService: LayoutConfigService, product
                                pageSide: CreatorPageSide?): String {
     return if (pageSide == null) {
         LAYOUT_PREVIEW_ID_EMPTY_PAGE
-    } else if (pageSide.items.first().variantSku.isProductCover()) {
+    } else if (ProductHelper.isProductCover(pageSide.items.first().variantSku)) {
         getBookCoverLayoutPreviewPage(layoutConfigService, productSku, pageSide)
     } else {
         getBookPageLayoutPreviewPage(layoutConfigService, productSku, pageSide)
@@ -112,7 +112,7 @@ fun isAllocateLayoutItemsRequired(layoutPreview: LayoutPreviewPage): Boolean {
 
 fun allocateLayoutItems(imageInfoCache: ProductImageInfoCache,
                         layoutPreview: LayoutPreviewPage,
-                        layoutItems: List<ProductEditItem>, layoutItemsPathUri: List<String>): List<ProductEditItem?> {
+                        layoutItems: List<ProductEditItem>, layoutItemsPathUri: List<String?>): List<ProductEditItem?> {
     val pathInfo = imageInfoCache.retrievePathArray(layoutItemsPathUri)
     // When every image has the same orientation, matching by orientation gains nothing, so the
     // original order is kept.
@@ -153,7 +153,7 @@ fun allocateLayoutItems(imageInfoCache: ProductImageInfoCache,
     }
 }
 
-fun getBookDefaultCoverLayout(layoutConfigService: LayoutConfigService, productSku: String, itemsCount: Int): String {
+fun getBookDefaultCoverLayout(layoutConfigService: LayoutConfigService, productSku: String, itemsCount: Int): String? {
     var previews = layoutConfigService.getPreviewPages(productSku, LayoutPreviewType.COVER)
     // The count filter applies only when some cover has exactly that many items. Otherwise all
     // covers stay candidates.
@@ -272,7 +272,7 @@ fun isBookPageNextLayoutAvailable(layoutConfigService: LayoutConfigService, prod
 
 fun getSuitablePageLayoutPreviewName(layoutConfigService: LayoutConfigService,
                                      imageInfoCache: ProductImageInfoCache,
-                                     productSku: String, pageItem: ProductEditItem): String {
+                                     productSku: String, pageItem: ProductEditItem): String? {
     val pageParts = imageInfoCache.retrieveItemsArray(listOf(pageItem))
     val allPageLayouts = getSuitablePageLayoutPreview(layoutConfigService, productSku, pageParts)
     return allPageLayouts.layout

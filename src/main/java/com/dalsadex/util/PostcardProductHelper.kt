@@ -33,8 +33,8 @@ fun getPostcardFrontLayoutPreview(): LayoutPreviewPage {
  * Any size outside the listed ones returns the spec built for 4, so the result then carries
  * fontSize 4, not the requested value.
  */
-fun getPostcardBackLayoutPreviewTitleFont(fontSize: Int): LayoutPreviewFontSpec =
-    when (fontSize) {
+fun getPostcardBackLayoutPreviewTitleFont(fontSize: Int): LayoutPreviewFontSpec {
+    return when (fontSize) {
         3 -> LayoutPreviewTitleType.TITLE to 0.51f
         4 -> LayoutPreviewTitleType.TITLE to 0.455f
         5 -> LayoutPreviewTitleType.TITLE to 0.465f
@@ -47,13 +47,14 @@ fun getPostcardBackLayoutPreviewTitleFont(fontSize: Int): LayoutPreviewFontSpec 
     }.let { (defaultType, defaultSize) ->
         LayoutPreviewFontSpec(defaultType, fontSize, defaultSize, defaultNumLinesInPixels = 2)
     }
+}
 
 /**
  * Each Triple is (default size, spacing multiplier, line count); unknown sizes return the spec for
  * 4, including its fontSize of 4.
  */
-fun getPostcardBackLayoutPreviewMessageFont(fontSize: Int): LayoutPreviewFontSpec =
-    when (fontSize) {
+fun getPostcardBackLayoutPreviewMessageFont(fontSize: Int): LayoutPreviewFontSpec {
+    return when (fontSize) {
         3 -> Triple(0.449f, 0.008f, 12)
         4 -> Triple(0.368f, 0.015f, 12)
         5 -> Triple(0.345f, 0.000f, 12)
@@ -72,6 +73,7 @@ fun getPostcardBackLayoutPreviewMessageFont(fontSize: Int): LayoutPreviewFontSpe
             defaultNumLinesInPixels = defaultNumLines
         )
     }
+}
 
 /**
  * Title and message share x and width, so they stay left-aligned in one column: 0.70 + 6.4 = 7.1,

@@ -127,7 +127,7 @@ fun getInspirationalPosterLayoutPreviewPage(layoutId: String?): LayoutPreviewPag
     return LayoutPreviewPage(
         LayoutPreviewType.PAGE,
         layoutId,
-        createSingleFillLayoutPreviewSpans(size, offset = LayoutOffsetF(2.4f)),
+        createSingleFillLayoutPreviewSpans(size, layoutPadding = LayoutOffsetF(2.4f)),
         layoutName = layoutId,
         size       = size,
         systemItems = listOf(item))
@@ -170,8 +170,8 @@ private fun getLittleSinglePhotoPosterLayoutPreviewPage(
     val layoutName = layoutId ?: "layout1"
     val size  = getPosterLayoutSize(productSku, framed)
     val items = createGridLayoutPreviewSpans(1, 1, size,
-        offset = if (layoutName == "layout1") LayoutOffsetF(2.5f) else LayoutOffsetF(),
-        spacing = LayoutSizeF())
+        layoutPadding = if (layoutName == "layout1") LayoutOffsetF(2.5f) else LayoutOffsetF(),
+        dividerSize = LayoutSizeF())
     return LayoutPreviewPage(
         LayoutPreviewType.PAGE,
         layoutName,
@@ -208,9 +208,9 @@ private fun getLargePosterLayoutPreviewPage(
         name,
         createGridLayoutPreviewSpans(
             nx, ny,
-            size = size,
-            offset = LayoutOffsetF(mx / 2f, my / 2f, mx / 2f, my / 2f),
-            spacing = LayoutSizeF(1.05f)
+            layoutSize = size,
+            layoutPadding = LayoutOffsetF(mx / 2f, my / 2f, mx / 2f, my / 2f),
+            dividerSize = LayoutSizeF(1.05f)
         ),
         layoutName = name,
         size = size

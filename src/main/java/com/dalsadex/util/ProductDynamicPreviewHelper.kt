@@ -147,7 +147,7 @@ fun drawLayoutTitle(layoutSize: LayoutSizeF, titleSpec: LayoutPreviewPageTitle, 
     paint.letterSpacing = fontSpec.letterSpacing
     paint.color = textColor
 
-    val displayParams = TextViewParams(paint, getTextLayoutAlignment(titleSpec.align.gravity), scaledFontSize * fontSpec.lineSpacing, 0f, false, 0, 0, 0, false, null, outputSize.width - viewPadding.left - viewPadding.right, 1000, null)
+    val displayParams = TextViewParams(paint, getTextLayoutAlignment(titleSpec.align.gravity), scaledFontSize * fontSpec.lineSpacing, 0f, false, 0, 0, 0, false, null, outputSize.width - viewPadding.left - viewPadding.right)
 
     val staticLayout = getStaticLayout(text, displayParams)
 

@@ -161,7 +161,7 @@ object ProductEditHelper {
                 // With file checks on, one usable image is enough: the original, a downloadable
                 // source for projects, an existing modified file or a recorded edit path.
                 return originalFileExists ||
-                        isProject && source.type.isDownloadable ||
+                        isProject && source.type.isDownloadable() ||
                         modifiedExists && !modifiedPath.isNullOrEmpty() ||
                         !editPath.isNullOrEmpty()
             }

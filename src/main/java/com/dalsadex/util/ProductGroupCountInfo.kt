@@ -2,7 +2,7 @@ package com.dalsadex.util
 
 import com.dalsadex.data.model.Product
 
-private open class ProductGroupCountInfo(private val product: Product) : ProductCountInfo {
+internal open class ProductGroupCountInfo(private val product: Product) : ProductCountInfo {
     override val orderCount: Int get() = product.count
     override val outerCount: Int get() = product.count
     /**

@@ -76,8 +76,8 @@ private fun findAcceptableProductsPromo(
             val findAcceptablePromo = promos
                 .sortedWith(promoSorter)
                 .find {
-                    it.getDiscountPercent() != null && it.getMinQuantity() != null
-                            && it.getMinQuantity()!! <= count
+                    it.discountPercent != null && it.minQuantity != null
+                            && it.minQuantity!! <= count
                 }
             if (findAcceptablePromo != null) {
                 acceptablePromo.add(findAcceptablePromo)
@@ -116,7 +116,7 @@ fun getOriginalProductsPriceWithPromo(
 ): Double? {
     var productsCount = 1
     var products = bunch.products
-    if (bunch.mainProduct.isGroupProduct()) {
+    if (bunch.mainProduct.isGroupProduct) {
         // Assumes a group product has at least one sub-product; first() throws on an empty list.
         val firstSubProductSku = bunch.mainProduct
             .subProducts.first().originalVariantSku
@@ -142,7 +142,7 @@ fun getOriginalProductsPriceWithPromo(
  * cents: 19.99 × 0.15 = 2.9985, which rounds to 3.00, giving 16.99.
  */
 fun getProductsPriceWithGivenPromo(basePrice: Double, promo: Promo): Double {
-    return promo.getDiscountPercent()?.let { (((basePrice * it).times(100)).roundToInt() / 100.0) }
+    return promo.discountPercent?.let { (((basePrice * it).times(100)).roundToInt() / 100.0) }
         ?.let {
             basePrice - it
         } ?: basePrice
@@ -164,7 +164,7 @@ fun getProductsPrice(pricesService: PricesService, bunch: ProductBunch, isOrigin
         if (conf != null) {
             // When the original config is not a grouped SKU but the main product is a group, one
             // order of the bunch's inner count is priced instead of the bunch's own counts.
-            val product = if ((isOriginal && bunch.mainProduct.isGroupProduct() && !ProductHelper.isGroupedProduct(
+            val product = if ((isOriginal && bunch.mainProduct.isGroupProduct && !ProductHelper.isGroupedProduct(
                     conf.variantConfig.sku
                 ))
             ) {

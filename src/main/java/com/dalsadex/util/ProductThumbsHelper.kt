@@ -176,14 +176,14 @@ fun ZoomableImagePreview(url: String, sku: String, contentDescription: String? =
                 }
             }
         }
-        val showMessage = PropertiesService.INSTANCE.isShowThumbZoomMessage
+        val showMessage = PropertiesService.INSTANCE.isShowThumbZoomMessage()
         // The stored flag is read only when this state is first created.
         val snackbarState = remember { mutableStateOf(showMessage) }
         // The snackbar is always composed and only hidden with alpha 0, so it keeps its place in
         // the layout.
         Snackbar(modifier = Modifier.padding(8.dp).align(Alignment.BottomCenter).alpha(if(snackbarState.value){1f} else {0f}),
          action = {
-            Button( onClick = { PropertiesService.INSTANCE.isShowThumbZoomMessage = false; snackbarState.value = !snackbarState.value }) {
+            Button( onClick = { PropertiesService.INSTANCE.setShowThumbZoomMessage(false); snackbarState.value = !snackbarState.value }) {
                Text(text = "Ok")
             }
          }){

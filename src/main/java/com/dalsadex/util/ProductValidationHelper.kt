@@ -138,7 +138,7 @@ private fun validatePrints(
 ): ProductEditValidation? {
     // Limits apply to the total across the cart. For example, 20 prints here plus 30 of the same
     // SKU already in the cart gives 50, which a max of 40 rejects with code 150.
-    val sameProductsCount = cart.getCartSameProductsCount(variantConfig.sku, productInfoList)
+    val sameProductsCount = getCartSameProductsCount(cart, variantConfig.sku, productInfoList)
 
     val count = (productInfoList.getTotalCount() + sameProductsCount)
 

@@ -197,3 +197,9 @@ fun getTextLineCount(text: CharSequence, params: TextViewParams): Int {
 fun getTextLineCount(textView: TextView): Int {
     return getStaticLayout(textView).lineCount
 }
+
+/**
+ * This string, or [defaultValue] when it is null or empty.
+ */
+inline fun String?.notNullAndNotEmptyOrElse(defaultValue: () -> String): String =
+    if (isNullOrEmpty()) defaultValue() else this

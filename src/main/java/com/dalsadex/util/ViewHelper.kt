@@ -92,7 +92,7 @@ object ViewHelper {
 
     fun setViewsVisibility(parentView: View, visibility: Int, vararg viewIds: Int) {
         // Every id must exist under parentView; a missing view throws.
-        viewIds.forEach { parentView.findViewById<View>(it).visibility = visibility }
+        viewIds.forEach { parentView.findViewById<View>(it)!!.visibility = visibility }
     }
 
     /**

@@ -19,8 +19,8 @@ import com.dalsadex.util.ImageUtil
 import com.dalsadex.util.Logger
 import com.dalsadex.util.getPostcardBackLayoutPreviewMessageFont
 import com.dalsadex.util.getPostcardBackLayoutPreviewTitleFont
-import com.dalsadex.util.postcardBackLayoutPreview
-import com.dalsadex.util.postcardFrontLayoutPreview
+import com.dalsadex.util.getPostcardBackLayoutPreview
+import com.dalsadex.util.getPostcardFrontLayoutPreview
 import com.dalsadex.util.createProductPreviewImage
 import com.dalsadex.util.getFontOptimizedViewSize
 import com.dalsadex.validation.validator.MessageSource
@@ -44,8 +44,8 @@ class EditPostcardViewModel : EditProductViewModel() {
         private const val CARD_VIEW_LANDSCAPE_WIDTH_RATE = 0.76f
     }
 
-    val layoutFrontPreview = postcardFrontLayoutPreview
-    val layoutBackPreview = postcardBackLayoutPreview
+    val layoutFrontPreview = getPostcardFrontLayoutPreview()
+    val layoutBackPreview = getPostcardBackLayoutPreview()
     val layoutSizeLiveData = MutableLiveData<Size>()
     val messagePreviewLiveData = MutableLiveData<LoaderLiveDataResult<File>>()
 
