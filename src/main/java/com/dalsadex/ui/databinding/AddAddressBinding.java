@@ -19,10 +19,22 @@ public final class AddAddressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout addAddressContent;
+
+  @NonNull
+  public final TextInputEditText addAddressFirstName;
+
+  @NonNull
+  public final TextInputEditText addAddressLastName;
+
+  @NonNull
   public final TextInputEditText addAddressLine;
 
-  private AddAddressBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText addAddressLine) {
+  private AddAddressBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout addAddressContent, @NonNull TextInputEditText addAddressFirstName, @NonNull TextInputEditText addAddressLastName, @NonNull TextInputEditText addAddressLine) {
     this.rootView = rootView;
+    this.addAddressContent = addAddressContent;
+    this.addAddressFirstName = addAddressFirstName;
+    this.addAddressLastName = addAddressLastName;
     this.addAddressLine = addAddressLine;
   }
 
@@ -53,13 +65,31 @@ public final class AddAddressBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.add_address_content;
+      LinearLayout addAddressContent = ViewBindings.findChildViewById(rootView, id);
+      if (addAddressContent == null) {
+        break missingId;
+      }
+
+      id = R.id.add_address_first_name;
+      TextInputEditText addAddressFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (addAddressFirstName == null) {
+        break missingId;
+      }
+
+      id = R.id.add_address_last_name;
+      TextInputEditText addAddressLastName = ViewBindings.findChildViewById(rootView, id);
+      if (addAddressLastName == null) {
+        break missingId;
+      }
+
       id = R.id.add_address_line;
       TextInputEditText addAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (addAddressLine == null) {
         break missingId;
       }
 
-      return new AddAddressBinding((LinearLayout) rootView, addAddressLine);
+      return new AddAddressBinding((LinearLayout) rootView, addAddressContent, addAddressFirstName, addAddressLastName, addAddressLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,8 +4,10 @@ package com.dalsadex.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +28,13 @@ public final class MyOrderProductItemBinding implements ViewBinding {
   public final LinearLayout myOrderProductItemDetails;
 
   @NonNull
+  public final Button myOrderProductItemEdit;
+
+  @NonNull
   public final TextView myOrderProductItemName;
+
+  @NonNull
+  public final ProgressBar myOrderProductItemPreloader;
 
   @NonNull
   public final ImageView myOrderProductItemPreview;
@@ -34,13 +42,19 @@ public final class MyOrderProductItemBinding implements ViewBinding {
   @NonNull
   public final TextView myOrderProductItemQuantity;
 
-  private MyOrderProductItemBinding(@NonNull LinearLayout rootView, @NonNull TextView myOrderProductItemDescription, @NonNull LinearLayout myOrderProductItemDetails, @NonNull TextView myOrderProductItemName, @NonNull ImageView myOrderProductItemPreview, @NonNull TextView myOrderProductItemQuantity) {
+  @NonNull
+  public final Button myOrderProductItemReorder;
+
+  private MyOrderProductItemBinding(@NonNull LinearLayout rootView, @NonNull TextView myOrderProductItemDescription, @NonNull LinearLayout myOrderProductItemDetails, @NonNull Button myOrderProductItemEdit, @NonNull TextView myOrderProductItemName, @NonNull ProgressBar myOrderProductItemPreloader, @NonNull ImageView myOrderProductItemPreview, @NonNull TextView myOrderProductItemQuantity, @NonNull Button myOrderProductItemReorder) {
     this.rootView = rootView;
     this.myOrderProductItemDescription = myOrderProductItemDescription;
     this.myOrderProductItemDetails = myOrderProductItemDetails;
+    this.myOrderProductItemEdit = myOrderProductItemEdit;
     this.myOrderProductItemName = myOrderProductItemName;
+    this.myOrderProductItemPreloader = myOrderProductItemPreloader;
     this.myOrderProductItemPreview = myOrderProductItemPreview;
     this.myOrderProductItemQuantity = myOrderProductItemQuantity;
+    this.myOrderProductItemReorder = myOrderProductItemReorder;
   }
 
   @Override
@@ -82,9 +96,21 @@ public final class MyOrderProductItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.my_order_product_item_edit;
+      Button myOrderProductItemEdit = ViewBindings.findChildViewById(rootView, id);
+      if (myOrderProductItemEdit == null) {
+        break missingId;
+      }
+
       id = R.id.my_order_product_item_name;
       TextView myOrderProductItemName = ViewBindings.findChildViewById(rootView, id);
       if (myOrderProductItemName == null) {
+        break missingId;
+      }
+
+      id = R.id.my_order_product_item_preloader;
+      ProgressBar myOrderProductItemPreloader = ViewBindings.findChildViewById(rootView, id);
+      if (myOrderProductItemPreloader == null) {
         break missingId;
       }
 
@@ -100,7 +126,13 @@ public final class MyOrderProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MyOrderProductItemBinding((LinearLayout) rootView, myOrderProductItemDescription, myOrderProductItemDetails, myOrderProductItemName, myOrderProductItemPreview, myOrderProductItemQuantity);
+      id = R.id.my_order_product_item_reorder;
+      Button myOrderProductItemReorder = ViewBindings.findChildViewById(rootView, id);
+      if (myOrderProductItemReorder == null) {
+        break missingId;
+      }
+
+      return new MyOrderProductItemBinding((LinearLayout) rootView, myOrderProductItemDescription, myOrderProductItemDetails, myOrderProductItemEdit, myOrderProductItemName, myOrderProductItemPreloader, myOrderProductItemPreview, myOrderProductItemQuantity, myOrderProductItemReorder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
