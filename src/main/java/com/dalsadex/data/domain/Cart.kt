@@ -98,10 +98,11 @@ open class Cart(products: List<Product>): AbstractList<Product>() {
     }
 
     /** Returns the number of products in the cart. */
-    fun getCountProducts(): Int {
-        // Same value as listProducts().size without building a list; size also counts projects.
-        return products.count {
-            !it.isProject
+    val countProducts: Int
+        get() {
+            // Same value as listProducts().size without building a list; size also counts projects.
+            return products.count {
+                !it.isProject
+            }
         }
-    }
 }

@@ -60,9 +60,9 @@ class GalleryImage(
                 with(parcel) {
                     return GalleryImage(
                             readInt(),
-                            readString(),
-                            readString(),
-                            readString(),
+                            readString()!!,
+                            readString()!!,
+                            readString()!!,
                             readSerializable() as Date?,
                             readInt() != 0
                     )

@@ -37,8 +37,8 @@ data class GalleryPicture(var source: ImageSource, val previewUri: String, val d
                 with(parcel) {
                     return GalleryPicture(
                             source = ImageSource.CREATOR.createFromParcel(this),
-                            previewUri = readString(),
-                            downloadUri = readString(),
+                            previewUri = readString()!!,
+                            downloadUri = readString()!!,
                             allUsages = readInt(),
                             countableUsages = readInt()
                     )

@@ -29,7 +29,7 @@ class KioskCart : Cart(listOf()) {
          */
         override fun saveOrUpdate(product: Product) = with(product) {
             if (id == 0L) {
-                id = idGenerator.nextId
+                id = idGenerator.getNextId()
                 products += this
             }
         }

@@ -51,8 +51,8 @@ class LayoutAlign(@JsonProperty(value = "horizontal", required = true) val horiz
                     // enumValueOf throws IllegalArgumentException for a name no constant has;
                     // horizontal is read before vertical, as written.
                     return LayoutAlign(
-                        enumValueOf(readString()),
-                        enumValueOf(readString())
+                        enumValueOf(readString()!!),
+                        enumValueOf(readString()!!)
                     )
                 }
             }

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSetter
 import com.fasterxml.jackson.annotation.Nulls
 import com.dalsadex.util.LayoutSizeF
+import kotlinx.parcelize.parcelableCreator
 
 class LayoutPreviewPage constructor (
     @JsonProperty("type") val type: LayoutPreviewType?,
@@ -83,7 +84,7 @@ class LayoutPreviewPage constructor (
                             }
                         },
                         p.readString()!!,
-                        LayoutSizeF.CREATOR.createFromParcel(p),
+                        parcelableCreator<LayoutSizeF>().createFromParcel(p),
                         if (p.readInt() == 0) null
                         else p.readInt().let { count ->
                             ArrayList<LayoutPreviewPageTitle>(count).apply {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.dalsadex.util.LayoutPositionF
 import com.dalsadex.util.LayoutSizeF
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A rectangle on a page; both position and size are required in JSON.
@@ -31,8 +32,8 @@ class LayoutPreviewPageSpan constructor (
         @JvmField
         val CREATOR: Parcelable.Creator<LayoutPreviewPageSpan> = object : Parcelable.Creator<LayoutPreviewPageSpan> {
             override fun createFromParcel(p: Parcel) = LayoutPreviewPageSpan(
-                LayoutPositionF.CREATOR.createFromParcel(p),
-                LayoutSizeF.CREATOR.createFromParcel(p)
+                parcelableCreator<LayoutPositionF>().createFromParcel(p),
+                parcelableCreator<LayoutSizeF>().createFromParcel(p)
             )
             override fun newArray(size: Int) = arrayOfNulls<LayoutPreviewPageSpan>(size)
         }

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonSetter
 import com.fasterxml.jackson.annotation.Nulls
 import com.dalsadex.util.LayoutPositionF
 import com.dalsadex.util.LayoutSizeF
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * type and align are var, so they can change after construction. rotation is 0 when the key is
@@ -40,8 +41,8 @@ class LayoutPreviewPageTitle constructor (
             override fun createFromParcel(p: Parcel) = LayoutPreviewPageTitle(
                 if (p.readInt() == 0) null else LayoutPreviewTitleType.valueOf(p.readString()!!),
                 LayoutAlign.CREATOR.createFromParcel(p),
-                LayoutPositionF.CREATOR.createFromParcel(p),
-                LayoutSizeF.CREATOR.createFromParcel(p),
+                parcelableCreator<LayoutPositionF>().createFromParcel(p),
+                parcelableCreator<LayoutSizeF>().createFromParcel(p),
                 p.readInt()
             )
             override fun newArray(size: Int) = arrayOfNulls<LayoutPreviewPageTitle>(size)

@@ -12,7 +12,7 @@ class ProductBunch(
 ) {
 
     val isBunch: Boolean get() = !bunchId.isNullOrEmpty()
-    fun getVariantSku() = mainProduct.sku.variantSku
+    val variantSku: String get() = mainProduct.sku.variantSku
     /**
      * Throws if products is empty.
      */
@@ -28,15 +28,16 @@ class ProductBunch(
     var splitBunch: ProductBunch? = null
     val isSplit: Boolean get() = splitBunch != null
 
-    fun getUniqueId(): String {
-        var id = mainProduct.uniqueId
-        if (isSplit && !isInSubscription) {
-            // A split bunch must not share this id, so the last three characters become "000":
-            // "AB1234" becomes "AB1000".
-            if (splitBunch?.getUniqueId() == id) id = id.dropLast(3) + "000"
+    val uniqueId: String
+        get() {
+            var id = mainProduct.uniqueId
+            if (isSplit && !isInSubscription) {
+                // A split bunch must not share this id, so the last three characters become "000":
+                // "AB1234" becomes "AB1000".
+                if (splitBunch?.uniqueId == id) id = id.dropLast(3) + "000"
+            }
+            return id
         }
-        return id
-    }
 
 
     /**
@@ -66,7 +67,7 @@ class ProductBunch(
     override fun toString(): String {
         // Builds fresh count info rather than triggering the lazy countInfo.
         val countInfo = ProductCountInfo.createInstance(this)
-        return "ProductBunch(bunchId=$bunchId, products=$products, isBunch=$isBunch, mainProduct=${mainProduct}, products=$countInfo, isInSubscription=$isInSubscription, isSplit=$isSplit, splitBunch=$splitBunch, uniqueId='${getUniqueId()}')"
+        return "ProductBunch(bunchId=$bunchId, products=$products, isBunch=$isBunch, mainProduct=${mainProduct}, products=$countInfo, isInSubscription=$isInSubscription, isSplit=$isSplit, splitBunch=$splitBunch, uniqueId='$uniqueId')"
     }
 
 

@@ -176,14 +176,14 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
     }
 
     fun createItem(source: ImageSource? = null): ProductEditItem {
-        return ProductEditItem(id, idGenerator.nextId, sku, originalSku, source)
+        return ProductEditItem(id, idGenerator.getNextId(), sku, originalSku, source)
     }
 
     /**
      * Cover items get their own sku with an empty original sku, so updateSku does not reach them.
      */
     fun createCoverItem(variantSku: String, source: ImageSource? = null): ProductEditItem {
-        return ProductEditItem(id, idGenerator.nextId, ProductSku(
+        return ProductEditItem(id, idGenerator.getNextId(), ProductSku(
                 variantSku = variantSku), ProductSku() , source)
     }
 
@@ -207,7 +207,7 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
             productSku = sku
             productOriginalSku = originalSku
         }
-        return ProductEditItem(id, idGenerator.nextId, product, productSku, productOriginalSku)
+        return ProductEditItem(id, idGenerator.getNextId(), product, productSku, productOriginalSku)
     }
 
     fun addCoverItem(sku: String, source: ImageSource? = null): ProductEditItem {

@@ -8,7 +8,7 @@ import java.io.File
 import java.util.Date
 import java.util.UUID
 
-class Product : Identifiable(), Cloneable, TrackingProduct {
+class Product() : Identifiable(), Cloneable, TrackingProduct {
 
     override var uniqueId: String = UUID.randomUUID().toString()
     var sku: ProductSku = ProductSku()
@@ -166,7 +166,7 @@ class Product : Identifiable(), Cloneable, TrackingProduct {
                 // suffix, the id and ".jpg" are simply appended.
                 val dest = File(it.removeSuffix(".jpg") + PropertiesService.INSTANCE.generateStorageId() + ".jpg")
                 FileUtils.copyFile(
-                    source = sourceFile,
+                    src = sourceFile,
                     dest = dest,
                 )
                 clone.modifiedFilePath = dest.path

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unknown JSON keys are skipped rather than failing deserialization.
@@ -62,8 +63,8 @@ data class PlacedOrderInformation(
                         return PlacedOrderInformation(
                                 parcel.readInt(),
                                 parcel.readString()!!,
-                                PlacedOrderUserInformation.CREATOR.createFromParcel(parcel),
-                                PlacedOrderShippingAddress.CREATOR.createFromParcel(parcel),
+                                parcelableCreator<PlacedOrderUserInformation>().createFromParcel(parcel),
+                                parcelableCreator<PlacedOrderShippingAddress>().createFromParcel(parcel),
                                 parcel.readInt() != 0,
                                 parcel.readInt() != 0,
                                 parcel.readInt(),

@@ -47,22 +47,24 @@ class ProductConfig(
     val flyers: List<FlyerConfig>? = null,
 ) : Parcelable {
 
-    @JsonIgnore
-    fun getGroupSku(): String {
-        // Only the first product_skus entry counts. When the list is absent or empty, the
-        // product's own sku stands in.
-        return groupSkus?.firstOrNull() ?: sku
-    }
+    @get:JsonIgnore
+    val groupSku: String
+        get() {
+            // Only the first product_skus entry counts. When the list is absent or empty, the
+            // product's own sku stands in.
+            return groupSkus?.firstOrNull() ?: sku
+        }
 
-    @JsonIgnore
-    fun getViewType(): ProductViewTypeConfig? {
-        // Only the first view type is used. Returns null when the list is absent or empty.
-        return viewTypes?.firstOrNull()
-    }
+    @get:JsonIgnore
+    val viewType: ProductViewTypeConfig?
+        get() {
+            // Only the first view type is used. Returns null when the list is absent or empty.
+            return viewTypes?.firstOrNull()
+        }
 
     fun getSku(variantSku: String): ProductSku {
         // Combines this product's sku, its group sku and the given variant sku.
-        return ProductSku(sku, getGroupSku(), variantSku)
+        return ProductSku(sku, groupSku, variantSku)
     }
 
     fun getVariantConfig(variantSku: String): ProductVariantConfig? {

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.dalsadex.data.model.ProductSku
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Jackson reads this from JSON with unknown keys ignored. Parcelable is written by hand, so the
@@ -99,7 +100,7 @@ data class ProductVariantConfig(
                     upsells = if (parcel.readInt() == 0) null
                     else mutableListOf<ProductUpsellConfig>().apply {
                         repeat(parcel.readInt()) {
-                            add(ProductUpsellConfig.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ProductUpsellConfig>().createFromParcel(parcel))
                         }
                     }
                 )

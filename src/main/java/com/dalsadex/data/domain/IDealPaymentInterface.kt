@@ -1,0 +1,6 @@
+package com.dalsadex.data.domain
+
+/**
+ * iDeal as an external provider payment.
+ */
+class IDealPaymentInterface : ExternalProviderPaymentInterface("iDeal", true)

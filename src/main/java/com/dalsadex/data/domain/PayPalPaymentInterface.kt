@@ -1,0 +1,3 @@
+package com.dalsadex.data.domain
+
+class PayPalPaymentInterface : PaymentInterface("PayPal")
