@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.dalsadex.data.domain.LayoutPreview
 import com.dalsadex.image.SimpleLayoutPreviewDrawable
 
-class SelectSimpleLayoutAdapter(inflater: LayoutInflater, listener: (layout: Layout) -> Unit) :
+class SelectSimpleLayoutAdapter(inflater: LayoutInflater, listener: (layout: LayoutPreview) -> Unit) :
     BaseSelectLayoutAdapter(inflater, listener) {
 
     /**

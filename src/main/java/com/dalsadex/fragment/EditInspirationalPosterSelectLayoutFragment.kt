@@ -10,7 +10,7 @@ class EditInspirationalPosterSelectLayoutFragment: EditProductSelectLayoutFragme
     /**
      * Only the adapter differs; clicks go to the inherited onLayoutItemClick.
      */
-    override fun createSelectLayoutAdapter(inflater: LayoutInflater): BaseSelectLayoutAdapter<LayoutPreview> {
+    override fun createSelectLayoutAdapter(inflater: LayoutInflater): BaseSelectLayoutAdapter {
         return SelectInspirationalPosterLayoutAdapter(inflater) { onLayoutItemClick(it) }
     }
 }
