@@ -109,7 +109,7 @@ class MySubscriptionViewModel: BaseProductViewModel() {
         // or a finished load is kept.
         if (currentState == null || currentState == LiveDataState.ERROR) {
             categoriesLiveData.value = LoaderLiveDataResult.createLoadInstance()
-            getPublicConfigApi()
+            publicConfigApi
                 .getCatalogContentConfig(catalogSku, App.getInstance().apiLanguage)
                 .enqueue(
                     LoaderLiveDataResponseListener.createInstance(

@@ -18,7 +18,7 @@ class UpsellViewModel : BaseProductViewModel() {
     lateinit var upsellConfig: ProductUpsellConfig
         private set
 
-    override fun getCatalogSku() = upsellConfig.targetCatalogSku
+    override val catalogSku get() = upsellConfig.targetCatalogSku
     lateinit var originalProductCount: ProductCountInfo
         private set
 
