@@ -70,8 +70,8 @@ object AuthService {
     /**
      * Throws if no token is held, so only use this while logged in.
      */
-    val refreshAuthorizationTokenCall: Call<APIToken>
-        get() = injections.authApi.refreshAuthorizationToken(clientId, clientSecret, "refresh_token", token!!.refreshToken)
+    fun getRefreshAuthorizationTokenCall(): Call<APIToken> =
+        injections.authApi.refreshAuthorizationToken(clientId, clientSecret, "refresh_token", token!!.refreshToken)
 
     fun getAuthorizeCall(code: String, secret: String): Call<APIToken> {
         return injections.authApi.authorize(code, secret)
@@ -119,7 +119,7 @@ object AuthService {
                 email,
                 "home",
                 this.clientSecret,
-                injections.propertiesService.deviceId
+                injections.propertiesService.deviceId!!
             )
         )
     }

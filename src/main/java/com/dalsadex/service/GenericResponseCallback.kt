@@ -3,14 +3,11 @@ package com.dalsadex.service
 import com.dalsadex.api.ApiCallback
 import com.dalsadex.api.ApiResponseListener
 import com.dalsadex.data.api.local.APIToken
-import com.dalsadex.exception.APIConnectionException
 import com.dalsadex.exception.APIUnauthorizedException
-import com.dalsadex.api.R
 import com.dalsadex.util.ApiHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.io.IOException
 
 /**
  * The new token is stored before onRefreshSuccess runs, so work resumed there uses it. A
@@ -18,7 +15,7 @@ import java.io.IOException
  * is.
  */
 private fun refreshAuthorizationToken(onRefreshSuccess: () -> Unit, onRefreshFailure: (Throwable) -> Unit) {
-    AuthService.refreshAuthorizationTokenCall
+    AuthService.getRefreshAuthorizationTokenCall()
         .enqueue(object : Callback<APIToken> {
             override fun onResponse(call: Call<APIToken?>, response: Response<APIToken?>) {
                 if (response.isSuccessful) {
@@ -36,9 +33,9 @@ private fun refreshAuthorizationToken(onRefreshSuccess: () -> Unit, onRefreshFai
 }
 
 /**
- * Passes a successful body to the listener. A non-success response, or a success without a body,
- * becomes the error ApiHelper reads from it; a transport failure becomes an APIConnectionException
- * (no connection) with the failure as its cause.
+ * Passes a successful body to the listener. A non-success response becomes the error ApiHelper
+ * reads from it, a success without a body a "No data" error; a transport failure is passed on as
+ * it is.
  */
 open class GenericResponseCallback<T>(protected val listener: ApiResponseListener<T>) : ApiCallback<T> {
 
@@ -54,13 +51,7 @@ open class GenericResponseCallback<T>(protected val listener: ApiResponseListene
     }
 
     override fun onFailure(call: Call<T>, error: Throwable) {
-        listener.onFailure(
-            if (error is Exception && error !is IOException) {
-                error
-            } else {
-                APIConnectionException(AppService.context.getString(R.string.webservice_unavailable), error)
-            }
-        )
+        listener.onFailure(error as? Exception ?: Exception(error))
     }
 
     protected open fun onResponseError(call: Call<T>, error: Exception) {
