@@ -14,14 +14,14 @@ import com.dalsadex.view.PreviewVideoView
 class PreviewVideoViewTarget(view: PreviewVideoView) : CustomViewTarget<PreviewVideoView, Bitmap>(view) {
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        view.setPreview(null)
+        view.preview = null
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        view.setPreview(BitmapDrawable(view.resources, resource))
+        view.preview = BitmapDrawable(view.resources, resource)
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
-        view.setPreview(null)
+        view.preview = null
     }
 }

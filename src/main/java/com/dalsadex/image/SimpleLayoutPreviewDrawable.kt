@@ -11,6 +11,6 @@ class SimpleLayoutPreviewDrawable(
     height: Int,
 ) : BaseLayoutPreviewDrawable(
     pages = arrayOf(page),
-    width = width,
-    height = height,
+    bgColor = width,
+    borderColor = height,
 )

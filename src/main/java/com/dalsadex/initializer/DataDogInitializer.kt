@@ -18,7 +18,7 @@ import io.opentracing.util.GlobalTracer
 class DataDogInitializer(private val propertiesService: PropertiesService) : AnalyticTracker {
     override fun onApplicationCreate(context: App) {
         // When remote config turns Datadog off, nothing below runs: no SDK, no tracer, no RUM.
-        if (!RemoteConfigService.isDataDogActive) {
+        if (!RemoteConfigService.isDataDogActive()) {
             return
         }
         val clientToken = context.getString(R.string.datadogClientToken)
@@ -65,7 +65,7 @@ class DataDogInitializer(private val propertiesService: PropertiesService) : Ana
 
         // Register for RUM
         val rumConfig = RumConfiguration.Builder(applicationId)
-            .setSessionSampleRate(RemoteConfigService.datadogSamplingRate.toFloat())
+            .setSessionSampleRate(RemoteConfigService.getDatadogSamplingRate().toFloat())
             .build()
         Rum.enable(rumConfig)
     }

@@ -21,7 +21,7 @@ open class InstantLiveData<RESULT> : MutableLiveData<RESULT>() {
         super.observe(owner, observer)
         // The observer is called at once with the cached value, even null, besides the usual
         // dispatch.
-        observer.onChanged(cachedValue)
+        observer.onChanged(cachedValue as RESULT)
     }
 
     /**

@@ -12,7 +12,7 @@ class OnDemandObserver<T>(private val listener: Observer<T>,
             if (field != value) {
                 field = value
                 if (field) {
-                    listener.onChanged(lastValue)
+                    listener.onChanged(lastValue as T)
                 }
             }
         }

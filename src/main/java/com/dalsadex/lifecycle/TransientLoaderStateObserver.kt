@@ -9,7 +9,7 @@ class TransientLoaderStateObserver<T> private constructor(
         private val sourceLiveData: LiveData<LoaderLiveDataResult<T>>,
         private val targetLiveData: MutableLiveData<LoaderLiveDataResult<T>>,
         private val converter: ((LoaderLiveDataResult<T>?) -> LoaderLiveDataResult<T>?)? = null
-) : Observer<LoaderLiveDataResult<T>> {
+) : Observer<LoaderLiveDataResult<T>?> {
 
     override fun onChanged(state: LoaderLiveDataResult<T>?) {
         val newState = if (converter != null) converter.invoke(state) else state

@@ -39,7 +39,7 @@ class AuthorizeUpdateProfileLiveData : BaseAuthorizeLiveData<ProfileInfo>() {
                 email,
                 propertiesService.deviceId)
         // Loading is posted before the call is enqueued, so observers see it before any result.
-        state.postValue(LiveDataResult.createLoadInstance<ProfileInfo?>())
+        state.postValue(LiveDataResult.createLoadInstance())
         call.enqueue(GenericResponseCallback(object : GenericResponseListener<ProfileInfo> {
             override fun onSuccess(response: ProfileInfo) = processProfileInfo(response, signIn)
             override fun onFailure(exception: Exception) = postErrorState(exception)
@@ -58,7 +58,7 @@ class AuthorizeUpdateProfileLiveData : BaseAuthorizeLiveData<ProfileInfo>() {
         onAuthorizationSuccess(signIn)
         // The profile value is posted before the finish state.
         postValue(profileInfo)
-        state.postValue(LiveDataResult.createFinishInstance<ProfileInfo?>())
+        state.postValue(LiveDataResult.createFinishInstance())
     }
 
     private fun getGenderValue(gender: String?): String? {

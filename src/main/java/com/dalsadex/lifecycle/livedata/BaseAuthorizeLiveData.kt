@@ -146,8 +146,8 @@ abstract class BaseAuthorizeLiveData<RESULT> : InstantLiveData<RESULT>() {
   fun postErrorState(exception: Exception, args: Bundle? = null) {
     state.postValue(
       LiveDataResult.createErrorInstance(
-        args,
-        exception
+        arguments = args,
+        error = exception
       )
     )
   }

@@ -71,7 +71,7 @@ class MainAuthorizeLiveData : BaseAuthorizeLiveData<AuthorizeResult>() {
 
     // Social cases leave only the labeled block and go on to the name check below. The email-only
     // path returns from the whole function.
-    at@ run {
+    run at@{
 
       // With a social id, signIn is overwritten from the check: an existing account means sign-in,
       // otherwise sign-up.
