@@ -38,6 +38,22 @@ import com.dalsadex.service.CartService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.RemoteConfigService
 import com.dalsadex.ui.R
+import com.dalsadex.ProductConstants
+import com.dalsadex.activity.EditAluminiumPrintActivity
+import com.dalsadex.activity.EditCalendarActivity
+import com.dalsadex.activity.EditCanvasActivity
+import com.dalsadex.activity.EditFramedPrintActivity
+import com.dalsadex.activity.EditGreetingCardActivity
+import com.dalsadex.activity.EditLalaBoxActivity
+import com.dalsadex.activity.EditMagnetActivity
+import com.dalsadex.activity.EditPhotobookActivity
+import com.dalsadex.activity.EditPhotostripsActivity
+import com.dalsadex.activity.EditPostcardActivity
+import com.dalsadex.activity.EditPosterActivity
+import com.dalsadex.activity.EditPrintActivity
+import com.dalsadex.activity.GalleryActivity
+import com.dalsadex.data.api.local.v5.ProductConfig
+import com.dalsadex.data.domain.ProductBunch
 
 class ProductNavigateHelper {
 
@@ -406,5 +422,56 @@ class ProductNavigateHelper {
         private const val DEEPLINK_SUBSCRIPTION = "subscription"
         private const val DEEPLINK_LOGIN = "login"
         private const val DEEPLINK_NOTIFICATIONS = "notifications"
+    }
+}
+
+/**
+ * The editor of a product kind. Prints, stickers and every other single photo product open the
+ * print editor.
+ */
+fun getProductEditActivityClass(variantSku: String): Class<out Activity> = when {
+    ProductHelper.isBookCreatorProduct(variantSku) -> EditPhotobookActivity::class.java
+    ProductHelper.isCalendarProduct(variantSku) -> EditCalendarActivity::class.java
+    ProductHelper.isBoxCreatorProduct(variantSku) -> EditLalaBoxActivity::class.java
+    ProductHelper.isMagnetProduct(variantSku) -> EditMagnetActivity::class.java
+    ProductHelper.isPosterProduct(variantSku) -> EditPosterActivity::class.java
+    ProductHelper.isCanvasProduct(variantSku) -> EditCanvasActivity::class.java
+    ProductHelper.isFramedPrintProduct(variantSku) -> EditFramedPrintActivity::class.java
+    ProductHelper.isAluDibondProduct(variantSku) -> EditAluminiumPrintActivity::class.java
+    ProductHelper.isSubscription(variantSku) -> EditSubscriptionActivity::class.java
+    variantSku == ProductConstants.PRODUCT_SKU_PHOTOSTRIPS -> EditPhotostripsActivity::class.java
+    variantSku == ProductConstants.PRODUCT_SKU_POSTCARDS -> EditPostcardActivity::class.java
+    variantSku == ProductConstants.PRODUCT_SKU_GREETING_CARDS -> EditGreetingCardActivity::class.java
+    variantSku == ProductConstants.PRODUCT_SKU_GIFT_CARD -> EditGiftCardActivity::class.java
+    else -> EditPrintActivity::class.java
+}
+
+fun createEditProductIntent(context: Context, config: ProductConfig?, productConfig: ProductConfig, bunch: ProductBunch): Intent {
+    val bunchId = bunch.bunchId
+    val mainProduct = bunch.mainProduct
+
+    // Project products not yet in edit mode go back to the gallery flow, not the editor.
+    if (mainProduct.isProject && !mainProduct.isEdit) {
+        return if (!bunchId.isNullOrEmpty()) {
+            // Continue the process of creating existing project product from bunch
+            GalleryActivity.createBunchProductIntent(context, productConfig, mainProduct.variantSku, bunchId)
+        } else {
+            // Continue the process of creating existing project product
+            GalleryActivity.createExistingProductIntent(context, productConfig, mainProduct.variantSku, mainProduct.id)
+        }
+    }
+
+    val targetClass = getProductEditActivityClass(mainProduct.variantSku)
+    return Intent(context, targetClass).apply {
+        putExtra("OriginalProductConfig", config)
+        putExtra("ProductConfig", productConfig)
+        putExtra("VariantSku", mainProduct.variantSku)
+        putExtra("ProjectEnabled", mainProduct.isProject)
+        // Only one id extra is sent, and a non-empty bunch id always wins over the product id.
+        if (!bunchId.isNullOrEmpty()) {
+            putExtra("ProductBunchId", bunchId)
+        } else {
+            putExtra("ProductId", mainProduct.id)
+        }
     }
 }
