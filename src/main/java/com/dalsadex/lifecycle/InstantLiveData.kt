@@ -21,7 +21,6 @@ open class InstantLiveData<RESULT> : MutableLiveData<RESULT>() {
         super.observe(owner, observer)
         // The observer is called at once with the cached value, even null, besides the usual
         // dispatch.
-        @Suppress("UNCHECKED_CAST")
         observer.onChanged(cachedValue as RESULT)
     }
 
