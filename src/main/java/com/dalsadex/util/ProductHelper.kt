@@ -4,6 +4,7 @@ import com.dalsadex.ProductConstants
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.LayoutPreviewType
 import com.dalsadex.data.domain.ProductPhotoSize
+import com.dalsadex.data.model.Product
 import com.dalsadex.service.LayoutConfigService
 import java.io.File
 
@@ -360,6 +361,9 @@ object ProductHelper {
         listOf(sku, paperType.orEmpty(), borderColor.orEmpty(), borderSize?.toString().orEmpty())
             .joinToString(LAYOUT_BUNCH_ID_DIVIDER)
 
+    fun getProductBunchId(product: Product): String =
+        getProductBunchId(product.variantSku, product.paperType, product.borderColor, product.borderSize)
+
     private const val LAYOUT_BUNCH_ID_DIVIDER = "|"
 
     // ---------------------------------------------------------------------------------------
@@ -375,4 +379,12 @@ object ProductHelper {
      * pouch or the DIY book) with the alternative code.
      */
     fun isUploadProductCodeAltRequired(sku: String?): Boolean = isBoxCreatorProduct(sku)
+
+    /**
+     * Position of a sub-product in its group, for products that keep one.
+     */
+    fun getUploadProductCodeIndex(product: Product): Int? {
+        if (product.parentProduct == null) return null
+        return if (isProductHasOrderPosition(product.variantSku)) product.groupOrderIndex else null
+    }
 }

@@ -1,0 +1,106 @@
+package com.dalsadex.util
+
+import com.dalsadex.ProductConstants
+import com.dalsadex.data.api.local.v5.ImageSelectionConfig
+import com.dalsadex.data.api.local.v5.ProductVariantConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Product kinds and formats come from the SKU families of ProductConstants; count limits come
+ * from the variant's image selection.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProductHelperTest {
+
+    private fun variant(sku: String, min: Int, max: Int, step: Int = 0, picker: String = "multiple") =
+        ProductVariantConfig(
+            sku = sku, name = sku, apiCode = sku, imagesPickerMethod = picker,
+            imageSelectionConfig = ImageSelectionConfig(1, min, max, step),
+            imagesMinResolutionPx = 0, imagesOptimalResolutionPx = 0
+        )
+
+    @Test
+    fun printsAreBunchedButPhotostripsAndKioskSubscriptionsAreNot() {
+        assertTrue(ProductHelper.isPrintProduct(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT))
+        assertTrue(ProductHelper.isBunchViewProduct(ProductConstants.PRODUCT_SKU_VINTAGE_PRINT))
+        assertFalse(ProductHelper.isPrintProduct(ProductConstants.PRODUCT_SKU_PHOTOSTRIPS))
+        assertTrue(ProductHelper.isGroupedProduct(ProductConstants.PRODUCT_SKU_PHOTOSTRIPS))
+        assertTrue(ProductHelper.isPrintProduct(ProductConstants.PRODUCT_SKU_KIOSK_ORIGINAL_PRINT))
+        assertFalse(ProductHelper.isSubscriptionPrintEligibleProduct(ProductConstants.PRODUCT_SKU_KIOSK_ORIGINAL_PRINT))
+        // The mini regular box names mini vintage in its SKU but holds 10x7 prints.
+        assertFalse(ProductHelper.isMiniVintageProduct(ProductConstants.PRODUCT_SKU_MINIREGULAR_BOX))
+        assertTrue(ProductHelper.isMiniPrintProduct(ProductConstants.PRODUCT_SKU_MINIREGULAR_BOX))
+    }
+
+    @Test
+    fun postersSplitIntoFramedInspirationalLargeAndLittle() {
+        assertTrue(ProductHelper.isFramedPosterProduct(ProductConstants.PRODUCT_SKU_FRAMED_POSTER24))
+        assertFalse(ProductHelper.isNotFramedPosterProduct(ProductConstants.PRODUCT_SKU_FRAMED_POSTER24))
+        assertTrue(ProductHelper.isInspirationalPosterProduct(ProductConstants.PRODUCT_SKU_FRAMED_INSPIRATIONAL_POSTER))
+        assertFalse(ProductHelper.isLargePosterProduct(ProductConstants.PRODUCT_SKU_INSPIRATIONAL_POSTER))
+        assertTrue(ProductHelper.isLargePosterProduct(ProductConstants.PRODUCT_SKU_POSTER1))
+        assertTrue(ProductHelper.isLittleSinglePhotoPosterProduct(ProductConstants.PRODUCT_SKU_FRAMED_SQUARE_SMALL_POSTER1))
+        assertTrue(ProductHelper.isProductHasFrame(ProductConstants.PRODUCT_SKU_SQUARE_FRAMED_PRINT4))
+    }
+
+    @Test
+    fun bookFormatsAndCreatorsComeFromTheSku() {
+        assertTrue(ProductHelper.isProductCover(ProductConstants.PRODUCT_SKU_LANDSCAPE_COVER))
+        assertTrue(ProductHelper.isPortraitBookProduct(ProductConstants.PRODUCT_SKU_PORTRAIT_SOFT_PATTERN_BOOK))
+        assertTrue(ProductHelper.isPatternBookProduct(ProductConstants.PRODUCT_SKU_PATTERN_SOFT_BOOK_OLD))
+        assertTrue(ProductHelper.isMiniBookProduct(ProductConstants.PRODUCT_SKU_BABY_SOFT_BOOK))
+        assertTrue(ProductHelper.isLandscapeBookProduct(ProductConstants.PRODUCT_SKU_LANDSCAPE_BOOK_OLD))
+        assertFalse(ProductHelper.isBookProduct(ProductConstants.PRODUCT_SKU_DIY_BOOK))
+        assertTrue(ProductHelper.isBoxCreatorProduct(ProductConstants.PRODUCT_SKU_ORIGINAL_DIY_BOOK))
+        assertTrue(ProductHelper.isBoxCreatorProduct(ProductConstants.PRODUCT_SKU_CLASSIC13_POUCH))
+        // Books and calendars compose their pages from a pool of photos; prints keep one photo per item.
+        assertFalse(ProductHelper.isProductImageSourcesLinked(ProductConstants.PRODUCT_SKU_SQUARE_BOOK))
+        assertTrue(ProductHelper.isProductHasOrderPosition(ProductConstants.PRODUCT_SKU_WOOD_CALENDAR))
+        assertTrue(ProductHelper.isProductImageSourcesLinked(ProductConstants.PRODUCT_SKU_SQUARE_MAGNETS))
+    }
+
+    @Test
+    fun onlySubscriptionsAndGiftCardsAreDigital() {
+        assertTrue(ProductHelper.isDigitalProduct(ProductConstants.PRODUCT_SKU_GIFT_CARD))
+        assertTrue(ProductHelper.isDigitalProduct(ProductConstants.PRODUCT_SKU_SUBSCRIPTION_PRINT_100))
+        assertFalse(ProductHelper.isSubscription(ProductConstants.PRODUCT_SKU_SUBSCRIPTION_HOME))
+        assertFalse(ProductHelper.isDigitalProduct(ProductConstants.PRODUCT_SKU_POSTCARDS))
+    }
+
+    @Test
+    fun photoSizeIsPortraitFromTheSkuOrTheVintageCard() {
+        val landscape = ProductHelper.getProductPhotoSize(ProductConstants.PRODUCT_SKU_LANDSCAPE_ALU_DIBOND)
+        assertEquals(30f, landscape.cmWidth)
+        assertEquals(40f, landscape.cmHeight)
+        val mini = ProductHelper.getProductPhotoSize(ProductConstants.PRODUCT_SKU_MINIVINTAGE_PRINT)
+        val vintage = ProductHelper.getProductPhotoSize(ProductConstants.PRODUCT_SKU_VINTAGE_PRINT)
+        assertTrue(mini.cmWidth < vintage.cmWidth)
+        assertTrue(ProductHelper.getProductMessageMaxLength(ProductConstants.PRODUCT_SKU_MINIVINTAGE_PRINT) <
+                ProductHelper.getProductMessageMaxLength(ProductConstants.PRODUCT_SKU_VINTAGE_PRINT))
+    }
+
+    @Test
+    fun fixedCountsAndSelectionMinimaComeFromTheImageSelection() {
+        val magnets = variant(ProductConstants.PRODUCT_SKU_SQUARE_MAGNETS, 9, 9)
+        assertTrue(ProductHelper.isProductImagesFixed(magnets))
+        assertFalse(ProductHelper.isProductImagesFixed(variant(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, 1, 100)))
+        assertEquals(9, ProductHelper.getProductMinImagesCountForSelection(magnets))
+        // Books lay out any number of photos over their pages.
+        assertEquals(1, ProductHelper.getProductMinImagesCountForSelection(variant(ProductConstants.PRODUCT_SKU_SQUARE_BOOK, 24, 200)))
+    }
+
+    @Test
+    fun printsOfOneSkuAndOptionsShareABunchId() {
+        val id = ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "matte", null, null)
+        assertEquals(id, ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "matte", null, null))
+        assertFalse(id == ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "glossy", null, null))
+        assertFalse(id == ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "matte", "#ffffff", 0.3))
+    }
+}
