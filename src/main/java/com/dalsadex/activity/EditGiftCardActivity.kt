@@ -31,7 +31,7 @@ class EditGiftCardActivity : BaseProductViewActivity() {
     override val viewModel: EditGiftCardViewModel by viewModels()
     private lateinit var binding: EditGiftCardBinding
 
-    override fun getPreloaderView(): View = binding.editGiftCardPreloader.root
+    override val preloaderView: View get() = binding.editGiftCardPreloader.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
