@@ -28,7 +28,7 @@ abstract class GalleryAlbumsFragment<I: GalleryAlbumInfo> : GalleryFragment<I, G
 
     protected fun openImagesFragment(containerId: Int, fragment: Fragment, tag: String) {
         // Does nothing unless isFragmentValid holds.
-        if (!isFragmentValid) { return }
+        if (!isFragmentValid()) { return }
 
         // pop a still attached fragment with the same tag before replacing it
         val oldFragment = parentFragmentManager.findFragmentByTag(tag)

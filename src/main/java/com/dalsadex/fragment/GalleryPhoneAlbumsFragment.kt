@@ -35,9 +35,7 @@ class GalleryPhoneAlbumsFragment :
 
     private val viewModel by viewModels<GalleryPhoneViewModel>()
 
-    private var isNetworkSource = false
-
-    override fun isNetworkSource() = isNetworkSource
+    override val isNetworkSource = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
