@@ -1,0 +1,138 @@
+package com.dalsadex.api
+
+import android.app.Application
+import com.dalsadex.exception.APIUnauthorizedException
+import com.dalsadex.exception.WebServiceException
+import com.dalsadex.service.AppService
+import com.dalsadex.service.AuthAPIProvider
+import com.dalsadex.service.AuthService
+import com.dalsadex.service.PropertiesService
+import com.dalsadex.util.ApiHelper
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import retrofit2.http.GET
+
+/**
+ * A service method returning ApiCall goes through ApiCallAdapterFactory's callback to its listener:
+ * the body on success, the server's error otherwise; a protected call refreshes the token once on 401.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApiCallChainTest.TestApp::class)
+class ApiCallChainTest {
+
+    /** Injects AuthService with the app's properties and an auth API on the same fake server. */
+    class TestApp : Application(), HasAndroidInjector {
+        override fun androidInjector() = AndroidInjector<Any> { target ->
+            if (target is AuthService.Injections) {
+                target.propertiesService = PropertiesService(this)
+                target.authApi = retrofit.create(AuthAPIProvider::class.java)
+            }
+        }
+    }
+
+    interface ProfileApi {
+        @GET("v3/user/profile")
+        fun profile(): ApiCall<Map<String, String>>
+
+        @ProtectedApi
+        @GET("v3/user/profile")
+        fun protectedProfile(): ApiCall<Map<String, String>>
+    }
+
+    companion object {
+        /** The server's answers, per path, in order: a status code and a JSON body. */
+        val answers = mutableMapOf<String, ArrayDeque<Pair<Int, String>>>()
+        val requests = mutableListOf<String>()
+
+        val retrofit: Retrofit = Retrofit.Builder()
+            .baseUrl("https://api.test/")
+            .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+                val request = chain.request()
+                val path = request.url.encodedPath
+                synchronized(requests) { requests += path }
+                val (code, body) = answers[path]!!.removeFirst()
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("M$code")
+                    .body(body.toResponseBody("application/json".toMediaType())).build()
+            }).build())
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .addConverterFactory(JacksonConverterFactory.create(ApiHelper.createAPIObjectMapper()))
+            .build()
+    }
+
+    private val api = retrofit.create(ProfileApi::class.java)
+
+    private class Listener : ApiResponseListener<Map<String, String>> {
+        val done = CountDownLatch(1)
+        var result: Map<String, String>? = null
+        var error: Exception? = null
+        override fun onSuccess(result: Map<String, String>) { this.result = result; done.countDown() }
+        override fun onFailure(exception: Exception) { error = exception; done.countDown() }
+        fun await() = apply { assertTrue(done.await(5, TimeUnit.SECONDS)) }
+    }
+
+    @Before
+    fun setUp() {
+        AppService.context = RuntimeEnvironment.getApplication()
+        answers.clear()
+        requests.clear()
+    }
+
+    private fun answer(path: String, vararg replies: Pair<Int, String>) {
+        answers[path] = ArrayDeque(replies.toList())
+    }
+
+    @Test
+    fun successDeliversTheBodyAndAnErrorTheServersError() {
+        answer("/v3/user/profile", 200 to """{"firstName":"Ana"}""", 422 to """{"code":422,"message":"Invalid phone"}""")
+
+        assertEquals(mapOf("firstName" to "Ana"), Listener().also { api.profile().execute(it) }.await().result)
+
+        val error = Listener().also { api.profile().execute(it) }.await().error as WebServiceException
+        assertEquals(422, error.code)
+        assertEquals("Invalid phone", error.message)
+    }
+
+    @Test
+    fun unauthorizedProtectedCallRefreshesTheTokenOnceAndRetries() {
+        PropertiesService(RuntimeEnvironment.getApplication()).setToken("old", "refresh", Date(), Date())
+        answer("/v3/user/profile", 401 to "", 200 to """{"firstName":"Ana"}""", 401 to "", 401 to "", 401 to "")
+        val token = """{"access_token":"new","refresh_token":"r2","expires_in":60,"refresh_expires_in":600}"""
+        answer("/v1/auth/token", 200 to token, 200 to token, 400 to "")
+
+        assertEquals(mapOf("firstName" to "Ana"), Listener().also { api.protectedProfile().execute(it) }.await().result)
+        assertEquals("new", AuthService.token!!.accessToken)
+
+        // A retry that is refused again, or a refused refresh, hands the first 401 on.
+        assertTrue(Listener().also { api.protectedProfile().execute(it) }.await().error is APIUnauthorizedException)
+        assertTrue(Listener().also { api.protectedProfile().execute(it) }.await().error is APIUnauthorizedException)
+        val profile = "/v3/user/profile"
+        val refresh = "/v1/auth/token"
+        assertEquals(listOf(profile, refresh, profile, profile, refresh, profile, profile, refresh), requests)
+    }
+
+    @Test
+    fun unauthorizedPublicCallIsNotRetried() {
+        answer("/v3/user/profile", 401 to "")
+        assertTrue(Listener().also { api.profile().execute(it) }.await().error is APIUnauthorizedException)
+        assertEquals(listOf("/v3/user/profile"), requests)
+    }
+}
