@@ -15,7 +15,7 @@ class LayoutAlign(@JsonProperty(value = "horizontal", required = true) val horiz
      * Maps START and END to left and right or top and bottom, then ORs the two axes into one
      * Gravity value.
      */
-    fun getGravity(): Int {
+    val gravity: Int get() {
         val horizontalFlag = when(horizontal) {
             LayoutGravity.START -> Gravity.LEFT
             LayoutGravity.END -> Gravity.RIGHT

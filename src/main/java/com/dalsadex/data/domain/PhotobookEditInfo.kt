@@ -177,7 +177,7 @@ class PhotobookEditInfo(
     /**
      * Flattened sides in reading order; null sides of a spread are not included.
      */
-    val pages: List<CreatorPageSide>
+    val pages: MutableList<CreatorPageSide>
         get() {
             val items = mutableListOf<CreatorPageSide>()
 
@@ -204,7 +204,7 @@ class PhotobookEditInfo(
      * cover uses a different SKU.
      */
     fun setCoverLayout(preview: LayoutPreview) {
-        if (!preview.isCover()) {
+        if (!preview.isCover) {
             return
         }
 
@@ -255,7 +255,7 @@ class PhotobookEditInfo(
      * a one-page preview gives both the same page.
      */
     fun setPagesLayout(pages: PhotobookEditPages, preview: LayoutPreview) {
-        if (preview.isCover()) {
+        if (preview.isCover) {
             return
         }
 
@@ -342,8 +342,8 @@ class PhotobookEditInfo(
     }
 
     fun addPage(config: ProductVariantConfig, pageSide: PhotobookEditPages?): PhotobookEditPages? {
-        // pagesItems must not be empty here or getPagesCount() throws.
-        val maxAddPagesCount = getPhotobookMaxPagesCount(layoutConfigService, config) - getPagesCount()
+        // pagesItems must not be empty here or pagesCount throws.
+        val maxAddPagesCount = getPhotobookMaxPagesCount(layoutConfigService, config) - pagesCount
         if (maxAddPagesCount <= 0) {
             return null
         }
@@ -775,7 +775,7 @@ class PhotobookEditInfo(
     /**
      * Example: 3 spreads give 5 when the last right side exists, or 4 when it is null.
      */
-    fun getPagesCount(): Int {
+    val pagesCount: Int get() {
         val count = pagesItems.size * 2
         return if (pagesItems.last().rightPage != null) {
             count - 1

@@ -55,22 +55,19 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
         this.savedState = savedState
     }
     
-    fun getVariantSku(): String {
-        return sku.variantSku
-    }
+    val variantSku: String
+        get() = sku.variantSku
 
     /**
      * Returns the live list, so changes made through it skip deletion tracking.
      */
-    fun getItems(): MutableList<ProductEditItem> {
-        return itemsList
-    }
+    val items: MutableList<ProductEditItem>
+        get() = itemsList
 
-    fun getDeletedItems(): List<ProductEditItem> {
-        return deletedItemsList
-    }
+    val deletedItems: List<ProductEditItem>
+        get() = deletedItemsList
 
-    fun getCount() = getItems().size
+    val count: Int get() = items.size
 
     /**
      * Auto-saves only refresh the timestamp; once isSavedByUser is true it stays true.
@@ -114,11 +111,11 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
     }
 
     fun getItem(position: Int): ProductEditItem {
-        return getItems().get(position)
+        return items.get(position)
     }
 
     fun getItemById(editId: Long): ProductEditItem? {
-        for (item in getItems()) {
+        for (item in items) {
             if (item.editId == editId) {
                 return item
             }
@@ -128,7 +125,7 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
 
     fun getItemPosition(editId: Long): Int {
         for (i in 0 until itemsList.size) {
-            val item = getItems()[i]
+            val item = items[i]
             if (item.editId == editId) {
                 return i
             }
@@ -294,7 +291,7 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
     }
 
     override fun toString(): String {
-        return "ProductEditInfo(id=${id}, groupItem=${groupItem}, items=${getItems()}, deleted=${getDeletedItems().size}, count=${getCount()})"
+        return "ProductEditInfo(id=${id}, groupItem=${groupItem}, items=$items, deleted=${deletedItems.size}, count=$count)"
     }
 
 }
