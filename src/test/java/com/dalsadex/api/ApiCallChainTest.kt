@@ -4,13 +4,7 @@ import android.app.Application
 import com.dalsadex.exception.APIUnauthorizedException
 import com.dalsadex.exception.WebServiceException
 import com.dalsadex.service.AppService
-import com.dalsadex.service.AuthAPIProvider
-import com.dalsadex.service.AuthService
-import com.dalsadex.service.PropertiesService
 import com.dalsadex.util.ApiHelper
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
-import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -33,29 +27,16 @@ import retrofit2.http.GET
 
 /**
  * A service method returning ApiCall goes through ApiCallAdapterFactory's callback to its listener:
- * the body on success, the server's error otherwise; a protected call refreshes the token once on 401.
+ * the body on success, the server's error otherwise. Only a method marked ProtectedApi gets the
+ * token refresh on 401 (tested in ProtectedResponseCallbackTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApiCallChainTest.TestApp::class)
+@Config(application = Application::class)
 class ApiCallChainTest {
-
-    /** Injects AuthService with the app's properties and an auth API on the same fake server. */
-    class TestApp : Application(), HasAndroidInjector {
-        override fun androidInjector() = AndroidInjector<Any> { target ->
-            if (target is AuthService.Injections) {
-                target.propertiesService = PropertiesService(this)
-                target.authApi = retrofit.create(AuthAPIProvider::class.java)
-            }
-        }
-    }
 
     interface ProfileApi {
         @GET("v3/user/profile")
         fun profile(): ApiCall<Map<String, String>>
-
-        @ProtectedApi
-        @GET("v3/user/profile")
-        fun protectedProfile(): ApiCall<Map<String, String>>
     }
 
     companion object {
@@ -69,7 +50,7 @@ class ApiCallChainTest {
                 val request = chain.request()
                 val path = request.url.encodedPath
                 synchronized(requests) { requests += path }
-                val (code, body) = answers[path]!!.removeFirst()
+                val (code, body) = answers[path]?.removeFirstOrNull() ?: (404 to "")
                 Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("M$code")
                     .body(body.toResponseBody("application/json".toMediaType())).build()
             }).build())
@@ -109,24 +90,6 @@ class ApiCallChainTest {
         val error = Listener().also { api.profile().execute(it) }.await().error as WebServiceException
         assertEquals(422, error.code)
         assertEquals("Invalid phone", error.message)
-    }
-
-    @Test
-    fun unauthorizedProtectedCallRefreshesTheTokenOnceAndRetries() {
-        PropertiesService(RuntimeEnvironment.getApplication()).setToken("old", "refresh", Date(), Date())
-        answer("/v3/user/profile", 401 to "", 200 to """{"firstName":"Ana"}""", 401 to "", 401 to "", 401 to "")
-        val token = """{"access_token":"new","refresh_token":"r2","expires_in":60,"refresh_expires_in":600}"""
-        answer("/v1/auth/token", 200 to token, 200 to token, 400 to "")
-
-        assertEquals(mapOf("firstName" to "Ana"), Listener().also { api.protectedProfile().execute(it) }.await().result)
-        assertEquals("new", AuthService.token!!.accessToken)
-
-        // A retry that is refused again, or a refused refresh, hands the first 401 on.
-        assertTrue(Listener().also { api.protectedProfile().execute(it) }.await().error is APIUnauthorizedException)
-        assertTrue(Listener().also { api.protectedProfile().execute(it) }.await().error is APIUnauthorizedException)
-        val profile = "/v3/user/profile"
-        val refresh = "/v1/auth/token"
-        assertEquals(listOf(profile, refresh, profile, profile, refresh, profile, profile, refresh), requests)
     }
 
     @Test
