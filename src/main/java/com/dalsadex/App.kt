@@ -96,9 +96,9 @@ abstract class App(private val versionName: String, private val versionCode: Int
         // may run before this assignment.
         instance = this
 
-        AppService.setContext(instance)
-        AppService.setErrorTracker(errorTracker)
-        AppService.setDeviceTracker(AnalyticsEventHelper)
+        AppService.context = instance
+        AppService.errorTracker = errorTracker
+        AppService.deviceTracker = AnalyticsEventHelper
 
         setupBraze()
         setupLogger()
