@@ -42,8 +42,8 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
     private val deletePhotosFragment: DeleteProductPhotosFragment?
         get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_DELETE_PHOTO) as? DeleteProductPhotosFragment
 
-    protected abstract fun isAutoCompoActive(): Boolean
-    protected abstract fun getLayoutPreviews(): MutableList<LayoutPreview>?
+    protected abstract val isAutoCompoActive: Boolean
+    protected abstract fun getLayoutPreviews(): List<LayoutPreview>?
 
     protected fun isBackgroundAvailable(): Boolean {
         // Background is offered only when the SKU has more than one pattern color config to choose

@@ -73,9 +73,8 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
         viewBinding.editProductTabsContainer.setDragMoveListener(this)
     }
 
-    override fun getErrorViewId(): Int {
-        return R.id.edit_product_tabs_root
-    }
+    override val errorViewId: Int
+        get() = R.id.edit_product_tabs_root
 
     override fun onDrag(parent: DragViewLayout, item: Any?, action: Int, view: View?): Boolean {
         // With no drag started through startPhotoDrag, the event is reported as not handled.

@@ -27,7 +27,7 @@ class EditFramedPrintActivity: BaseEditGridCreatorProductActivity() {
      * instances; the menu and the delete view both follow this value.
      */
     override val isAutoCompoActive: Boolean = RemoteConfigService.isFramedPrintAutoCompoActive()
-    override val isFrameAvailable: Boolean = true
+    override fun isFrameAvailable(): Boolean = true
 
     private lateinit var contentViewBinding: EditFramedPrintBinding
 
@@ -41,7 +41,7 @@ class EditFramedPrintActivity: BaseEditGridCreatorProductActivity() {
     }
 
     override fun getLayoutPreviews(): List<LayoutPreview> = getFramedPrintLayoutPreviews()
-    override fun getLayoutPreview(): LayoutPreviewPage = getFramedPrintLayoutPreviewPage(viewModel.getVariantSku())
+    override val layoutPreview: LayoutPreviewPage get() = getFramedPrintLayoutPreviewPage(viewModel.getVariantSku())
 
     /**
      * Any frameColor other than "wood-nature", null included, falls back to the black wood
