@@ -80,7 +80,7 @@ class AppProductImageProvider : ProductImageProvider {
 
         // a group product shown under a different, non grouped original sku uses its first sub product;
         // otherwise the product's own sku is used
-        if (originalSku.isNotEmpty() && originalSku.variantSku != product.variantSku && product.isGroupProduct
+        if (originalSku.isNotEmpty && originalSku.variantSku != product.variantSku && product.isGroupProduct
             && !ProductHelper.isGroupedProduct(originalSku.variantSku)) {
             // A group product must have at least one sub product here, or first() throws
             // NoSuchElementException.

@@ -89,7 +89,7 @@ class ContactSupportService {
 
     fun createContactForm(): Long {
         synchronized(this.forms) {
-            val formId = this.idGenerator.nextId
+            val formId = this.idGenerator.getNextId()
 
             this.forms[formId] = Form()
             return formId

@@ -29,12 +29,11 @@ class KioskUploadService : BaseUploadService<KioskUploadSession, KioskUploadProd
 		startUpload(cart)
 	}
 
-	override fun getCurrentOrderId(): String? {
-		return getSession()?.orderId
-	}
+	override val currentOrderId: String?
+		get() = session?.orderId
 
 	override fun isCompleted(): Boolean {
-		return getSession()?.isFinalized == true
+		return session?.isFinalized == true
 	}
 
 	override fun createSession(cart: CheckoutCart): KioskUploadSession {

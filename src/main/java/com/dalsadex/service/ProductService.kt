@@ -249,7 +249,7 @@ class ProductService {
             for (product in cart.listProducts()) {
                 transaction.remove(product)
             }
-            cartService.setPostcardsAddressLimitsShown(false)
+            cartService.isPostcardsAddressLimitsShown = false
             cartService.commitTransaction(cart, transaction)
         }
     }
@@ -801,7 +801,7 @@ class ProductService {
             private val liveData: InstantLiveData<ProductsSaveResultState>)
         : Observer<ProductsSaveResultState> {
 
-        override fun onChanged(value: ProductsSaveResultState?) {
+        override fun onChanged(value: ProductsSaveResultState) {
             if (value != null) {
                 if (!value.state.isRunning) {
                     liveData.removeObserver(this)
@@ -819,7 +819,7 @@ class ProductService {
             private val liveData: InstantLiveData<ProductsSaveResultState>
     ) : Observer<ProductsSaveResultState> {
 
-        override fun onChanged(value: ProductsSaveResultState?) {
+        override fun onChanged(value: ProductsSaveResultState) {
             if (value != null) {
                 if (!value.state.isRunning) {
                     liveData.removeObserver(this)

@@ -158,15 +158,14 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
     }
   }
 
-  override val isCompleted: Boolean
-    get() {
-      val order = orderService.get().order ?: return false
-      if (orderService.get().isLoading) return false
-      // A reorder counts as complete without any upload session.
-      if (order.isReorder) return true
-      val session = session ?: return false
-      return if (session.orderId != order.id) false else session.isFinalized
-    }
+  override fun isCompleted(): Boolean {
+    val order = orderService.get().order ?: return false
+    if (orderService.get().isLoading) return false
+    // A reorder counts as complete without any upload session.
+    if (order.isReorder) return true
+    val session = session ?: return false
+    return if (session.orderId != order.id) false else session.isFinalized
+  }
 
   /**
    * Counts FINISHED uploads across all bunches.

@@ -234,7 +234,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         return when {
             // Order matters: address first, then upload, which reorders skip, then summary.
             !isSelectedShippingAddressValid() -> CheckoutPhase.ADDRESS
-            !cart.isReorder && !uploadService.isCompleted -> CheckoutPhase.UPLOAD
+            !cart.isReorder && !uploadService.isCompleted() -> CheckoutPhase.UPLOAD
             else -> CheckoutPhase.SUMMARY
         }
     }
