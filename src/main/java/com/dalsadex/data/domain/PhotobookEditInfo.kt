@@ -161,7 +161,7 @@ class PhotobookEditInfo(
 
         items.addAll(coverItem.items)
         editInfo.items.forEach {
-            if (it.isTemporary() && isProductCover(it.variantSku)) {
+            if (it.isTemporary && isProductCover(it.variantSku)) {
                 items.add(it)
             }
         }

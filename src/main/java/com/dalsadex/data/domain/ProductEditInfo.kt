@@ -59,10 +59,18 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
         get() = sku.variantSku
 
     /**
-     * Returns the live list, so changes made through it skip deletion tracking.
+     * Returns the live list, so changes made through it skip deletion tracking. Setting a list
+     * passes each editId to fixIdOverlap before new items draw ids from the same generator.
      */
-    val items: MutableList<ProductEditItem>
+    var items: List<ProductEditItem>
         get() = itemsList
+        set(items) {
+            this.itemsList = items.toMutableList()
+            for (item in items) {
+                item.isDeleted = false
+                idGenerator.fixIdOverlap(item.editId)
+            }
+        }
 
     val deletedItems: List<ProductEditItem>
         get() = deletedItemsList
@@ -154,16 +162,6 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
         groupItem = null
     }
 
-    /**
-     * Each editId goes to fixIdOverlap before new items draw ids from the same generator.
-     */
-    fun setItems(items: List<ProductEditItem>) {
-        this.itemsList = items.toMutableList()
-        for (item in items) {
-            item.isDeleted = false
-            idGenerator.fixIdOverlap(item.editId)
-        }
-    }
 
     fun setDeletedItems(items: List<ProductEditItem>) {
         deletedItemsList.clear()
