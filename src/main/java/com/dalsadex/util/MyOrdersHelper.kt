@@ -43,8 +43,7 @@ fun getMyOrderShippingAddress(
                 orderAddress.state.orEmpty().equals(availableAddress.state.orEmpty(), true) &&
                 orderAddress.town.equals(availableAddress.city, true) &&
                 orderAddress.street.equals(
-                    joinNotEmptyToString(
-                        arrayOf(availableAddress.address1, availableAddress.address2),
+                    arrayOf(availableAddress.address1, availableAddress.address2).joinNotEmptyToString(
                         separator = " "
                     ),
                     true

@@ -63,7 +63,7 @@ private fun createInspirationalPosterBitmap(
             layoutPreviewPage,
             listOfNotNull(getInspirationalPosterLayoutPreviewFontSpec(layoutId))),
         variantConfig.imagesOptimalResolutionPx,
-        mapOf(LayoutPreviewTitleType.MESSAGE to message)
+        mapOf(LayoutPreviewTitleType.MESSAGE to message.orEmpty())
     )
 }
 

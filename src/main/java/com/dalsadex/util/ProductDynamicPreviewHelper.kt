@@ -178,7 +178,7 @@ fun drawLayoutTitle(layoutSize: LayoutSizeF, titleSpec: LayoutPreviewPageTitle, 
  * frame ("wood-black", "wood-nature", drawn in the frame's colour) or a pattern ("pattern:…",
  * drawn from its image, so no background colour). Text and placeholder colours come from the
  * product's local background config when it has one for this background, else the text is black
- * on light backgrounds and white on dark ones. Hints are the text colour at the hint alpha.
+ * on light backgrounds and white on dark ones. Borders are drawn in the text colour.
  */
 fun getProductColorByBackground(variantSku: String, background: String?): ProductColor {
     val code = background?.trim().takeUnless { it.isNullOrEmpty() } ?: Constant.DEFAULT_BG_COLOR_CODE
@@ -190,12 +190,11 @@ fun getProductColorByBackground(variantSku: String, background: String?): Produc
     val config = LocalProductConfigService.getBackgroundConfig(variantSku, code)
     val textColor = parseColorOrNull(config?.textCode) ?: getReadableTextColor(backgroundColor)
     val placeholderColor = parseColorOrNull(config?.placeholderCode) ?: textColor
-    val hintColor = ColorUtils.setAlphaComponent(textColor, Constant.TEXT_HINT_COLOR_ALPHA)
     return ProductColor(
         backgroundColor = backgroundColor,
         textColor = textColor,
-        hintColor = hintColor,
-        placeholderColor = placeholderColor
+        placeholderColor = placeholderColor,
+        borderColor = textColor
     )
 }
 
