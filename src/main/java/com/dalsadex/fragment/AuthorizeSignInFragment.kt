@@ -82,7 +82,7 @@ class AuthorizeSignInFragment : BaseAuthorizeFragment<AuthorizeSigninBinding>() 
 
     private fun onSignUpClick() {
         // reset the "account exists" error state before switching to sign up
-        if (isAuthorizeAccountExistError) viewModel.signLiveData.clear()
+        if (isAuthorizeAccountExistError) viewModel.getSignLiveData().clear()
         // The error state is cleared even when the binding is gone and no switch follows.
         val binding = authorizeBinding?.binding ?: return
         val email = binding.authorizeEmail.text.toString().trim()

@@ -72,7 +72,7 @@ class AuthorizeSignUpFragment : BaseAuthorizeFragment<AuthorizeSignupBinding>() 
 
     private fun onSignInClick() {
         // Clear the stored account-exists result before switching to sign-in.
-        if (isAuthorizeAccountExistError()) viewModel.signLiveData.clear()
+        if (isAuthorizeAccountExistError) viewModel.getSignLiveData().clear()
         authorizeBinding?.binding?.let {
             val email = it.authorizeEmail.text.toString()
             // The typed email goes to sign-in untrimmed. The commit is allowed after state is
@@ -114,18 +114,18 @@ class AuthorizeSignUpFragment : BaseAuthorizeFragment<AuthorizeSignupBinding>() 
 
     private inner class SignUpBinding(binding: AuthorizeSignupBinding ) :
             AuthorizeBinding<AuthorizeSignupBinding>(binding) {
-        override fun getSignButtonView(): View = binding.authorizeSign
-        override fun getEmailLayoutView(): TextInputLayout = binding.authorizeEmailLayout
-        override fun getProvidersView(): ViewGroup = binding.authorizeProviders
+        override val signButtonView: View get() = binding.authorizeSign
+        override val emailLayoutView: TextInputLayout get() = binding.authorizeEmailLayout
+        override val providersView: ViewGroup get() = binding.authorizeProviders
         /**
          * The preloader is found by id under the binding root.
          */
-        override fun getPreloaderView(): View = binding.getRoot().findViewById(R.id.authorize_preloader)
-        override fun getSignInBlock(): View = binding.signInBlock
-        override fun getAuthDividerLayout(): View = binding.authDivider
-        override fun getFirstName(): EditText = binding.authorizeFirstName
-        override fun getLastName(): EditText = binding.authorizeLastName
-        override fun getSignInDescription(): TextView? = binding.signInDescription
+        override val preloaderView: View get() = binding.getRoot().findViewById(R.id.authorize_preloader)
+        override val signInBlock: View get() = binding.signInBlock
+        override val authDividerLayout: View get() = binding.authDivider
+        override val firstName: EditText get() = binding.authorizeFirstName
+        override val lastName: EditText get() = binding.authorizeLastName
+        override val signInDescription: TextView? get() = binding.signInDescription
     }
 
     companion object {
