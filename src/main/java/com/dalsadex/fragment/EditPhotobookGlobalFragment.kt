@@ -66,7 +66,7 @@ class EditPhotobookGlobalFragment : BaseEditPhotoFragment(), PhotobookOrganizeLi
     }
 
     /**
-     * @see BaseEditFragment.onUpdateProductEditItems
+     * @see BaseEditPhotoFragment.onUpdateProductEditItems
      */
     override fun onUpdateProductEditItems() {
         // No-op until `onInitProductEditInfo` has attached the adapter.
@@ -115,7 +115,7 @@ class EditPhotobookGlobalFragment : BaseEditPhotoFragment(), PhotobookOrganizeLi
     }
 
     /**
-     * @see BaseEditFragment.onUpdateProductEditItem
+     * @see BaseEditPhotoFragment.onUpdateProductEditItem
      */
     override fun onUpdateProductEditItem(item: ProductEditItem) {
         adapter?.notifyItemChanged(item)
