@@ -74,7 +74,7 @@ class EditPhotobookGlobalFragment : BaseEditPhotoFragment(), PhotobookOrganizeLi
     }
 
     /**
-     * @see BaseEditFragment.onInitProductEditInfo
+     * @see BaseEditPhotoFragment.onInitProductEditInfo
      */
     override fun onInitProductEditInfo() {
         super.onInitProductEditInfo()
