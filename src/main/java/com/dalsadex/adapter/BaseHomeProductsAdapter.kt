@@ -374,13 +374,13 @@ abstract class BaseHomeProductsAdapter(
 
     open class ProductViewHolder(view: View) : BriefProductViewHolder(view) {
 
-        val titleView: TextView = view.findViewById(R.id.home_item_title)
+        val titleView: TextView = view.findViewById<TextView>(R.id.home_item_title)!!
     }
 
     open class BriefProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val contentView: View = view.findViewById(R.id.home_item_content)
-        val overlayView: View = view.findViewById(R.id.home_item_overlay)
-        val stickerView: TextView = view.findViewById(R.id.home_item_sticker)
-        val imageView: ImageView = view.findViewById(R.id.home_item_preview)
+        val contentView: View = view.findViewById<View>(R.id.home_item_content)!!
+        val overlayView: View = view.findViewById<View>(R.id.home_item_overlay)!!
+        val stickerView: TextView = view.findViewById<TextView>(R.id.home_item_sticker)!!
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.home_item_preview)!!
     }
 }

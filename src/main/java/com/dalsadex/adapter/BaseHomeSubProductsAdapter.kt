@@ -85,11 +85,11 @@ open class BaseHomeSubProductsAdapter(
     }
 
     class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val contentView: View = view.findViewById(R.id.home_item_content)
-        val titleView: TextView = view.findViewById(R.id.home_item_title)
-        val stickerView: TextView = view.findViewById(R.id.home_item_sticker)
-        val overlayView: View = view.findViewById(R.id.home_item_overlay)
-        val previewView: ImageView = view.findViewById(R.id.home_item_preview)
+        val contentView: View = view.findViewById<View>(R.id.home_item_content)!!
+        val titleView: TextView = view.findViewById<TextView>(R.id.home_item_title)!!
+        val stickerView: TextView = view.findViewById<TextView>(R.id.home_item_sticker)!!
+        val overlayView: View = view.findViewById<View>(R.id.home_item_overlay)!!
+        val previewView: ImageView = view.findViewById<ImageView>(R.id.home_item_preview)!!
     }
 
 }

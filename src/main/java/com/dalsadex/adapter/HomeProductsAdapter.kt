@@ -26,7 +26,7 @@ class HomeProductsAdapter(
     private val isMultiColumn = inflater.context.resources
         .getInteger(R.integer.common_grid_columns_count) > 1
 
-    override val productNormalPreviewRatio = PRODUCT_ITEM_NORMAL_PREVIEW_RATIO
+    override fun getProductNormalPreviewRatio() = PRODUCT_ITEM_NORMAL_PREVIEW_RATIO
 
     override fun createSubProductsAdapter(position: Int): BaseHomeSubProductsAdapter {
         // Preview sizes scale with contentWidth. For example, a contentWidth of 1000 gives a
@@ -58,7 +58,7 @@ class HomeProductsAdapter(
 
     private class ProductViewHolder(view: View) : BaseHomeProductsAdapter.ProductViewHolder(view) {
 
-        val subTitleView: TextView = view.findViewById(R.id.home_item_subtitle)
+        val subTitleView: TextView = view.findViewById<TextView>(R.id.home_item_subtitle)!!
     }
 
     companion object {

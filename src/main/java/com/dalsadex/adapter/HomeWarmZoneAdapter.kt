@@ -119,13 +119,13 @@ class HomeWarmZoneAdapter(
             // Without an image the card uses the API color, falling back to white when that is
             // missing. With an image the card is transparent.
             homeWarmzoneItemCard.setCardBackgroundColor(if (imageUri.isNullOrEmpty()) {
-                item.backgroundColor.getApiConfigColor() ?: Color.WHITE
+                getApiConfigColor(item.backgroundColor) ?: Color.WHITE
             } else Color.TRANSPARENT)
 
             homeWarmzoneItemText.run {
                 visibility = if (imageUri.isNullOrEmpty()) View.VISIBLE else View.GONE
                 text = item.text
-                item.textColor.getApiConfigColor()?.let {
+                getApiConfigColor(item.textColor)?.let {
                     setTextColor(it.toInt())
                 }
             }

@@ -22,7 +22,7 @@ class WalkthroughAdapter(
     private val onValidateCallback: (analyticsTracking: Boolean) -> Unit,
     private val onExternalLinkCallback: (link: String) -> Unit,
     savedInstanceState: Bundle?
-) : BasePagerItemAdapter<WalkthroughAdapter.WalkthroughItem>() {
+) : BasePagerItemAdapter<WalkthroughAdapter.WalkthroughItem?>() {
 
     companion object {
         /**
@@ -84,7 +84,7 @@ class WalkthroughAdapter(
         outState.putBoolean(notificationsKey, notifications)
     }
 
-    override fun createItemView(parent: ViewGroup, position: Int): View {
+    override fun createItemView(parent: ViewGroup?, position: Int): View {
         // The last position holds the null entry, so this check must come before
         // getItem(position)!!.
         if (position == count - 1) return createLastItemView(parent)
@@ -104,7 +104,7 @@ class WalkthroughAdapter(
         return itemBinding.root
     }
 
-    private fun createLastItemView(parent: ViewGroup): View {
+    private fun createLastItemView(parent: ViewGroup?): View {
         val itemBinding = WalkthroughItemTosBinding.inflate(inflater, parent, false)
 
         itemBinding.walkthroughTosValidate.tag = itemBinding.root
