@@ -1,6 +1,7 @@
 package com.dalsadex.util
 
 import com.dalsadex.ProductConstants
+import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.LayoutPreviewType
 import com.dalsadex.data.domain.ProductPhotoSize
@@ -351,6 +352,12 @@ object ProductHelper {
         }
     }
 
+    /**
+     * Title of a product for messages: its variant's name, else the product's.
+     */
+    fun getProductItemTitle(productConfig: ProductConfig, variantSku: String): String =
+        productConfig.getVariantConfig(variantSku)?.name ?: productConfig.name
+
     // ---------------------------------------------------------------------------------------
     // Bunches
 
@@ -380,6 +387,24 @@ object ProductHelper {
      */
     fun isUploadProductCodeAltRequired(sku: String?): Boolean = isBoxCreatorProduct(sku)
 
+    fun getUploadGroupProductSku(productConfig: ProductConfig, variantSku: String): String =
+        productConfig.getVariantConfig(variantSku)?.sku ?: productConfig.groupSku
+
+    fun getUploadGroupProductCode(productConfig: ProductConfig, variantSku: String): String? =
+        getUploadVariantConfig(productConfig, variantSku)?.apiCode
+
+    /**
+     * A sub-product is coded by its own variant when the config has it (a cover), else by its
+     * group product's.
+     */
+    fun getUploadProductCode(productConfig: ProductConfig, product: Product): String? =
+        getUploadVariantConfig(productConfig, product.variantSku, product.parentProduct?.variantSku)?.apiCode
+
+    fun getUploadProductCodeAlt(productConfig: ProductConfig, product: Product): String? {
+        if (!isUploadProductCodeAltRequired(product.variantSku)) return null
+        return getUploadVariantConfig(productConfig, product.variantSku, product.parentProduct?.variantSku)?.apiAltCode
+    }
+
     /**
      * Position of a sub-product in its group, for products that keep one.
      */
@@ -387,4 +412,11 @@ object ProductHelper {
         if (product.parentProduct == null) return null
         return if (isProductHasOrderPosition(product.variantSku)) product.groupOrderIndex else null
     }
+
+    private fun getUploadVariantConfig(
+        productConfig: ProductConfig, variantSku: String, parentVariantSku: String? = null
+    ): ProductVariantConfig? =
+        productConfig.getVariantConfig(variantSku)
+            ?: parentVariantSku?.let { productConfig.getVariantConfig(it) }
+            ?: productConfig.variants.firstOrNull()
 }

@@ -2,7 +2,11 @@ package com.dalsadex.util
 
 import com.dalsadex.ProductConstants
 import com.dalsadex.data.api.local.v5.ImageSelectionConfig
+import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
+import com.dalsadex.data.model.Product
+import com.dalsadex.data.model.ProductSku
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,9 +23,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ProductHelperTest {
 
-    private fun variant(sku: String, min: Int, max: Int, step: Int = 0, picker: String = "multiple") =
+    private fun variant(sku: String, min: Int, max: Int, step: Int = 0, picker: String = "multiple", altCode: String? = null) =
         ProductVariantConfig(
-            sku = sku, name = sku, apiCode = sku, imagesPickerMethod = picker,
+            sku = sku, name = sku, apiCode = "code-$sku", apiAltCode = altCode, imagesPickerMethod = picker,
             imageSelectionConfig = ImageSelectionConfig(1, min, max, step),
             imagesMinResolutionPx = 0, imagesOptimalResolutionPx = 0
         )
@@ -102,5 +106,27 @@ class ProductHelperTest {
         assertEquals(id, ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "matte", null, null))
         assertFalse(id == ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "glossy", null, null))
         assertFalse(id == ProductHelper.getProductBunchId(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, "matte", "#ffffff", 0.3))
+    }
+
+    @Test
+    fun uploadCodesComeFromTheItemsOwnVariantElseItsGroup() {
+        val book = ProductConstants.PRODUCT_SKU_SQUARE_BOOK
+        val box = ProductConstants.PRODUCT_SKU_CLASSIC_BOX
+        val config = ProductConfig(
+            sku = "books", name = "Books", description = null,
+            variants = listOf(variant(book, 24, 100), variant(ProductConstants.PRODUCT_SKU_SQUARE_COVER, 1, 1),
+                variant(box, 1, 50, altCode = "box-alt"))
+        )
+        fun product(sku: String, parent: Product? = null) = Product().apply {
+            this.sku = ProductSku(sku, sku, sku)
+            parentProduct = parent
+        }
+        val bookProduct = product(book)
+        assertEquals("code-cover", ProductHelper.getUploadProductCode(config, product(ProductConstants.PRODUCT_SKU_SQUARE_COVER, bookProduct)))
+        assertEquals("code-$book", ProductHelper.getUploadProductCode(config, product(book, bookProduct)))
+        assertNull(ProductHelper.getUploadProductCodeAlt(config, product(book, bookProduct)))
+        assertEquals("box-alt", ProductHelper.getUploadProductCodeAlt(config, product(box, product(box))))
+        assertEquals(book, ProductHelper.getProductItemTitle(config, book))
+        assertEquals("Books", ProductHelper.getProductItemTitle(config, "unknown"))
     }
 }
