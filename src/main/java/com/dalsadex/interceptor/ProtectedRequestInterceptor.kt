@@ -16,7 +16,7 @@ class ProtectedRequestInterceptor(context: Context,
         // goes out without an Authorization header.
         super.configureRequest(originalRequest, request)
 
-        val apiToken: APIToken? = AuthService.getToken()
+        val apiToken: APIToken? = AuthService.token
         if (apiToken != null) {
             request.header("Authorization", "Bearer " + apiToken.getAccessToken())
         }

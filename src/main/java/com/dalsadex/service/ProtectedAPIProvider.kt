@@ -278,13 +278,13 @@ interface ProtectedAPIProvider {
     @PUT("v3/user/profile")
     @FormUrlEncoded
     fun updateProfile(
-        @Field("firstName") firstName: String,
-        @Field("lastName") lastName: String,
-        @Field("birthday") birthDate: String,
-        @Field("gender") gender: String,
-        @Field("facebookId") facebookId: String,
-        @Field("googlePlusId") googleId: String,
-        @Field("udid") deviceuid: String
+        @Field("firstName") firstName: String?,
+        @Field("lastName") lastName: String?,
+        @Field("birthday") birthDate: String?,
+        @Field("gender") gender: String?,
+        @Field("facebookId") facebookId: String?,
+        @Field("googlePlusId") googleId: String?,
+        @Field("udid") deviceuid: String?
     ): Call<ProfileInfo>
 
     @HTTP(method = "DELETE", path = "v3/user/me", hasBody = true)

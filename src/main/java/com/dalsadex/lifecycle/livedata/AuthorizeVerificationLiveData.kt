@@ -16,7 +16,7 @@ class AuthorizeVerificationLiveData : BaseAuthorizeLiveData<APIToken>() {
 
     fun authorize(code: String, secret: String) {
         val call: Call<APIToken> = AuthService.getAuthorizeCall(code, secret)
-        state.postValue(LiveDataResult.createLoadInstance<APIToken?>())
+        state.postValue(LiveDataResult.createLoadInstance())
         call.enqueue(GenericResponseCallback(object : GenericResponseListener<APIToken> {
             override fun onSuccess(response: APIToken) = processToken(response)
             // Failures go to the error tracker as well as to the error state.
