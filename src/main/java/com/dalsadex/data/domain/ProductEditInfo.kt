@@ -72,8 +72,14 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
             }
         }
 
-    val deletedItems: List<ProductEditItem>
+    var deletedItems: List<ProductEditItem>
         get() = deletedItemsList
+        set(items) {
+            deletedItemsList.clear()
+            for (item in items) {
+                addDeletedItem(item)
+            }
+        }
 
     val count: Int get() = items.size
 
@@ -162,13 +168,6 @@ class ProductEditInfo(sku: ProductSku, val id: Long) {
         groupItem = null
     }
 
-
-    fun setDeletedItems(items: List<ProductEditItem>) {
-        deletedItemsList.clear()
-        for (item in items) {
-            addDeletedItem(item)
-        }
-    }
 
     fun createItem(source: ImageSource? = null): ProductEditItem {
         return ProductEditItem(id, idGenerator.getNextId(), sku, originalSku, source)
