@@ -31,7 +31,7 @@ class GalleryDropboxImagesViewModel: BaseGalleryImagesViewModel() {
         get() = 715
 
     override fun isHasMore(): Boolean {
-        return dropboxViewModel.isHasMore
+        return dropboxViewModel.isHasMore()
     }
 
     override fun load() {
