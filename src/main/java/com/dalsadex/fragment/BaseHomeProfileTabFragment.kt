@@ -254,9 +254,9 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
     private fun onInfoClick() {
         CreditsInfoActivity.startIntent(
             requireContext(),
-            viewModel.sponsoredDiscount,
-            viewModel.sponsorCredit,
-            viewModel.numberOfReferees,
+            viewModel.getSponsoredDiscount(),
+            viewModel.getSponsorCredit(),
+            viewModel.getNumberOfReferees(),
         )
     }
 
@@ -271,7 +271,7 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
             .show(parentFragmentManager, "confirmLogout")
     }
 
-    fun onLogoutStateChange(result: LiveDataResult<*>?) {
+    fun onLogoutStateChange(result: LiveDataResult?) {
         val isLoading = result?.state == LiveDataState.LOAD
 
         viewBinding?.profilePreloader?.root?.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -319,7 +319,7 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
         binding.profileLogin.visibility = if (!viewModel.isLogged) View.VISIBLE else View.GONE
 
         binding.profileName.text = if (viewModel.isLogged)
-            getString(R.string.profile_user_welcome, viewModel.firstName)
+            getString(R.string.profile_user_welcome, viewModel.getFirstName())
         else
             getString(R.string.profil_user_not_logged)
 
@@ -335,13 +335,13 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
         binding.profileCreditsContent.visibility = if (!viewModel.isLogged) View.INVISIBLE else View.VISIBLE
 
         // The total credit value is shown in the currency reported by pricesService.
-        binding.profileCreditsCount.text = ViewHelper.getDisplayPrice(pricesService.getCurrency(), viewModel.loyaltyConfig.creditsValue)
+        binding.profileCreditsCount.text = ViewHelper.getDisplayPrice(pricesService.currency, viewModel.getLoyaltyConfig().creditsValue)
     }
 
     private fun onShowCreditsClick() {
         // With a single credit there is no breakdown to show, so the click does nothing.
-        if (viewModel.hasMultipleCredits) {
-            val dialog = MyCreditsFragment.newInstance(viewModel.loyaltyConfig.credits)
+        if (viewModel.getHasMultipleCredits()) {
+            val dialog = MyCreditsFragment.newInstance(ArrayList(viewModel.getLoyaltyConfig().credits))
             dialog.isCancelable = true
             dialog.show(parentFragmentManager, "credits")
             AnalyticsEventHelper.onExpiryDateClicked()
@@ -353,8 +353,8 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
         if (viewModel.isLogged) {
             startActivity(
                 Intent(requireContext(), RewardStatusActivity::class.java).apply {
-                    putExtra("currentStatus", viewModel.loyaltyCurrentStatus)
-                    putExtra("steps", viewModel.stepsToValidate)
+                    putExtra("currentStatus", viewModel.getLoyaltyCurrentStatus())
+                    putExtra("steps", viewModel.getStepsToValidate())
                 },
             )
             AnalyticsEventHelper.onStatusRewardClicked()

@@ -69,7 +69,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
                     mainTabViewModel.loadCategories()
 
                 DIALOG_EVENT_UPDATE_APP ->
-                    requireContext().openAppMarket(appMarket)
+                    openAppMarket(requireContext(), appMarket)
             }
         }
 
@@ -194,7 +194,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
                 view.context,
                 R.string.referrals_copy_success,
                 showDelay = 0L,
-                hideDelay = 2000L
+                autoCloseDelay = 2000L
             ).show(view)
         }
         // 2. Process deep link.
@@ -209,7 +209,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
             // Matches both http and https, in any case. Other links are resolved as in-app deep
             // links.
             if (link.startsWith("http", ignoreCase = true)) {
-                requireContext().openExternalUrl(link)
+                openExternalUrl(requireContext(), link)
             } else {
                 activityViewModel.loadDeepLinkNavigationConfig(requireContext(), link)
             }
@@ -277,7 +277,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
         showDialogFragmentIfNotExist(DIALOG_TAG_CATALOG_LOAD_ERROR) {
             MessageDialogFragment.Builder()
                 .setEventId(DIALOG_EVENT_RETRY_CATALOG_LOAD)
-                .setMessage(requireContext().getDisplayedErrorMessage(e))
+                .setMessage(getDisplayedErrorMessage(requireContext(), e))
                 .setAcceptButton(getString(R.string.dialog_button_retry))
                 .setDeclineButton(getString(R.string.dialog_button_cancel))
                 .build()

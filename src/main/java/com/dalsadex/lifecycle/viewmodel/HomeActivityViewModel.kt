@@ -183,14 +183,14 @@ class HomeActivityViewModel : DeepLinkViewModel() {
     }
 
     private fun getProfile() {
-        protectedApi.userProfile.enqueue(ProtectedResponseCallback(object : GenericResponseListener<ProfileInfo> {
+        protectedApi.getUserProfile().enqueue(ProtectedResponseCallback(object : GenericResponseListener<ProfileInfo> {
             override fun onSuccess(body: ProfileInfo) {
                 // postValue, since the callback is not tied to the main thread.
                 userProfile.postValue(LoaderLiveDataResult.createFinishInstance(data = body))
                 // A missing subscription counts as false for all three flags.
-                propertiesService.userHaveActiveSubscription = body.subscription?.isUserSubscribed == true
-                propertiesService.userHaveExpiredSubscription = body.subscription?.hasExpiredSubscription == true
-                propertiesService.userHaveUsedSubscription = body.subscription?.hasUsedSubscription == true
+                propertiesService.isUserHaveActiveSubscription = body.subscription?.isUserSubscribed == true
+                propertiesService.isUserHaveExpiredSubscription = body.subscription?.hasExpiredSubscription == true
+                propertiesService.isUserHaveUsedSubscription = body.subscription?.hasUsedSubscription == true
             }
 
             override fun onFailure(exception: Exception) {

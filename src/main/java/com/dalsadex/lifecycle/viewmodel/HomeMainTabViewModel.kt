@@ -98,8 +98,8 @@ class HomeMainTabViewModel : ViewModel() {
                 LoaderLiveDataResult.createLoadInstance(13)
             publicConfigApi.getWarmZones(
                 context.getString(R.string.locale_language),
-                pricesService.getCurrency(),
-                userService.getClientType()
+                pricesService.currency,
+                userService.clientType
             ).enqueue(
                 LoaderLiveDataResponseListener.createInstance(
                     warmZonesLiveData,
