@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.dalsadex.util.ActionLocker
@@ -42,22 +43,26 @@ abstract class BaseActivity(
             AndroidInjection.inject(this)
         }
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, navigateBackCallback)
     }
 
-    @Deprecated("Back presses go through onNavigateBack")
-    @Suppress("DEPRECATION")
-    override fun onBackPressed() {
-        onNavigateBack()
+
+    /**
+     * Every back press (key, gesture, dispatcher) reaches onNavigateBack.
+     */
+    private val navigateBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onNavigateBack()
     }
 
     /**
      * Fragments implementing NavigateBackInterceptor may consume the press first; otherwise the
      * default back action runs (pop the fragment back stack, else finish).
      */
-    @Suppress("DEPRECATION")
     open fun onNavigateBack() {
         if (!ViewHelper.interceptNavigateBackPress(supportFragmentManager)) {
-            super.onBackPressed()
+            navigateBackCallback.isEnabled = false
+            onBackPressedDispatcher.onBackPressed()
+            navigateBackCallback.isEnabled = true
         }
     }
 
