@@ -1,5 +1,6 @@
 package com.dalsadex.util
 
+import android.content.Context
 import androidx.core.util.Consumer
 
 import com.dalsadex.data.api.local.PatternColorsConfig
@@ -343,7 +344,7 @@ object ProductEditHelper {
         val mainProduct = bunch.mainProduct
         val editInfo = productEditService.createEditInfo(mainProduct.sku)
         if (mainProduct.isGroupProduct) {
-            editInfo.groupItem = mainProduct
+            editInfo.setGroupItem(mainProduct)
             for (product in mainProduct.subProducts) {
                 editInfo.addItem(product)
             }
@@ -357,7 +358,7 @@ object ProductEditHelper {
 
     fun createProductEditInfoItems(productSku: String, editInfo: ProductEditInfo, groupItem: Product?, products: List<Product>) {
         if (groupItem != null && editInfo.groupItem == null) {
-            editInfo.groupItem = groupItem
+            editInfo.setGroupItem(groupItem)
         }
         // Items are added only to an empty editInfo, so repeated calls do not duplicate them.
         if (editInfo.count == 0 && products.isNotEmpty()) {

@@ -3,7 +3,9 @@ package com.dalsadex.util
 import com.dalsadex.ProductConstants
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
+import com.dalsadex.data.domain.BunchUpsell
 import com.dalsadex.data.domain.LayoutPreviewType
+import com.dalsadex.data.domain.ProductBunch
 import com.dalsadex.data.domain.ProductPhotoSize
 import com.dalsadex.data.model.Product
 import com.dalsadex.service.LayoutConfigService
@@ -372,6 +374,16 @@ object ProductHelper {
         getProductBunchId(product.variantSku, product.paperType, product.borderColor, product.borderSize)
 
     private const val LAYOUT_BUNCH_ID_DIVIDER = "|"
+
+    /**
+     * The upsell that the bunch's original variant offers for its quantity, if any.
+     */
+    fun getProductBunchUpsell(bunch: ProductBunch): BunchUpsell? {
+        val originalConfig = bunch.originalConfig ?: bunch.config ?: return null
+        val upsell = ProductEditHelper.getMatchedUpsellConfig(originalConfig.variantConfig, bunch.countInfo.innerCount)
+            ?: return null
+        return BunchUpsell(originalConfig, upsell)
+    }
 
     // ---------------------------------------------------------------------------------------
     // Files and upload

@@ -129,4 +129,19 @@ class ProductHelperTest {
         assertEquals(book, ProductHelper.getProductItemTitle(config, book))
         assertEquals("Books", ProductHelper.getProductItemTitle(config, "unknown"))
     }
+
+    @Test
+    fun fixedGroupsMustBeFullWhileBoxesOnlyStayUnderTheirLimit() {
+        val magnets = variant(ProductConstants.PRODUCT_SKU_SQUARE_MAGNETS, 9, 9)
+        assertTrue(ProductEditHelper.isProductQuantityValid(magnets, FixedProductCountInfo(innerCount = 9)))
+        assertFalse(ProductEditHelper.isProductQuantityValid(magnets, FixedProductCountInfo(innerCount = 8)))
+
+        val box = variant(ProductConstants.PRODUCT_SKU_LALA_BOX_OLD, 48, 48)
+        assertTrue(ProductEditHelper.isProductQuantityValid(box, FixedProductCountInfo(innerCount = 20)))
+        assertFalse(ProductEditHelper.isProductQuantityValid(box, FixedProductCountInfo(innerCount = 49)))
+
+        // A range is not fixed, so its maximum only binds bunches.
+        val prints = variant(ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT, 1, 100)
+        assertFalse(isProductBunchQuantityValid(prints, FixedProductCountInfo(innerCount = 101)))
+    }
 }
