@@ -3,6 +3,9 @@ package com.dalsadex.api
 import android.app.Application
 import com.dalsadex.exception.APIUnauthorizedException
 import com.dalsadex.exception.WebServiceException
+import com.dalsadex.lifecycle.InstantLiveData
+import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.service.AppService
 import com.dalsadex.util.ApiHelper
 import java.util.concurrent.CountDownLatch
@@ -28,7 +31,8 @@ import retrofit2.http.GET
 /**
  * A service method returning ApiCall goes through ApiCallAdapterFactory's callback to its listener:
  * the body on success, the server's error otherwise. Only a method marked ProtectedApi gets the
- * token refresh on 401 (tested in ProtectedResponseCallbackTest).
+ * token refresh on 401 (tested in ProtectedResponseCallbackTest). A preloaded load shows the cached
+ * answer first, then the fetched one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,5 +101,44 @@ class ApiCallChainTest {
         answer("/v3/user/profile", 401 to "")
         assertTrue(Listener().also { api.profile().execute(it) }.await().error is APIUnauthorizedException)
         assertEquals(listOf("/v3/user/profile"), requests)
+    }
+
+    /** Runs the cached request, then waits for the fetch that follows; returns what was posted. */
+    private fun preload(): List<Pair<LiveDataState, PreloadedData<String>?>> {
+        val posted = mutableListOf<LoaderLiveDataResult<PreloadedData<String>>?>()
+        val finished = CountDownLatch(1)
+        val liveData = object : InstantLiveData<LoaderLiveDataResult<PreloadedData<String>>>() {
+            override fun postValue(value: LoaderLiveDataResult<PreloadedData<String>>?) {
+                posted += value
+                if (value?.state != LiveDataState.LOAD) finished.countDown()
+            }
+        }
+        api.profile().execute(PreloadedLoaderLiveDataResponseListener.createInstance(liveData,
+            preloadCall = { api.profile() }, preloadCallback = { it["firstName"] }))
+        assertTrue(finished.await(5, TimeUnit.SECONDS))
+        return posted.map { it!!.state to it.data }
+    }
+
+    private val List<Pair<LiveDataState, PreloadedData<String>?>>.shown
+        get() = map { (state, data) -> Triple(state, data?.state, data?.data) }
+
+    @Test
+    fun preloadShowsTheCachedCopyThenTellsWhetherTheFetchChangedIt() {
+        answer("/v3/user/profile", 200 to """{"firstName":"Ana"}""", 200 to """{"firstName":"Ana"}""")
+        assertEquals(listOf(Triple(LiveDataState.LOAD, PreloadedState.CACHED, "Ana"),
+            Triple(LiveDataState.FINISH, PreloadedState.FETCHED_NOT_CHANGED, "Ana")), preload().shown)
+
+        answer("/v3/user/profile", 200 to """{"firstName":"Ana"}""", 200 to """{"firstName":"Eva"}""")
+        assertEquals(Triple(LiveDataState.FINISH, PreloadedState.FETCHED_UPDATED, "Eva"), preload().shown.last())
+
+        // Nothing cached: only the fetch is shown.
+        answer("/v3/user/profile", 504 to "", 200 to """{"firstName":"Eva"}""")
+        assertEquals(listOf(Triple(LiveDataState.FINISH, PreloadedState.FETCHED_UPDATED, "Eva")), preload().shown)
+    }
+
+    @Test
+    fun failedFetchKeepsTheCachedCopy() {
+        answer("/v3/user/profile", 200 to """{"firstName":"Ana"}""", 500 to "")
+        assertEquals(Triple(LiveDataState.ERROR, PreloadedState.CACHED, "Ana"), preload().shown.last())
     }
 }
