@@ -6,6 +6,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Sent with a cart product: the subscription advantage the product is bought under.
  */
 data class CartProductAdvantage(
-        @JsonProperty("product") val product: String,
-        @JsonProperty("subscription_type") val subscriptionType: String
+        @get:JsonProperty("product") val product: String,
+        @get:JsonProperty("subscription_type") val subscriptionType: String
 )

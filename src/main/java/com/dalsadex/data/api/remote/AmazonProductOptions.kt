@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class AmazonProductOptions(
-        @JsonProperty("paper") val paper: String? = null,
-        @JsonProperty("border") val border: AmazonProductBorder? = null
+        @get:JsonProperty("paper") val paper: String? = null,
+        @get:JsonProperty("border") val border: AmazonProductBorder? = null
 )

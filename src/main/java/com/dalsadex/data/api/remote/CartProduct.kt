@@ -10,16 +10,16 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class CartProduct(
-        @JsonProperty("uuid") val uuid: String,
-        @JsonProperty("sku") val sku: String,
-        @JsonProperty("variant_sku") val variantSku: String,
-        @JsonProperty("quantity") val outerCount: Int,
-        @JsonProperty("sub_quantity") val innerCount: Int,
-        @JsonProperty("products_count") val productsCount: Int,
-        @JsonProperty("options") val options: List<CartProductOption>,
-        @JsonProperty("advantages") val advantages: List<CartProductAdvantage>,
-        @JsonProperty("pattern") val pattern: String?,
-        @JsonProperty("background_color") val backgroundColor: String?,
-        @JsonProperty("advantage_product_count") val advantageProductCount: Int?,
-        @JsonProperty("upsell") val upsell: CartUpsell?
+        @get:JsonProperty("uuid") val uuid: String,
+        @get:JsonProperty("sku") val sku: String,
+        @get:JsonProperty("variant_sku") val variantSku: String,
+        @get:JsonProperty("quantity") val outerCount: Int,
+        @get:JsonProperty("sub_quantity") val innerCount: Int,
+        @get:JsonProperty("products_count") val productsCount: Int,
+        @get:JsonProperty("options") val options: List<CartProductOption>,
+        @get:JsonProperty("advantages") val advantages: List<CartProductAdvantage>,
+        @get:JsonProperty("pattern") val pattern: String?,
+        @get:JsonProperty("background_color") val backgroundColor: String?,
+        @get:JsonProperty("advantage_product_count") val advantageProductCount: Int?,
+        @get:JsonProperty("upsell") val upsell: CartUpsell?
 )

@@ -3,6 +3,6 @@ package com.dalsadex.data.api.remote
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CartProductOption(
-        @JsonProperty("code") val code: String,
-        @JsonProperty("choice") val choice: String
+        @get:JsonProperty("code") val code: String,
+        @get:JsonProperty("choice") val choice: String
 )

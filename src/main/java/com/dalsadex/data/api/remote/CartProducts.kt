@@ -9,6 +9,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class CartProducts(
-        @JsonProperty("products") val products: List<CartProduct>,
-        @JsonProperty("subscription_id") val subscriptionId: Long? = null
+        @get:JsonProperty("products") val products: List<CartProduct>,
+        @get:JsonProperty("subscription_id") val subscriptionId: Long? = null
 )

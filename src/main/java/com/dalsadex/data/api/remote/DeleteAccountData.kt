@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class DeleteAccountData(
-        @JsonProperty("reason_id") val reasonId: Int,
-        @JsonProperty("comment") val comment: String? = null
+        @get:JsonProperty("reason_id") val reasonId: Int,
+        @get:JsonProperty("comment") val comment: String? = null
 )

@@ -3,6 +3,6 @@ package com.dalsadex.data.api.remote
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class KioskFinalizeOrderFile(
-        @JsonProperty("quantity") val quantity: Int,
-        @JsonProperty("path") val path: String
+        @get:JsonProperty("quantity") val quantity: Int,
+        @get:JsonProperty("path") val path: String
 )

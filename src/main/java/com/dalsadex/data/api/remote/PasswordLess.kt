@@ -9,11 +9,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class PasswordLess(
-        @JsonProperty("language") val language: String,
-        @JsonProperty("client_id") val clientId: String,
-        @JsonProperty("extras") val extras: Map<String, String>?,
-        @JsonProperty("email") val email: String?,
-        @JsonProperty("redirect") val redirect: String,
-        @JsonProperty("client_secret") val clientSecret: String,
-        @JsonProperty("device_id") val deviceId: String
+        @get:JsonProperty("language") val language: String,
+        @get:JsonProperty("client_id") val clientId: String,
+        @get:JsonProperty("extras") val extras: Map<String, String>?,
+        @get:JsonProperty("email") val email: String?,
+        @get:JsonProperty("redirect") val redirect: String,
+        @get:JsonProperty("client_secret") val clientSecret: String,
+        @get:JsonProperty("device_id") val deviceId: String
 )

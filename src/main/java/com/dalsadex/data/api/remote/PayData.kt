@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class PayData(
-        @JsonProperty("cart_id") val cartId: Long,
-        @JsonProperty("card_id") val cardId: Int? = null,
-        @JsonProperty("token") val token: String? = null,
-        @JsonProperty("browser_info") val browserInfo: Map<String, Any?>? = null
+        @get:JsonProperty("cart_id") val cartId: Long,
+        @get:JsonProperty("card_id") val cardId: Int? = null,
+        @get:JsonProperty("token") val token: String? = null,
+        @get:JsonProperty("browser_info") val browserInfo: Map<String, Any?>? = null
 )

@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class PaymentData(
-        @JsonProperty("method") val method: String,
-        @JsonProperty("token") val token: String? = null
+        @get:JsonProperty("method") val method: String,
+        @get:JsonProperty("token") val token: String? = null
 )

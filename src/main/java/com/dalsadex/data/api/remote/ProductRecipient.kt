@@ -3,6 +3,6 @@ package com.dalsadex.data.api.remote
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ProductRecipient(
-        @JsonProperty("uuid") val uuid: String,
-        @JsonProperty("email") val email: String
+        @get:JsonProperty("uuid") val uuid: String,
+        @get:JsonProperty("email") val email: String
 )

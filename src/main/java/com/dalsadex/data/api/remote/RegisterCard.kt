@@ -7,8 +7,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * 3-D Secure check needs.
  */
 data class RegisterCard(
-        @JsonProperty("token") val token: String,
-        @JsonProperty("brand") val brand: String,
-        @JsonProperty("browser_info") val browserInfo: Map<String, Any?>,
-        @JsonProperty("currency") val currency: String
+        @get:JsonProperty("token") val token: String,
+        @get:JsonProperty("brand") val brand: String,
+        @get:JsonProperty("browser_info") val browserInfo: Map<String, Any?>,
+        @get:JsonProperty("currency") val currency: String
 )

@@ -8,9 +8,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * A product of a placed order to buy again, sent as its uuid and the new quantity.
  */
 data class ReorderProduct(
-        @JsonIgnore val placedProduct: PlacedOrderProductItem,
-        @JsonProperty("quantity") val quantity: Int
+        @get:JsonIgnore val placedProduct: PlacedOrderProductItem,
+        @get:JsonProperty("quantity") val quantity: Int
 ) {
-    @JsonProperty("uuid")
+    @get:JsonProperty("uuid")
     val uuid: String = placedProduct.uuid
 }

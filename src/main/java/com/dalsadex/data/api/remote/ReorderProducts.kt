@@ -3,5 +3,5 @@ package com.dalsadex.data.api.remote
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ReorderProducts(
-        @JsonProperty("products") val products: List<ReorderProduct>
+        @get:JsonProperty("products") val products: List<ReorderProduct>
 )

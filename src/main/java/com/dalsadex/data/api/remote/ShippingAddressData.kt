@@ -8,14 +8,14 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class ShippingAddressData(
-        @JsonProperty("first_name") val firstName: String?,
-        @JsonProperty("last_name") val lastName: String?,
-        @JsonProperty("address1") val address1: String?,
-        @JsonProperty("address2") val address2: String?,
-        @JsonProperty("postal_code") val postalCode: String?,
-        @JsonProperty("city") val city: String?,
-        @JsonProperty("state") val state: String?,
-        @JsonProperty("country") val country: String?,
-        @JsonProperty("phone") val phone: String?,
-        @JsonProperty("email") val email: String?
+        @get:JsonProperty("first_name") val firstName: String?,
+        @get:JsonProperty("last_name") val lastName: String?,
+        @get:JsonProperty("address1") val address1: String?,
+        @get:JsonProperty("address2") val address2: String?,
+        @get:JsonProperty("postal_code") val postalCode: String?,
+        @get:JsonProperty("city") val city: String?,
+        @get:JsonProperty("state") val state: String?,
+        @get:JsonProperty("country") val country: String?,
+        @get:JsonProperty("phone") val phone: String?,
+        @get:JsonProperty("email") val email: String?
 )

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 data class SupportTicketData(
-        @JsonProperty("email") val email: String,
-        @JsonProperty("subject") val subject: String,
-        @JsonProperty("message") val message: String,
-        @JsonProperty("order_number") val orderNumber: String? = null
+        @get:JsonProperty("email") val email: String,
+        @get:JsonProperty("subject") val subject: String,
+        @get:JsonProperty("message") val message: String,
+        @get:JsonProperty("order_number") val orderNumber: String? = null
 )
