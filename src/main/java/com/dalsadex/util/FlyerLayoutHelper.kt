@@ -46,9 +46,9 @@ private fun getVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPreviewFo
 
     val pageSpec = LayoutPreviewPage(
         type = LayoutPreviewType.PAGE,
-        layoutId = "lovely_message_vintage",
+        id = "lovely_message_vintage",
         items = spans,
-        layoutName = "lovely_message_vintage",
+        layoutValue = "lovely_message_vintage",
         size = layoutSize,
         titles = listOf(layoutTitleSpec, layoutMessageSpec)
     )
@@ -89,9 +89,9 @@ private fun getMiniVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPrevi
 
     val pageSpec = LayoutPreviewPage(
         type = LayoutPreviewType.PAGE,
-        layoutId = "lovely_message_minivintage",
+        id = "lovely_message_minivintage",
         items = spans,
-        layoutName = "lovely_message_minivintage",
+        layoutValue = "lovely_message_minivintage",
         size = layoutSize,
         titles = listOf(layoutTitleSpec, layoutSubtitleSpec)
     )

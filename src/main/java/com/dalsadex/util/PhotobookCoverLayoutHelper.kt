@@ -72,10 +72,10 @@ private fun createMessageLayoutPreview(coverVariant: Int, titleFontSize: Float? 
             type = LayoutPreviewTitleType.TITLE,
             align = LayoutAlign(LayoutGravity.START, LayoutGravity.CENTER),
             position = LayoutPositionF(),
-            boundarySize = baseSize,
+            size = baseSize,
         )
         titleFontSpec = LayoutPreviewFontSpec(
-            titleSpec.type,
+            titleSpec.type!!,
             coverVariant,
             fontSize = titleFontSize,
             maxLines = 1
@@ -88,10 +88,10 @@ private fun createMessageLayoutPreview(coverVariant: Int, titleFontSize: Float? 
             type = if (titleFontSize == null) LayoutPreviewTitleType.TITLE else LayoutPreviewTitleType.SUBTITLE,
             align = LayoutAlign(LayoutGravity.START, LayoutGravity.CENTER),
             position = LayoutPositionF(),
-            boundarySize = baseSize,
+            size = baseSize,
         )
         subTitleFontSpec = LayoutPreviewFontSpec(
-            subTitleSpec.type,
+            subTitleSpec.type!!,
             coverVariant,
             fontSize = subtitleFontSize,
             maxLines = 1
@@ -101,7 +101,7 @@ private fun createMessageLayoutPreview(coverVariant: Int, titleFontSize: Float? 
         size = baseSize,
         titleSpec = titleSpec,
         titleFontSpec = titleFontSpec,
-        subTitleSpec = subTitleSpec,
-        subTitleFontSpec = subTitleFontSpec,
+        messageSpec = subTitleSpec,
+        messageFontSpec = subTitleFontSpec,
     )
 }

@@ -24,7 +24,7 @@ fun getPostcardFrontLayoutPreview(): LayoutPreviewPage {
                 size = LayoutSizeF(layoutSize.width - 1f, layoutSize.height - 1f)
             )
         ),
-        layoutName = "",
+        layoutValue = "",
         size = layoutSize
     )
 }
@@ -84,13 +84,13 @@ fun getPostcardBackLayoutPreview(): LayoutPreviewPage {
     val titleSizeWidth = 6.4f
     val systemItems = listOf(
         LayoutPreviewPageTitle(
-            defaultType = LayoutPreviewTitleType.TITLE,
+            type = LayoutPreviewTitleType.TITLE,
             align = LayoutAlign(LayoutGravity.START, LayoutGravity.START),
             position = LayoutPositionF(titlePosX, 0.97f),
             size = LayoutSizeF(titleSizeWidth, 1.39f)
         ),
         LayoutPreviewPageTitle(
-            defaultType = LayoutPreviewTitleType.MESSAGE,
+            type = LayoutPreviewTitleType.MESSAGE,
             align = LayoutAlign(LayoutGravity.START, LayoutGravity.START),
             position = LayoutPositionF(titlePosX, 2.57f),
             size = LayoutSizeF(titleSizeWidth, 6.0f)
@@ -107,9 +107,9 @@ fun getPostcardBackLayoutPreview(): LayoutPreviewPage {
                 size = layoutSize
             )
         ),
-        layoutName = "",
+        layoutValue = "",
         size = layoutSize,
-        systemItems = systemItems
+        titles = systemItems
     )
 }
 

@@ -116,7 +116,7 @@ fun getInspirationalPosterLayoutPreviewPage(layoutId: String?): LayoutPreviewPag
     // The text box spans the page minus the left and right offsets, and the top and bottom
     // offsets.
     val item  = LayoutPreviewPageTitle(
-        defaultType = LayoutPreviewTitleType.MESSAGE,
+        type = LayoutPreviewTitleType.MESSAGE,
         align = align,
         position = LayoutPositionF(offset.left, offset.top),
         size = LayoutSizeF(
@@ -128,9 +128,9 @@ fun getInspirationalPosterLayoutPreviewPage(layoutId: String?): LayoutPreviewPag
         LayoutPreviewType.PAGE,
         layoutId,
         createSingleFillLayoutPreviewSpans(size, layoutPadding = LayoutOffsetF(2.4f)),
-        layoutName = layoutId,
+        layoutValue = layoutId,
         size       = size,
-        systemItems = listOf(item))
+        titles = listOf(item))
 }
 
 fun getPosterLayoutPreviews(productSku: String, framed: Boolean): List<LayoutPreview>? {
@@ -176,7 +176,7 @@ private fun getLittleSinglePhotoPosterLayoutPreviewPage(
         LayoutPreviewType.PAGE,
         layoutName,
         items,
-        layoutName = layoutName,
+        layoutValue = layoutName,
         size       = size
     )
 }
@@ -212,7 +212,7 @@ private fun getLargePosterLayoutPreviewPage(
             layoutPadding = LayoutOffsetF(mx / 2f, my / 2f, mx / 2f, my / 2f),
             dividerSize = LayoutSizeF(1.05f)
         ),
-        layoutName = name,
+        layoutValue = name,
         size = size
     )
 }
