@@ -96,7 +96,7 @@ object AnalyticsEventHelper : DeviceEventTracker {
         firebaseAnalytics.setConsent(consentSettings.asMap())
 
         // This is set only after both the Adjust and the Firebase consent calls have been issued.
-        injections.propertiesService.googleDMAOptionsSent = true
+        injections.propertiesService.setGoogleDMAOptionsSent(true)
     }
 
     /**
@@ -1048,7 +1048,7 @@ object AnalyticsEventHelper : DeviceEventTracker {
             // list. The quantity is innerCount, and the price is narrowed to Float as
             // CriteoProduct requires.
             productsBunch.config?: continue
-            val price = injections.pricesService.getProductsPrice(productsBunch)
+            val price = getProductsPrice(injections.pricesService, productsBunch)
                 ?: continue
             val itemQuantity = productsBunch.countInfo.innerCount
             val itemId = productsBunch.config?.variantConfig?.trackingFacebookCatalogId

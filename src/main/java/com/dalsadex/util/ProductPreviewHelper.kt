@@ -212,7 +212,7 @@ private fun displayProductDefaultCartThumb(
     if (productConfig != null) {
         val variantConfig = productConfig.getVariantConfig(variantSku)
         if (variantConfig != null) {
-            ImageService.displayImageWithGlide(variantConfig.getCartPreview()?.url, view, true, true)
+            ImageService.displayImageWithGlide(variantConfig.cartPreview?.url, view, true, true)
             return true
         }
     }
