@@ -1,0 +1,73 @@
+package com.dalsadex.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import com.dalsadex.util.ActionLocker
+import com.dalsadex.util.ViewHelper
+import dagger.android.AndroidInjection
+
+/**
+ * Root of the app's activities: dagger-android injection for the subclasses that ask for it, a
+ * main-looper handler, the shared [ActionLocker] and one back path ([onNavigateBack]) for the
+ * system back action and the up button alike.
+ */
+abstract class BaseActivity(
+    protected open val isHasInjection: Boolean = false
+) : AppCompatActivity() {
+
+    /**
+     * The handler uses the main looper. Messages go to handleMessage, and a false return means
+     * unhandled.
+     */
+    protected val handler = Handler(Looper.getMainLooper(), ::handleMessage)
+
+    /**
+     * Kept in the activity's view model store, so the locks survive a configuration change.
+     */
+    val actionLocker: ActionLocker by viewModels()
+
+    /**
+     * False once the activity finishes, is destroyed or is being recreated.
+     */
+    val isActivityValid: Boolean
+        get() = !isFinishing && !isDestroyed && !isChangingConfigurations
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so fragments restored there find the fields set.
+        if (isHasInjection) {
+            AndroidInjection.inject(this)
+        }
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, navigateBackCallback)
+    }
+
+
+    /**
+     * Every back press (key, gesture, dispatcher) reaches onNavigateBack.
+     */
+    private val navigateBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onNavigateBack()
+    }
+
+    /**
+     * Fragments implementing NavigateBackInterceptor may consume the press first; otherwise the
+     * default back action runs (pop the fragment back stack, else finish).
+     */
+    open fun onNavigateBack() {
+        if (!ViewHelper.interceptNavigateBackPress(supportFragmentManager)) {
+            navigateBackCallback.isEnabled = false
+            onBackPressedDispatcher.onBackPressed()
+            navigateBackCallback.isEnabled = true
+        }
+    }
+
+    protected open fun handleMessage(msg: Message): Boolean {
+        return false
+    }
+
+}
