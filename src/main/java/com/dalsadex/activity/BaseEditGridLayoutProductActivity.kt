@@ -74,7 +74,7 @@ abstract class BaseEditGridLayoutProductActivity : BaseEditProductActivity(), Dr
             // The actions are commands, never a selected tab.
             false
         }
-        viewModel.updateEditInfoLiveData.observe(this) { if (viewModel.isInit()) updateItemsViews() }
+        viewModel.updateEditInfoLiveData.observe(this) { if (it != null && viewModel.isInit()) updateItemsViews() }
     }
 
     override fun onInitProductEditInfo() {
