@@ -1,6 +1,7 @@
 package com.dalsadex.util
 
 import com.dalsadex.data.domain.ProductEditItem
+import java.io.File
 import kotlin.math.roundToInt
 
 /**
@@ -73,6 +74,7 @@ class ProductImageInfoCache {
     }
 
     private fun readImageInfo(filePath: String): ImageInfo? {
+        if (!File(filePath).isFile) return null
         val bounds = ImageUtil.getImageBounds(filePath)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
         val rotation = ImageUtil.getImageRotation(filePath)
