@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.dalsadex.util.ActionLocker
-import com.dalsadex.util.ViewHelper
+import com.dalsadex.fragment.NavigateBackInterceptor
 import dagger.android.AndroidInjection
 
 /**
@@ -55,11 +55,17 @@ abstract class BaseActivity(
     }
 
     /**
-     * Fragments implementing NavigateBackInterceptor may consume the press first; otherwise the
-     * default back action runs (pop the fragment back stack, else finish).
+     * While the fragment back stack is empty, fragments implementing NavigateBackInterceptor may
+     * consume the press, newest first; otherwise the default back action runs (pop the fragment
+     * back stack, else finish).
      */
     open fun onNavigateBack() {
-        if (!ViewHelper.interceptNavigateBackPress(supportFragmentManager)) {
+        // The rule of ViewHelper.interceptNavigateBackPress, kept here so that this base does not
+        // wait on ViewHelper (which needs App and its component).
+        val fragmentManager = supportFragmentManager
+        val isIntercepted = fragmentManager.backStackEntryCount == 0 &&
+            fragmentManager.fragments.reversed().any { it is NavigateBackInterceptor && it.onBackPressed() }
+        if (!isIntercepted) {
             navigateBackCallback.isEnabled = false
             onBackPressedDispatcher.onBackPressed()
             navigateBackCallback.isEnabled = true
