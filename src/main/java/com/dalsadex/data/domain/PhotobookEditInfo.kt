@@ -809,7 +809,7 @@ class PhotobookEditInfo(
         // The non-temporary cover item with the lowest extra supplies the layout; without one, the
         // default for coverCount is used.
         val item = editInfo.items
-            .filter { isProductCover(it.variantSku) && !it.isTemporary() }
+            .filter { isProductCover(it.variantSku) && !it.isTemporary }
             .minByOrNull { it.extra }
         if (item != null) {
             return item.layout
