@@ -7,8 +7,8 @@ import android.os.Message
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.dalsadex.util.ActionLocker
 import com.dalsadex.fragment.NavigateBackInterceptor
+import com.dalsadex.util.ActionLocker
 import dagger.android.AndroidInjection
 
 /**
@@ -37,6 +37,13 @@ abstract class BaseActivity(
     val isActivityValid: Boolean
         get() = !isFinishing && !isDestroyed && !isChangingConfigurations
 
+    /**
+     * Every back press (key, gesture, dispatcher) reaches onNavigateBack.
+     */
+    private val navigateBackCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onNavigateBack()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so fragments restored there find the fields set.
         if (isHasInjection) {
@@ -44,14 +51,6 @@ abstract class BaseActivity(
         }
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, navigateBackCallback)
-    }
-
-
-    /**
-     * Every back press (key, gesture, dispatcher) reaches onNavigateBack.
-     */
-    private val navigateBackCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() = onNavigateBack()
     }
 
     /**
