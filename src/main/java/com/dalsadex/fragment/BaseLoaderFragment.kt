@@ -105,7 +105,7 @@ abstract class BaseLoaderFragment : BaseFragment() {
    * eventId is unused here but lets subclasses decide retryability per loader.
    */
   @Suppress("UNUSED_PARAMETER")
-  protected open fun isLoaderRetryableError(eventId: Int, exception: Exception): Boolean = exception.isRetryableError
+  protected open fun isLoaderRetryableError(eventId: Int, exception: Exception): Boolean = isRetryableError(exception)
 
   protected open fun isShowingError(): Boolean {
     val errorFragment = parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_LOADER_ERROR)
