@@ -7,5 +7,11 @@ enum class LiveDataPendingState {
     PENDED,
     LOAD,
     FINISH,
-    ERROR
+    ERROR;
+
+    /**
+     * Waiting in the queue or loading: not done yet.
+     */
+    val isRunning: Boolean
+        get() = this == PENDED || this == LOAD
 }

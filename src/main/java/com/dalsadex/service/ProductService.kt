@@ -245,7 +245,7 @@ class ProductService {
     fun clearCart(cart: Cart) {
         scope.launch {
             val transaction = CartUpdateTransaction(productEventTracker,
-                    withAddressLimits = false, withPreviews = false)
+                    isDeleteEventsEnabled = false, isUpdateEventsEnabled = false)
             for (product in cart.listProducts()) {
                 transaction.remove(product)
             }
@@ -426,7 +426,7 @@ class ProductService {
             }
         }
         ProductEditHelper.applyToAllItems(editInfo) { item ->
-            if (item.isProduct) {
+            if (item != null && item.isProduct) {
                 productsIds += item.productId
             }
         }
@@ -434,9 +434,9 @@ class ProductService {
     }
 
     private suspend fun saveProductsInBackground(cart: Cart, editInfo: SavingProductEditInfo, session: SaveSession) {
-        // Auto-saves build no previews.
-        val withPreviews = !session.extraInfo.isAutoSave
-        val transaction = CartUpdateTransaction(productEventTracker, withPreviews, withAddressLimits = false)
+        // Auto-saves send no product update events.
+        val withUpdateEvents = !session.extraInfo.isAutoSave
+        val transaction = CartUpdateTransaction(productEventTracker, withUpdateEvents, isDeleteEventsEnabled = false)
         var groupEditItem = editInfo.groupItem?.let { groupItem -> SavingProductEditItem(groupItem) }
         // A grouped sku always gets a group item and product; otherwise any leftover group product
         // is removed.
@@ -629,7 +629,7 @@ class ProductService {
             productEventTracker.onProductMovedToProject(product)
         }
         product.isProject = saveExtraInfo.isProject
-        product.edit = saveExtraInfo.isEdition
+        product.isEdit = saveExtraInfo.isEdition
         product.paperType = editExtraInfo.paperType
         product.frameColor = editExtraInfo.frameColor
         product.orientation = editExtraInfo.orientation

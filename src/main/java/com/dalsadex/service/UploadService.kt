@@ -92,7 +92,7 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
                 it.id
             )
           }
-          ?: AppService.getFolder("upload")
+          ?: AppService.getFolder("upload")!!
     }
 
   init {
@@ -110,7 +110,7 @@ class UploadService : BaseUploadService<UploadSession, UploadProduct>() {
     }
   }
 
-  override fun onCartOrderChanged(order: CurrentOrder) {
+  fun onCartOrderChanged(order: CurrentOrder) {
     val session = session
 
     if (session == null || order.isReorder) {
