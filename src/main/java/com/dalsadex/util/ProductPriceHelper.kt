@@ -15,7 +15,7 @@ fun getAcceptableCheckoutProductsPromo(
     // Promo eligibility uses the order count, not the raw product count.
     val list = ArrayList<Pair<String, Int>>(products.size).also { list ->
         products.forEach {
-            list.add(Pair(it.variantSku, it.getCount().getOrderCount()))
+            list.add(Pair(it.variantSku, it.count.orderCount))
         }
     }
     return findAcceptableProductsPromo(pricesService, list)
