@@ -38,7 +38,7 @@ class FnacCheckoutPaymentFragment : CheckoutPaymentFragment() {
 
             infoBinding.checkoutPaymentShippingCost.setViewStyleDependsOnPrice(viewModel.shippingPrice)
 
-            val advantage = viewModel.originalPriceAdvantage
+            val advantage = viewModel.getOriginalPriceAdvantage()
             infoBinding.checkoutPaymentMemberDiscountPanel.visibility = if (advantage != null) View.VISIBLE else View.GONE
             // With no advantage, the panel is hidden and the text is emptied. Otherwise the text
             // is "- " followed by the formatted price in the pricing currency.
@@ -46,7 +46,7 @@ class FnacCheckoutPaymentFragment : CheckoutPaymentFragment() {
 
             // Badges are only ever set here, never cleared. "regular" and any unknown rank leave
             // the current drawables as they are.
-            when(viewModel.fnacUserAdvantageHighestRank) {
+            when(viewModel.getFnacUserAdvantageHighestRank()) {
                 "regular" -> {
 
                 }

@@ -813,7 +813,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         protectedApi.updateShippingMethod(
             cartId = cart.id,
-            shippingMethodId = arguments.shippingMethodId,
+            shippingMethod = arguments.shippingMethodId,
             deliveryPoint = arguments.deliveryPoint,
             phoneNumber = arguments.phoneNumber,
         ).enqueue(

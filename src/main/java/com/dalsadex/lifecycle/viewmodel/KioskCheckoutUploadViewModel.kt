@@ -16,13 +16,12 @@ class KioskCheckoutUploadViewModel : BaseCheckoutUploadViewModel() {
 
     init {
         App.inject(this)
-        // Called only after injection, because getCartLiveData reads the lateinit uploadService.
+        // Called only after injection, because cartLiveData reads the lateinit uploadService.
         onInit()
     }
 
-    override fun getCartLiveData(): InstantLiveData<LoaderLiveDataResult<CheckoutCart>> {
-        return uploadService.cartLiveData
-    }
+    override val cartLiveData: InstantLiveData<LoaderLiveDataResult<CheckoutCart>>
+        get() = uploadService.cartLiveData
 
     override fun onOrderInvalid() {
         // NOP

@@ -118,7 +118,7 @@ class SelectPaymentMethodViewModel : SavedCardsViewModel() {
         )
         items.add(newPaymentCardItem)
 
-        if (isPaymentMethodAvailable("Google Pay") && googlePayService.isGooglePayAvailable()) {
+        if (isPaymentMethodAvailable("Google Pay") && googlePayService.isGooglePayAvailable) {
             items.add(createPaymentItem("Google Pay", "Google Pay", R.drawable.ic_google_pay_mark))
         }
 
