@@ -64,7 +64,7 @@ class CartEditActivity : BaseCartEditActivity(), CartProductsListener {
      * The server's total once known, else the local sum of the bunches.
      */
     private fun updateTotalPrice() {
-        val total = viewModel.refreshedTotalPrice.value ?: adapter.items.sumOf { it.price.bunchPrice }
+        val total = viewModel.refreshedTotalPrice.value ?: adapter.items.sumOf { it.price.bunchPrice ?: 0.0 }
         binding.cartEditActions.cartEditTotalPrice.text = ViewHelper.getDisplayPrice(pricesService.currency, total)
     }
 

@@ -28,7 +28,7 @@ class KioskCartEditActivity : BaseCartEditActivity() {
         super.onCartItemsChange(items)
         items ?: return
         binding.cartEditActions.cartEditTotalPrice.text =
-            ViewHelper.getDisplayPrice(pricesService.currency, items.sumOf { it.price.bunchPrice })
+            ViewHelper.getDisplayPrice(pricesService.currency, items.sumOf { it.price.bunchPrice ?: 0.0 })
     }
 
     override fun onCheckoutReady() {

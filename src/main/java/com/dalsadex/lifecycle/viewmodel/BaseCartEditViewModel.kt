@@ -381,9 +381,9 @@ abstract class BaseCartEditViewModel(
         // When the upsell is already applied, the price is taken from the original products
         // instead of the current ones.
         val productPrice = if (upsell?.isApplied == true)
-            pricesService.getOriginalProductsPriceWithPromo(productBunch, isExcludeSubsProductPrice)
+            getOriginalProductsPriceWithPromo(pricesService, productBunch, isExcludeSubsProductPrice)
         else
-            pricesService.getProductsPriceWithPromo(productBunch, isExcludeSubsProductPrice)
+            getProductsPriceWithPromo(pricesService, productBunch, isExcludeSubsProductPrice)
 
         // The upsell price is null when the target price is unknown, and 0.0 when there is no
         // upsell. For example, a target price of 10.0 plus an extra of 2.5 gives 12.5.
@@ -392,7 +392,7 @@ abstract class BaseCartEditViewModel(
                     productConfig = upsell.targetConfig,
                     countInfo = productBunch.countInfo
             )
-                    ?.plus(pricesService.getUpsellExtraPrice(upsell.targetConfig))
+                    ?.plus(getUpsellExtraPrice(pricesService, upsell.targetConfig))
         } else 0.0
 
         return CartProductPrice(

@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
-class CartEditViewModel : BaseCartEditViewModel() {
+class CartEditViewModel : BaseCartEditViewModel(1) {
 
     companion object {
         private const val LOG_TAG = "CartEdit"
@@ -163,7 +163,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
         // local promo is added only when the server priced in no coupon, so 0.0 gets the promo and
         // 2.5 does not.
         if (shouldApplyPromo && mainProduct.couponPrice < .001) {
-            val promo = pricesService.getAcceptableProductsPromo(
+            val promo = getAcceptableProductsPromo(pricesService,
                 mainProduct.variantSku,
                 mainProduct.quantity
             )
@@ -228,7 +228,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
         apiCartLiveData.postValue(
             LoaderLiveDataResult.createErrorInstance(
                 error = exception,
-                errorCode = errorCode
+                id = errorCode
             )
         )
 
@@ -412,7 +412,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
 
     private fun applyOrRemovePromotionCoupon(coupons: List<RefreshedCartCoupon>) {
         val products = productService.cartService.getCartLiveData().value?.listProducts() ?: emptyList()
-        val promo = pricesService.getAcceptableProductsPromo(products)
+        val promo = getAcceptableProductsPromo(pricesService, products)
 
         // Also true when no promo applies at all.
         if (promo?.couponCode.isNullOrEmpty()) {
@@ -486,13 +486,13 @@ class CartEditViewModel : BaseCartEditViewModel() {
         var price = 0.0
 
         val bunches = getDisplayedProductBunches(
-            cart.listProducts(),
+            getCart().listProducts(),
             propertiesService.subscriptionRemainingPrints
         )
         val shouldApplyPromo = bunches.firstOrNull { it.isInSubscription } == null
 
         bunches.forEach { bunch ->
-            price += pricesService.getProductsPriceWithPromo(
+            price += getProductsPriceWithPromo(pricesService,
                 bunch,
                 shouldApplyPromo
             ) ?: 0.0
@@ -521,7 +521,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
     }
 
     fun saveProductAsProject(ids: LongArray) {
-        productService.saveProductsAsProject(cart, ids)
+        productService.saveProductsAsProject(getCart(), ids)
     }
 
     fun toggleUpsell(item: CartProductBunch, defaultFrameColor: String? = null) {
@@ -531,7 +531,7 @@ class CartEditViewModel : BaseCartEditViewModel() {
 
         // Any coupon is removed before the configuration changes. The cart refresh that follows
         // the deletion re-evaluates the promo.
-        if (pricesService.getAcceptableProductsPromo(products) != null) {
+        if (getAcceptableProductsPromo(pricesService, products) != null) {
             deleteCouponOfCart()
         }
 

@@ -132,7 +132,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         refreshCartLiveData.value =
             LoaderLiveDataResult.createLoadInstance(504)
 
-        val products = propertiesService.getCartProducts(bunches)
+        val products = getCartProducts(propertiesService, bunches)
         protectedApi.refreshCart(cart.id, products)
             .enqueue(ProtectedResponseCallback(object : GenericResponseListener<RefreshedCart> {
                 override fun onSuccess(body: RefreshedCart) {
@@ -167,7 +167,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun applyPromoCoupon(): Boolean {
         val cart = cart ?: return false
 
-        val appliedPromo = pricesService.getAcceptableCheckoutProductsPromo(cart.products)
+        val appliedPromo = getAcceptableCheckoutProductsPromo(pricesService, cart.products)
             ?.takeIf { !it.couponCode.isNullOrEmpty() }
             ?.takeUnless { propertiesService.isUserHaveActiveSubscription }
             ?: return false

@@ -27,7 +27,7 @@ class KioskCartEditViewModel : BaseCartEditViewModel(2) {
     }
 
     fun clearCart() {
-        productService.clearCart(cart)
+        productService.clearCart(getCart())
     }
 
     override fun onStartCheckout(bunches: List<ProductBunch>) {
