@@ -126,7 +126,7 @@ class FnacAuthorizeActivity : BaseActivity(true) {
         finish()
     }
 
-    private fun onUpdateProfileStateChange(liveDataResult: LiveDataResult<*>?) {
+    private fun onUpdateProfileStateChange(liveDataResult: LiveDataResult?) {
         if (liveDataResult == null) {
             return
         }

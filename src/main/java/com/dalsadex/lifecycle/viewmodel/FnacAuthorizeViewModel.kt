@@ -22,7 +22,7 @@ class FnacAuthorizeViewModel(context: Application) : AndroidViewModel(context) {
 	val loginUrl: String
 		get():String {
 			// The path is appended directly, so the configured base must end with a slash.
-			return application.getString(R.string.webservice_auth_url) + "v2/auth/fnac"
+			return getApplication<Application>().getString(R.string.webservice_auth_url) + "v2/auth/fnac"
 		}
 
 	@Inject
@@ -41,10 +41,9 @@ class FnacAuthorizeViewModel(context: Application) : AndroidViewModel(context) {
 		propertiesService.setPreCredentials(
 			email = email,
 			firstName = firstName,
-			lastName = lastName,
-			source = "profile"
+			lastName = lastName
 		)
-		val call = AuthService.getGenerateAuthorizationTokenCall(email, token = token)
+		val call = AuthService.getGenerateAuthorizationTokenCall(email, fnacAuthCode = token)
 		call.enqueue(
 			ProtectedResponseCallback(object : GenericResponseListener<APIToken> {
 				override fun onSuccess(body: APIToken) {
