@@ -8,7 +8,7 @@ import com.dalsadex.lifecycle.viewmodel.KioskCheckoutViewModel
 /**
  * Upload step of the kiosk checkout; when it is done the kiosk checkout moves on to its summary.
  */
-class KioskCheckoutUploadFragment : BaseCheckoutUploadFragment() {
+class KioskCheckoutUploadFragment : CheckoutUploadFragment() {
 
     companion object {
         fun createInstance() = KioskCheckoutUploadFragment()
@@ -16,9 +16,9 @@ class KioskCheckoutUploadFragment : BaseCheckoutUploadFragment() {
 
     override val viewModel: KioskCheckoutUploadViewModel by viewModels()
 
-    private val checkoutViewModel: KioskCheckoutViewModel by activityViewModels()
+    private val kioskCheckoutViewModel: KioskCheckoutViewModel by activityViewModels()
 
     override fun onUploadCompleted() {
-        checkoutViewModel.notifyCheckoutPhaseChanged()
+        kioskCheckoutViewModel.notifyCheckoutPhaseChanged()
     }
 }
