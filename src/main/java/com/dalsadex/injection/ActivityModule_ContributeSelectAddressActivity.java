@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.activity.SelectAddressActivity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityModule_ContributeSelectAddressActivity.SelectAddressActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeSelectAddressActivity {
 
     /**
@@ -14,15 +24,14 @@ public abstract class ActivityModule_ContributeSelectAddressActivity {
      * Exposes the SelectAddressActivitySubcomponent factory as a plain AndroidInjector.Factory for
      * activity injection.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectAddressActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(SelectAddressActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectAddressActivitySubcomponent.Factory builder);
 
-    public interface SelectAddressActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface SelectAddressActivitySubcomponent extends AndroidInjector<SelectAddressActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SelectAddressActivity> {}
     }
 }

@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.activity.SelectConcernedOrderActivity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityModule_ContributeSelectConcernedOrderActivity.SelectConcernedOrderActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeSelectConcernedOrderActivity {
 
     /**
@@ -14,15 +24,14 @@ public abstract class ActivityModule_ContributeSelectConcernedOrderActivity {
      * Exposes the SelectConcernedOrderActivitySubcomponent factory as a plain
      * AndroidInjector.Factory for activity injection.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectConcernedOrderActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(SelectConcernedOrderActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectConcernedOrderActivitySubcomponent.Factory builder);
 
-    public interface SelectConcernedOrderActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface SelectConcernedOrderActivitySubcomponent extends AndroidInjector<SelectConcernedOrderActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SelectConcernedOrderActivity> {}
     }
 }

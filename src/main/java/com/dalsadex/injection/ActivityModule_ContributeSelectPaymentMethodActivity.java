@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.activity.SelectPaymentMethodActivity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityModule_ContributeSelectPaymentMethodActivity.SelectPaymentMethodActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeSelectPaymentMethodActivity {
 
     /**
@@ -14,15 +24,14 @@ public abstract class ActivityModule_ContributeSelectPaymentMethodActivity {
      * Exposes the SelectPaymentMethodActivitySubcomponent factory as a plain
      * AndroidInjector.Factory for activity injection.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectPaymentMethodActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(SelectPaymentMethodActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectPaymentMethodActivitySubcomponent.Factory builder);
 
-    public interface SelectPaymentMethodActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface SelectPaymentMethodActivitySubcomponent extends AndroidInjector<SelectPaymentMethodActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SelectPaymentMethodActivity> {}
     }
 }

@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.activity.SettingsActivity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityModule_ContributeSettingsActivity.SettingsActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeSettingsActivity {
 
     /**
@@ -14,15 +24,14 @@ public abstract class ActivityModule_ContributeSettingsActivity {
      * Exposes the SettingsActivitySubcomponent factory as a plain AndroidInjector.Factory for
      * activity injection.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SettingsActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(SettingsActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsActivitySubcomponent.Factory builder);
 
-    public interface SettingsActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SettingsActivity> {}
     }
 }

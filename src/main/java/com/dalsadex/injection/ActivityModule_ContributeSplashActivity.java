@@ -1,10 +1,20 @@
 package com.dalsadex.injection;
 
+import com.dalsadex.activity.SplashActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Module bindings for activities injected in application
  */
+@Module(
+    subcomponents = ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeSplashActivity {
 
     /**
@@ -17,16 +27,14 @@ public abstract class ActivityModule_ContributeSplashActivity {
      * Exposes the SplashActivitySubcomponent factory as a plain AndroidInjector.Factory so
      * activities can be injected through it.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SplashActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(SplashActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SplashActivitySubcomponent.Factory builder);
 
-    public interface SplashActivitySubcomponent extends AndroidInjector {
-
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SplashActivity> {}
     }
 }

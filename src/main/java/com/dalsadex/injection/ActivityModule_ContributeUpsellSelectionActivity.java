@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.activity.UpsellSelectionActivity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityModule_ContributeUpsellSelectionActivity.UpsellSelectionActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeUpsellSelectionActivity {
 
     /**
@@ -14,15 +24,14 @@ public abstract class ActivityModule_ContributeUpsellSelectionActivity {
      * Exposes the UpsellSelectionActivitySubcomponent factory as a plain AndroidInjector.Factory
      * for activity injection.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(UpsellSelectionActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(UpsellSelectionActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UpsellSelectionActivitySubcomponent.Factory builder);
 
-    public interface UpsellSelectionActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface UpsellSelectionActivitySubcomponent extends AndroidInjector<UpsellSelectionActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<UpsellSelectionActivity> {}
     }
 }

@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.activity.WalkthroughActivity;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityModule_ContributeWalkthroughActivity.WalkthroughActivitySubcomponent.class
+)
 public abstract class ActivityModule_ContributeWalkthroughActivity {
 
     /**
@@ -14,15 +24,14 @@ public abstract class ActivityModule_ContributeWalkthroughActivity {
      * Exposes the WalkthroughActivitySubcomponent factory as a plain AndroidInjector.Factory for
      * activity injection.
      */
-    abstract AndroidInjector.Factory bindAndroidInjectorFactory(WalkthroughActivitySubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(WalkthroughActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WalkthroughActivitySubcomponent.Factory builder);
 
-    public interface WalkthroughActivitySubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface WalkthroughActivitySubcomponent extends AndroidInjector<WalkthroughActivity> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<WalkthroughActivity> {}
     }
 }

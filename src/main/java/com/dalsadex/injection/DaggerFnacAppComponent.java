@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import android.app.Application;
 import com.dalsadex.App;
 import com.dalsadex.App_MembersInjector;
 import com.dalsadex.activity.AddEditAddressActivity;
@@ -78,8 +79,13 @@ import com.dalsadex.activity.UpsellSelectionActivity;
 import com.dalsadex.activity.UpsellSelectionActivity_MembersInjector;
 import com.dalsadex.activity.WalkthroughActivity;
 import com.dalsadex.activity.WalkthroughActivity_MembersInjector;
+import com.dalsadex.api.ApiFactory;
+import com.dalsadex.cart.CartProvider;
+import com.dalsadex.cart.KioskCartProvider;
 import com.dalsadex.cart.KioskCartProvider_Factory;
+import com.dalsadex.cart.RegularCartProvider;
 import com.dalsadex.cart.RegularCartProvider_Factory;
+import com.dalsadex.data.LocalDatabase;
 import com.dalsadex.fragment.AuthorizeSignInFragment;
 import com.dalsadex.fragment.AuthorizeSignUpFragment;
 import com.dalsadex.fragment.BaseAuthorizeFragment_MembersInjector;
@@ -277,22 +283,31 @@ import com.dalsadex.lifecycle.viewmodel.SettingsViewModel_MembersInjector;
 import com.dalsadex.lifecycle.viewmodel.UpsellViewModel;
 import com.dalsadex.service.AddressService;
 import com.dalsadex.service.AddressService_Factory;
+import com.dalsadex.service.AppProductImageProvider;
 import com.dalsadex.service.AppProductImageProvider_Factory;
+import com.dalsadex.service.AuthAPIProvider;
 import com.dalsadex.service.AuthService;
 import com.dalsadex.service.AuthService_Injections_MembersInjector;
 import com.dalsadex.service.BaseConfigService_MembersInjector;
 import com.dalsadex.service.BaseTransientConfigListService_MembersInjector;
 import com.dalsadex.service.BaseTransientConfigService_MembersInjector;
+import com.dalsadex.service.BrazeApiProvider;
 import com.dalsadex.service.CartService;
 import com.dalsadex.service.CartService_Factory;
 import com.dalsadex.service.CheckoutService;
 import com.dalsadex.service.CheckoutService_Factory;
+import com.dalsadex.service.ConfigManager;
 import com.dalsadex.service.ConfigManager_Factory;
+import com.dalsadex.service.ContactSupportService;
 import com.dalsadex.service.ContactSupportService_Factory;
 import com.dalsadex.service.CountryConfigService;
 import com.dalsadex.service.CountryConfigService_Factory;
+import com.dalsadex.service.GooglePayService;
 import com.dalsadex.service.GooglePayService_Factory;
 import com.dalsadex.service.HereAPIProvider;
+import com.dalsadex.service.InstagramAuthAPIProvider;
+import com.dalsadex.service.InstagramMediaAPIProvider;
+import com.dalsadex.service.KioskUploadService;
 import com.dalsadex.service.KioskUploadService_Factory;
 import com.dalsadex.service.LayoutConfigService;
 import com.dalsadex.service.LayoutConfigService_Factory;
@@ -300,6 +315,7 @@ import com.dalsadex.service.OrderService;
 import com.dalsadex.service.OrderService_Factory;
 import com.dalsadex.service.PatternColorConfigService;
 import com.dalsadex.service.PatternColorConfigService_Factory;
+import com.dalsadex.service.PaymentService;
 import com.dalsadex.service.PaymentService_Factory;
 import com.dalsadex.service.PricesConfigService;
 import com.dalsadex.service.PricesConfigService_Factory;
@@ -309,25 +325,37 @@ import com.dalsadex.service.ProductConfigService;
 import com.dalsadex.service.ProductConfigService_Factory;
 import com.dalsadex.service.ProductEditService;
 import com.dalsadex.service.ProductEditService_Factory;
+import com.dalsadex.service.ProductPreviewService;
 import com.dalsadex.service.ProductPreviewService_Factory;
 import com.dalsadex.service.ProductService;
 import com.dalsadex.service.ProductService_Factory;
+import com.dalsadex.service.PromotionConfigService;
 import com.dalsadex.service.PromotionConfigService_Factory;
 import com.dalsadex.service.PropertiesService;
 import com.dalsadex.service.PropertiesService_Factory;
 import com.dalsadex.service.ProtectedAPIProvider;
+import com.dalsadex.service.ProtectedAuthAPIProvider;
+import com.dalsadex.service.ProtectedKioskAPIProvider;
+import com.dalsadex.service.PublicAPIProvider;
 import com.dalsadex.service.PublicConfigAPIProvider;
+import com.dalsadex.service.StorageService;
 import com.dalsadex.service.StorageService_Factory;
+import com.dalsadex.service.UpdateConfigService;
 import com.dalsadex.service.UpdateConfigService_Factory;
+import com.dalsadex.service.UploadAPIProvider;
+import com.dalsadex.service.UploadService;
 import com.dalsadex.service.UploadService_Factory;
 import com.dalsadex.service.UserService;
 import com.dalsadex.service.UserService_Factory;
 import com.dalsadex.tracking.AnalyticTracker;
 import com.dalsadex.tracking.ErrorTracker;
+import com.dalsadex.tracking.ProductEventTracker;
+import com.dalsadex.tracking.ProductTrackingService;
 import com.dalsadex.tracking.ProductTrackingService_Factory;
 import com.dalsadex.tracking.UserTracker;
 import com.dalsadex.util.AnalyticsEventHelper;
 import com.dalsadex.util.AnalyticsEventHelper_Injections_MembersInjector;
+import com.dalsadex.util.BrazeService;
 import com.dalsadex.util.BrazeService_Factory;
 import com.dalsadex.util.LocationHelper;
 import com.dalsadex.util.ProductNavigateHelper;
@@ -350,6 +378,8 @@ import dagger.internal.Provider;
 import dagger.internal.SetFactory;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 /**
  * Raw and unchecked provider types are used throughout, so these warnings are silenced for the
@@ -2139,15 +2169,6 @@ public final class DaggerFnacAppComponent {
     }
 
     /**
-     * The untyped entry point casts to the concrete type. Any other object fails with
-     * ClassCastException before a single field is set.
-     */
-    @Override
-    public void inject(Object instance) {
-      inject((PatternColorConfigService) instance);
-    }
-
-    /**
      * The target service is taken only to match the factory's signature. It is dropped here, so
      * injecting a different instance later fills that one instead.
      */
@@ -2191,15 +2212,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new PatternColorConfigServiceSubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    /**
-     * Untyped overload used through AndroidInjector.Factory. It casts, so a wrong argument type
-     * throws ClassCastException instead of returning an injector.
-     */
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((PatternColorConfigService) instance);
-    }
   }
 
   /**
@@ -2216,11 +2228,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(OrderCompleteDialogFragment fragment) {
       injectOrderCompleteDialogFragment(fragment);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((OrderCompleteDialogFragment) instance);
     }
 
     private OrderCompleteDialogFragmentSubcomponentImpl(
@@ -2258,11 +2265,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new OrderCompleteDialogFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((OrderCompleteDialogFragment) instance);
-    }
   }
 
   /**
@@ -2280,15 +2282,6 @@ public final class DaggerFnacAppComponent {
      */
     @Override
     public void inject(OptionsSelectionActivity activity) {}
-
-    /**
-     * The cast still runs, so a non-OptionsSelectionActivity argument throws even though nothing
-     * would be injected.
-     */
-    @Override
-    public void inject(Object instance) {
-      inject((OptionsSelectionActivity) instance);
-    }
 
     private OptionsSelectionActivitySubcomponentImpl(
         FnacAppComponentImpl fnacAppComponentImpl, OptionsSelectionActivity activity) {
@@ -2311,11 +2304,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new OptionsSelectionActivitySubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((OptionsSelectionActivity) instance);
-    }
   }
 
   /**
@@ -2332,11 +2320,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MySubscriptionViewModel mySubscriptionViewModel) {
       injectMySubscriptionViewModel(mySubscriptionViewModel);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MySubscriptionViewModel) instance);
     }
 
     private MySubscriptionViewModelSubcomponentImpl(
@@ -2384,11 +2367,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new MySubscriptionViewModelSubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MySubscriptionViewModel) instance);
-    }
   }
 
   /**
@@ -2404,11 +2382,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MySubscriptionActivity activity) {
       injectMySubscriptionActivity(activity);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MySubscriptionActivity) instance);
     }
 
     private MySubscriptionActivitySubcomponentImpl(
@@ -2455,11 +2428,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new MySubscriptionActivitySubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MySubscriptionActivity) instance);
-    }
   }
 
   /**
@@ -2475,11 +2443,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MyOrdersViewModel myOrdersViewModel) {
       injectMyOrdersViewModel(myOrdersViewModel);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MyOrdersViewModel) instance);
     }
 
     private MyOrdersViewModelSubcomponentImpl(
@@ -2517,11 +2480,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new MyOrdersViewModelSubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MyOrdersViewModel) instance);
-    }
   }
 
   /**
@@ -2536,11 +2494,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MyOrdersFragment fragment) {
       injectMyOrdersFragment(fragment);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MyOrdersFragment) instance);
     }
 
     private MyOrdersFragmentSubcomponentImpl(
@@ -2570,11 +2523,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new MyOrdersFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MyOrdersFragment) instance);
-    }
   }
 
   /**
@@ -2590,11 +2538,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MyOrdersEmptyFragment fragment) {
       injectMyOrdersEmptyFragment(fragment);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MyOrdersEmptyFragment) instance);
     }
 
     private MyOrdersEmptyFragmentSubcomponentImpl(
@@ -2624,11 +2567,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new MyOrdersEmptyFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MyOrdersEmptyFragment) instance);
-    }
   }
 
   /**
@@ -2643,11 +2581,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MyCreditsFragment fragment) {
       injectMyCreditsFragment(fragment);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MyCreditsFragment) instance);
     }
 
     private MyCreditsFragmentSubcomponentImpl(
@@ -2676,11 +2609,6 @@ public final class DaggerFnacAppComponent {
         MyCreditsFragment instance) {
       Preconditions.checkNotNull(instance);
       return new MyCreditsFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MyCreditsFragment) instance);
     }
   }
 
@@ -4289,113 +4217,113 @@ public final class DaggerFnacAppComponent {
    */
   private static final class FnacAppComponentImpl implements FnacAppComponent {
 
-    private Provider addressServiceProvider;
+    private Provider<AddressService> addressServiceProvider;
 
-    private Provider appProductImageProvider;
+    private Provider<AppProductImageProvider> appProductImageProvider;
 
-    private Provider bindApplicationProvider;
+    private Provider<Application> bindApplicationProvider;
 
-    private Provider brazeServiceProvider;
+    private Provider<BrazeService> brazeServiceProvider;
 
-    private Provider cartServiceProvider;
+    private Provider<CartService> cartServiceProvider;
 
-    private Provider checkoutServiceProvider;
+    private Provider<CheckoutService> checkoutServiceProvider;
 
-    private Provider configManagerProvider;
+    private Provider<ConfigManager> configManagerProvider;
 
-    private Provider contactSupportServiceProvider;
+    private Provider<ContactSupportService> contactSupportServiceProvider;
 
-    private Provider countryConfigServiceProvider;
+    private Provider<CountryConfigService> countryConfigServiceProvider;
 
-    private Provider googlePayServiceProvider;
+    private Provider<GooglePayService> googlePayServiceProvider;
 
-    private Provider kioskCartProvider;
+    private Provider<KioskCartProvider> kioskCartProvider;
 
-    private Provider kioskUploadServiceProvider;
+    private Provider<KioskUploadService> kioskUploadServiceProvider;
 
-    private Provider layoutConfigServiceProvider;
+    private Provider<LayoutConfigService> layoutConfigServiceProvider;
 
-    private Provider orderServiceProvider;
+    private Provider<OrderService> orderServiceProvider;
 
     private Provider p0Provider;
 
-    private Provider patternColorConfigServiceProvider;
+    private Provider<PatternColorConfigService> patternColorConfigServiceProvider;
 
-    private Provider paymentServiceProvider;
+    private Provider<PaymentService> paymentServiceProvider;
 
-    private Provider pricesConfigServiceProvider;
+    private Provider<PricesConfigService> pricesConfigServiceProvider;
 
-    private Provider pricesServiceProvider;
+    private Provider<PricesService> pricesServiceProvider;
 
-    private Provider productConfigServiceProvider;
+    private Provider<ProductConfigService> productConfigServiceProvider;
 
-    private Provider productEditServiceProvider;
+    private Provider<ProductEditService> productEditServiceProvider;
 
-    private Provider productNavigateHelperProvider;
+    private Provider<ProductNavigateHelper> productNavigateHelperProvider;
 
-    private Provider productPreviewServiceProvider;
+    private Provider<ProductPreviewService> productPreviewServiceProvider;
 
-    private Provider productServiceProvider;
+    private Provider<ProductService> productServiceProvider;
 
-    private Provider productTrackingServiceProvider;
+    private Provider<ProductTrackingService> productTrackingServiceProvider;
 
-    private Provider promotionConfigServiceProvider;
+    private Provider<PromotionConfigService> promotionConfigServiceProvider;
 
-    private Provider propertiesServiceProvider;
+    private Provider<PropertiesService> propertiesServiceProvider;
 
-    private Provider provideApiFactoryProvider;
+    private Provider<ApiFactory> provideApiFactoryProvider;
 
-    private Provider provideAuthApiProvider;
+    private Provider<AuthAPIProvider> provideAuthApiProvider;
 
-    private Provider provideBrazeApiProvider;
+    private Provider<BrazeApiProvider> provideBrazeApiProvider;
 
-    private Provider provideCacheProvider;
+    private Provider<Cache> provideCacheProvider;
 
-    private Provider provideCartProvidersProvider;
+    private Provider<Set<CartProvider>> provideCartProvidersProvider;
 
-    private Provider provideDeviceTokenProvider;
+    private Provider<String> provideDeviceTokenProvider;
 
-    private Provider provideErrorTrackerProvider;
+    private Provider<ErrorTracker> provideErrorTrackerProvider;
 
-    private Provider provideHereApiProvider;
+    private Provider<HereAPIProvider> provideHereApiProvider;
 
-    private Provider provideInstagramAuthApiProvider;
+    private Provider<InstagramAuthAPIProvider> provideInstagramAuthApiProvider;
 
-    private Provider provideInstagramMediaApiProvider;
+    private Provider<InstagramMediaAPIProvider> provideInstagramMediaApiProvider;
 
-    private Provider provideLocalDatabaseProvider;
+    private Provider<LocalDatabase> provideLocalDatabaseProvider;
 
-    private Provider provideObjectMapperProvider;
+    private Provider<ObjectMapper> provideObjectMapperProvider;
 
-    private Provider provideProductTrackerProvider;
+    private Provider<ProductEventTracker> provideProductTrackerProvider;
 
-    private Provider provideProtectedApiProvider;
+    private Provider<ProtectedAPIProvider> provideProtectedApiProvider;
 
-    private Provider provideProtectedAuthApiProvider;
+    private Provider<ProtectedAuthAPIProvider> provideProtectedAuthApiProvider;
 
-    private Provider provideProtectedKioskApiProvider;
+    private Provider<ProtectedKioskAPIProvider> provideProtectedKioskApiProvider;
 
-    private Provider provideProtectedRequestInterceptorProvider;
+    private Provider<Interceptor> provideProtectedRequestInterceptorProvider;
 
-    private Provider providePublicApiProvider;
+    private Provider<PublicAPIProvider> providePublicApiProvider;
 
-    private Provider providePublicConfigApiProvider;
+    private Provider<PublicConfigAPIProvider> providePublicConfigApiProvider;
 
-    private Provider providePublicLocalizedRequestInterceptorProvider;
+    private Provider<Interceptor> providePublicLocalizedRequestInterceptorProvider;
 
-    private Provider providePublicRequestInterceptorProvider;
+    private Provider<Interceptor> providePublicRequestInterceptorProvider;
 
-    private Provider provideUploadApiProvider;
+    private Provider<UploadAPIProvider> provideUploadApiProvider;
 
-    private Provider regularCartProvider;
+    private Provider<RegularCartProvider> regularCartProvider;
 
-    private Provider setOfCartProvider;
+    private Provider<Set<CartProvider>> setOfCartProvider;
 
-    private Provider storageServiceProvider;
+    private Provider<StorageService> storageServiceProvider;
 
-    private Provider updateConfigServiceProvider;
+    private Provider<UpdateConfigService> updateConfigServiceProvider;
 
-    private Provider uploadServiceProvider;
+    private Provider<UploadService> uploadServiceProvider;
 
     private final TrackingModule trackingModule;
 
@@ -4645,7 +4573,7 @@ public final class DaggerFnacAppComponent {
       // Injectors are dispatched only by class key, through the first map. The second map is
       // always empty, so no string-keyed injector can ever resolve. A new
       // DispatchingAndroidInjector is built on every call to this method.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     /**
@@ -6065,7 +5993,7 @@ public final class DaggerFnacAppComponent {
       // below: 0 individual and 1 collection. They presize the builder's internal lists, so keep
       // them matching the add calls. The set itself is not cached and is assembled again on each
       // get().
-      this.setOfCartProvider = SetFactory.builder(0, 1).addCollectionProvider(provideCartProvidersProvider).build();
+      this.setOfCartProvider = SetFactory.<CartProvider>builder(0, 1).addCollectionProvider(provideCartProvidersProvider).build();
       // CartService receives the set of cart providers, so both cart providers and the set must
       // already be assigned. Moving this line above them would capture null.
       this.cartServiceProvider = DoubleCheck.provider((Provider) CartService_Factory.create(bindApplicationProvider, setOfCartProvider));
@@ -7415,14 +7343,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      // The untyped entry point casts first. An instance of another type fails here with
-      // ClassCastException. Null passes the cast and is rejected by checkNotNull in the typed
-      // overload.
-      return create((EditLalaBoxViewModel) instance);
-    }
-
-    @Override
     public ViewModelModule_ContributeEditLalaBoxViewModel.EditLalaBoxViewModelSubcomponent create(
         EditLalaBoxViewModel model) {
       // A null model throws NullPointerException here, before any subcomponent is created.
@@ -7439,11 +7359,6 @@ public final class DaggerFnacAppComponent {
 
     private EditLalaBoxActivitySubcomponentFactory(FnacAppComponentImpl fnacAppComponentImpl) {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditLalaBoxActivity) instance);
     }
 
     @Override
@@ -7473,13 +7388,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      // Casts to the concrete type so the typed overload runs. An instance of any other type
-      // throws ClassCastException.
-      inject((EditLalaBoxActivity) instance);
-    }
-
-    @Override
     public void inject(EditLalaBoxActivity activity) {
       injectEditLalaBoxActivity(activity);
     }
@@ -7506,11 +7414,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditGreetingCardActivity) instance);
-    }
-
-    @Override
     public ActivityModule_ContributeEditGreetingCardActivity.EditGreetingCardActivitySubcomponent create(
         EditGreetingCardActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -7531,11 +7434,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditGreetingCardActivity) instance);
     }
 
     @Override
@@ -7560,11 +7458,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditGiftCardActivity) instance);
-    }
-
-    @Override
     public ActivityModule_ContributeEditGiftCardActivity.EditGiftCardActivitySubcomponent create(
         EditGiftCardActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -7585,11 +7478,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditGiftCardActivity) instance);
     }
 
     @Override
@@ -7619,11 +7507,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditFramedPrintActivity) instance);
-    }
-
-    @Override
     public ActivityModule_ContributeEditFramedPrintActivity.EditFramedPrintActivitySubcomponent create(
         EditFramedPrintActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -7644,11 +7527,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditFramedPrintActivity) instance);
     }
 
     @Override
@@ -7675,11 +7553,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditGreetingCardViewModel) instance);
-    }
-
-    @Override
     public ViewModelModule_ContributeEditGreetingCardViewModel.EditGreetingCardViewModelSubcomponent create(
         EditGreetingCardViewModel model) {
       Preconditions.checkNotNull(model);
@@ -7700,11 +7573,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditGreetingCardViewModel) instance);
     }
 
     @Override
@@ -7735,11 +7603,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditGiftCardViewModel) instance);
-    }
-
-    @Override
     public ViewModelModule_ContributeEditGiftCardViewModel.EditGiftCardViewModelSubcomponent create(
         EditGiftCardViewModel model) {
       Preconditions.checkNotNull(model);
@@ -7760,11 +7623,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditGiftCardViewModel) instance);
     }
 
     @Override
@@ -7797,11 +7655,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditCanvasViewModel) instance);
-    }
-
-    @Override
     public ViewModelModule_ContributeEditCanvasViewModel.EditCanvasViewModelSubcomponent create(EditCanvasViewModel model) {
       // Preconditions.checkNotNull throws NullPointerException on null. A missing view model
       // therefore fails here, before any subcomponent exists.
@@ -7824,11 +7677,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditCanvasViewModel) instance);
     }
 
     @Override
@@ -7859,11 +7707,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditFramedPrintViewModel) instance);
-    }
-
-    @Override
     public ViewModelModule_ContributeEditFramedPrintViewModel.EditFramedPrintViewModelSubcomponent create(
         EditFramedPrintViewModel model) {
       // A null model throws NullPointerException here, before any subcomponent is built.
@@ -7885,11 +7728,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditFramedPrintViewModel) instance);
     }
 
     @Override

@@ -5,11 +5,13 @@ import dagger.Component
 import dagger.android.AndroidInjectionModule
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
+import javax.inject.Singleton
 
 /**
  * These modules make up the whole graph. A requested binding that none of them provides fails at
  * compile time.
  */
+@Singleton
 @Component(
     modules = [
         AndroidSupportInjectionModule::class,
@@ -20,12 +22,15 @@ import dagger.android.support.AndroidSupportInjectionModule
         ApiConfigModule::class,
         ApiModule::class,
         ConfigModule::class,
-        StorageModule::class,
-        CartModule::class,
-        ProjectRendererModule::class,
-        NetworkModule::class,
-        AppModule::class,
-        FnacModule::class
+        ApiServiceModule::class,
+        LiveDataModule::class,
+        ServiceModule::class,
+        StorageConfigModule::class,
+        ThirdPartyApiModule::class,
+        TrackingModule::class,
+        UIModule::class,
+        FnacConfigModule::class,
+        FnacUIModule::class
     ]
 )
 interface FnacAppComponent : AppComponent {

@@ -1,7 +1,17 @@
 package com.dalsadex.injection;
 
-import dagger.android.AndroidInjector;
+import com.dalsadex.service.PricesConfigService;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ServiceModule_ContributePricesConfigService.PricesConfigServiceSubcomponent.class
+)
 public abstract class ServiceModule_ContributePricesConfigService {
     private ServiceModule_ContributePricesConfigService() {
     }
@@ -9,16 +19,15 @@ public abstract class ServiceModule_ContributePricesConfigService {
     /**
      * Binds the subcomponent factory so it can be looked up as an AndroidInjector.Factory.
      */
+    @Binds
+    @IntoMap
+    @ClassKey(PricesConfigService.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PricesConfigServiceSubcomponent.Factory builder);
 
 
-    public interface PricesConfigServiceSubcomponent extends AndroidInjector {
-        @Override
-        void inject(Object instance);
-
-        interface Factory extends AndroidInjector.Factory {
-            @Override
-            AndroidInjector create(Object instance);
-        }
+    @Subcomponent
+    public interface PricesConfigServiceSubcomponent extends AndroidInjector<PricesConfigService> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<PricesConfigService> {}
     }
 }
