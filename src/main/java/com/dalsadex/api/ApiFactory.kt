@@ -21,6 +21,6 @@ interface ApiFactory {
      * @param cache The cache instance to use
      * @return [T] The instance of the specified API service interface
      */
-    fun <T> createProvider(apiClass: Class<T>, baseUrl: String, interceptors: Array<Interceptor>, cache: Cache? = null): T
+    fun <T> createProvider(apiClass: Class<T>, baseUrl: String, vararg interceptors: Interceptor, cache: Cache? = null): T
 
 }

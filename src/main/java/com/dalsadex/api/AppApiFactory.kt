@@ -39,7 +39,7 @@ class AppApiFactory (context: Context, override val objectMapper: ObjectMapper):
         dataDogInterceptor = DatadogInterceptor(firstPartyHosts = hosts, traceSampler = RateBasedSampler(sampleRate))
         dataDogNetworkInterceptor = TracingInterceptor(tracedHosts = hosts, traceSampler = RateBasedSampler(sampleRate))
     }
-    override fun <T>createProvider(apiClass: Class<T>, baseUrl: String, interceptors: Array<Interceptor>, cache: Cache?): T {
+    override fun <T>createProvider(apiClass: Class<T>, baseUrl: String, vararg interceptors: Interceptor, cache: Cache?): T {
         // All three timeouts are 5 * 60 * 1000 = 300000 ms. Each provider gets its own client, so
         // providers share no connection pool or dispatcher.
         val okHttpClientBuilder = OkHttpClient().newBuilder()

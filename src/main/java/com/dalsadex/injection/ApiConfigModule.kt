@@ -45,7 +45,7 @@ object ApiConfigModule {
         try {
             val enc = AES256JNCryptor()
             val encryptedID = enc.encryptData(
-                propertiesService.deviceId.toByteArray(),
+                propertiesService.deviceId!!.toByteArray(),
                 context.getString(R.string.webservice_enc).toCharArray()
             )
             val token = Base64.encodeToString(encryptedID, Base64.NO_WRAP)
