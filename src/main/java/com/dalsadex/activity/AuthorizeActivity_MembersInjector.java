@@ -18,7 +18,8 @@ public final class AuthorizeActivity_MembersInjector implements MembersInjector<
     this.orderServiceProvider = orderServiceProvider;
   }
 
-  public static MembersInjector<AuthorizeActivity> create(Provider<PropertiesService> propertiesServiceProvider,
+  public static MembersInjector<AuthorizeActivity> create(
+      Provider<PropertiesService> propertiesServiceProvider,
       Provider<OrderService> orderServiceProvider) {
     return new AuthorizeActivity_MembersInjector(propertiesServiceProvider, orderServiceProvider);
   }
@@ -29,7 +30,8 @@ public final class AuthorizeActivity_MembersInjector implements MembersInjector<
     injectOrderService(instance, orderServiceProvider.get());
   }
 
-  public static void injectPropertiesService(AuthorizeActivity instance, PropertiesService propertiesService) {
+  public static void injectPropertiesService(AuthorizeActivity instance,
+      PropertiesService propertiesService) {
     instance.propertiesService = propertiesService;
   }
 

@@ -12,13 +12,15 @@ public final class FnacAuthorizeActivity_MembersInjector implements MembersInjec
 
   private final Provider<ProductNavigateHelper> productNavigateHelperProvider;
 
-  public FnacAuthorizeActivity_MembersInjector(Provider<PropertiesService> propertiesServiceProvider,
+  public FnacAuthorizeActivity_MembersInjector(
+      Provider<PropertiesService> propertiesServiceProvider,
       Provider<ProductNavigateHelper> productNavigateHelperProvider) {
     this.propertiesServiceProvider = propertiesServiceProvider;
     this.productNavigateHelperProvider = productNavigateHelperProvider;
   }
 
-  public static MembersInjector<FnacAuthorizeActivity> create(Provider<PropertiesService> propertiesServiceProvider,
+  public static MembersInjector<FnacAuthorizeActivity> create(
+      Provider<PropertiesService> propertiesServiceProvider,
       Provider<ProductNavigateHelper> productNavigateHelperProvider) {
     return new FnacAuthorizeActivity_MembersInjector(propertiesServiceProvider, productNavigateHelperProvider);
   }
@@ -29,11 +31,13 @@ public final class FnacAuthorizeActivity_MembersInjector implements MembersInjec
     injectProductNavigateHelper(instance, productNavigateHelperProvider.get());
   }
 
-  public static void injectPropertiesService(FnacAuthorizeActivity instance, PropertiesService propertiesService) {
+  public static void injectPropertiesService(FnacAuthorizeActivity instance,
+      PropertiesService propertiesService) {
     instance.propertiesService = propertiesService;
   }
 
-  public static void injectProductNavigateHelper(FnacAuthorizeActivity instance, ProductNavigateHelper productNavigateHelper) {
+  public static void injectProductNavigateHelper(FnacAuthorizeActivity instance,
+      ProductNavigateHelper productNavigateHelper) {
     instance.productNavigateHelper = productNavigateHelper;
   }
 }
