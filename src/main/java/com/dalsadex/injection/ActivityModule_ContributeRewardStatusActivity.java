@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.RewardStatusActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Module bindings for activities injected in application
  */
-@Module(
-    subcomponents = ActivityModule_ContributeRewardStatusActivity.RewardStatusActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeRewardStatusActivity {
 
     /**
@@ -27,14 +17,16 @@ public abstract class ActivityModule_ContributeRewardStatusActivity {
      * Exposes the RewardStatusActivitySubcomponent factory as a plain AndroidInjector.Factory so
      * activities can be injected through it.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(RewardStatusActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RewardStatusActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(RewardStatusActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface RewardStatusActivitySubcomponent extends AndroidInjector<RewardStatusActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<RewardStatusActivity> {}
+    public interface RewardStatusActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

@@ -1,17 +1,7 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.SelectAddressActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = ActivityModule_ContributeSelectAddressActivity.SelectAddressActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeSelectAddressActivity {
 
     /**
@@ -24,14 +14,15 @@ public abstract class ActivityModule_ContributeSelectAddressActivity {
      * Exposes the SelectAddressActivitySubcomponent factory as a plain AndroidInjector.Factory for
      * activity injection.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(SelectAddressActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectAddressActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectAddressActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface SelectAddressActivitySubcomponent extends AndroidInjector<SelectAddressActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SelectAddressActivity> {}
+    public interface SelectAddressActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

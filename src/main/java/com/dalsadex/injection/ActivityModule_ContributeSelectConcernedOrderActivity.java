@@ -1,17 +1,7 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.SelectConcernedOrderActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = ActivityModule_ContributeSelectConcernedOrderActivity.SelectConcernedOrderActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeSelectConcernedOrderActivity {
 
     /**
@@ -24,14 +14,15 @@ public abstract class ActivityModule_ContributeSelectConcernedOrderActivity {
      * Exposes the SelectConcernedOrderActivitySubcomponent factory as a plain
      * AndroidInjector.Factory for activity injection.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(SelectConcernedOrderActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectConcernedOrderActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SelectConcernedOrderActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface SelectConcernedOrderActivitySubcomponent extends AndroidInjector<SelectConcernedOrderActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SelectConcernedOrderActivity> {}
+    public interface SelectConcernedOrderActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

@@ -1,17 +1,7 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.SettingsActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = ActivityModule_ContributeSettingsActivity.SettingsActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeSettingsActivity {
 
     /**
@@ -24,14 +14,15 @@ public abstract class ActivityModule_ContributeSettingsActivity {
      * Exposes the SettingsActivitySubcomponent factory as a plain AndroidInjector.Factory for
      * activity injection.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(SettingsActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SettingsActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SettingsActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SettingsActivity> {}
+    public interface SettingsActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.SplashActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Module bindings for activities injected in application
  */
-@Module(
-    subcomponents = ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeSplashActivity {
 
     /**
@@ -27,14 +17,16 @@ public abstract class ActivityModule_ContributeSplashActivity {
      * Exposes the SplashActivitySubcomponent factory as a plain AndroidInjector.Factory so
      * activities can be injected through it.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(SplashActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SplashActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(SplashActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SplashActivity> {}
+    public interface SplashActivitySubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

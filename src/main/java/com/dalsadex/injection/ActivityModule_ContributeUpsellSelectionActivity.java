@@ -1,17 +1,7 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.UpsellSelectionActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = ActivityModule_ContributeUpsellSelectionActivity.UpsellSelectionActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeUpsellSelectionActivity {
 
     /**
@@ -24,14 +14,15 @@ public abstract class ActivityModule_ContributeUpsellSelectionActivity {
      * Exposes the UpsellSelectionActivitySubcomponent factory as a plain AndroidInjector.Factory
      * for activity injection.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(UpsellSelectionActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UpsellSelectionActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(UpsellSelectionActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface UpsellSelectionActivitySubcomponent extends AndroidInjector<UpsellSelectionActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<UpsellSelectionActivity> {}
+    public interface UpsellSelectionActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

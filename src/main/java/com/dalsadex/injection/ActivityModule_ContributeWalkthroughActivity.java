@@ -1,17 +1,7 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.activity.WalkthroughActivity;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = ActivityModule_ContributeWalkthroughActivity.WalkthroughActivitySubcomponent.class
-)
 public abstract class ActivityModule_ContributeWalkthroughActivity {
 
     /**
@@ -24,14 +14,15 @@ public abstract class ActivityModule_ContributeWalkthroughActivity {
      * Exposes the WalkthroughActivitySubcomponent factory as a plain AndroidInjector.Factory for
      * activity injection.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(WalkthroughActivity.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WalkthroughActivitySubcomponent.Factory builder);
+    abstract AndroidInjector.Factory bindAndroidInjectorFactory(WalkthroughActivitySubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface WalkthroughActivitySubcomponent extends AndroidInjector<WalkthroughActivity> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<WalkthroughActivity> {}
+    public interface WalkthroughActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

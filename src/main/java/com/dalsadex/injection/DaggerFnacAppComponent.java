@@ -587,11 +587,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSettingsActivity.SettingsActivitySubcomponent create(
         SettingsActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SettingsActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SettingsActivity) instance);
     }
   }
 
@@ -606,7 +610,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(SettingsActivity settingsActivity) {
       injectSettingsActivity(settingsActivity);
     }
@@ -622,6 +625,11 @@ public final class DaggerFnacAppComponent {
       SettingsActivity_MembersInjector.injectPricesService(instance, fnacAppComponentImpl.pricesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SettingsActivity) instance);
+    }
   }
 
   private static final class SettingsViewModelSubcomponentFactory implements ViewModelModule_ContributeSettingsViewModel.SettingsViewModelSubcomponent.Factory {
@@ -631,11 +639,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSettingsViewModel.SettingsViewModelSubcomponent create(
         SettingsViewModel model) {
       Preconditions.checkNotNull(model);
       return new SettingsViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SettingsViewModel) instance);
     }
   }
 
@@ -650,7 +662,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(SettingsViewModel settingsViewModel) {
       injectSettingsViewModel(settingsViewModel);
     }
@@ -668,6 +679,11 @@ public final class DaggerFnacAppComponent {
       SettingsViewModel_MembersInjector.injectConfigManager(instance, fnacAppComponentImpl.configManagerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SettingsViewModel) instance);
+    }
   }
 
   private static final class SplashActivitySubcomponentFactory implements ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Factory {
@@ -677,11 +693,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent create(
         SplashActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SplashActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SplashActivity) instance);
     }
   }
 
@@ -696,7 +716,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(SplashActivity splashActivity) {
       injectSplashActivity(splashActivity);
     }
@@ -717,6 +736,11 @@ public final class DaggerFnacAppComponent {
       SplashActivity_MembersInjector.injectAppMarket(instance, FnacConfigModule_ProvideAppMarketFactory.provideAppMarket());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SplashActivity) instance);
+    }
   }
 
   private static final class UpsellSelectionActivitySubcomponentFactory implements ActivityModule_ContributeUpsellSelectionActivity.UpsellSelectionActivitySubcomponent.Factory {
@@ -726,11 +750,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeUpsellSelectionActivity.UpsellSelectionActivitySubcomponent create(
         UpsellSelectionActivity activity) {
       Preconditions.checkNotNull(activity);
       return new UpsellSelectionActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((UpsellSelectionActivity) instance);
     }
   }
 
@@ -745,7 +773,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(UpsellSelectionActivity upsellSelectionActivity) {
       injectUpsellSelectionActivity(upsellSelectionActivity);
     }
@@ -761,6 +788,11 @@ public final class DaggerFnacAppComponent {
       UpsellSelectionActivity_MembersInjector.injectPricesService(instance, fnacAppComponentImpl.pricesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((UpsellSelectionActivity) instance);
+    }
   }
 
   private static final class UpsellViewModelSubcomponentFactory implements ViewModelModule_ContributeUpsellViewModel.UpsellViewModelSubcomponent.Factory {
@@ -770,11 +802,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeUpsellViewModel.UpsellViewModelSubcomponent create(
         UpsellViewModel model) {
       Preconditions.checkNotNull(model);
       return new UpsellViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((UpsellViewModel) instance);
     }
   }
 
@@ -789,7 +825,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(UpsellViewModel upsellViewModel) {
       injectUpsellViewModel(upsellViewModel);
     }
@@ -806,6 +841,11 @@ public final class DaggerFnacAppComponent {
       BaseProductViewModel_MembersInjector.injectProductConfigService(instance, fnacAppComponentImpl.productConfigServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((UpsellViewModel) instance);
+    }
   }
 
   private static final class WalkthroughActivitySubcomponentFactory implements ActivityModule_ContributeWalkthroughActivity.WalkthroughActivitySubcomponent.Factory {
@@ -815,11 +855,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeWalkthroughActivity.WalkthroughActivitySubcomponent create(
         WalkthroughActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WalkthroughActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((WalkthroughActivity) instance);
     }
   }
 
@@ -834,7 +878,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(WalkthroughActivity walkthroughActivity) {
       injectWalkthroughActivity(walkthroughActivity);
     }
@@ -842,6 +885,11 @@ public final class DaggerFnacAppComponent {
     private WalkthroughActivity injectWalkthroughActivity(WalkthroughActivity instance) {
       WalkthroughActivity_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((WalkthroughActivity) instance);
     }
   }
 
@@ -912,7 +960,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectPaymentMethodActivity selectPaymentMethodActivity) {
       injectSelectPaymentMethodActivity(selectPaymentMethodActivity);
     }
@@ -921,6 +968,11 @@ public final class DaggerFnacAppComponent {
         SelectPaymentMethodActivity instance) {
       SelectPaymentMethodActivity_MembersInjector.injectPaymentService(instance, fnacAppComponentImpl.paymentServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectPaymentMethodActivity) instance);
     }
   }
 
@@ -932,13 +984,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSelectPaymentMethodActivity.SelectPaymentMethodActivitySubcomponent create(
         SelectPaymentMethodActivity activity) {
       // Null is rejected here rather than later inside the subcomponent. A null activity therefore
       // never produces a subcomponent.
       Preconditions.checkNotNull(activity);
       return new SelectPaymentMethodActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectPaymentMethodActivity) instance);
     }
   }
 
@@ -956,7 +1012,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectPaymentMethodViewModel selectPaymentMethodViewModel) {
       injectSelectPaymentMethodViewModel(selectPaymentMethodViewModel);
     }
@@ -977,6 +1032,11 @@ public final class DaggerFnacAppComponent {
       SelectPaymentMethodViewModel_MembersInjector.injectGooglePayService(instance, fnacAppComponentImpl.googlePayServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectPaymentMethodViewModel) instance);
+    }
   }
 
   private static final class SelectPaymentMethodViewModelSubcomponentFactory implements ViewModelModule_ContributeSelectPaymentMethodViewModel.SelectPaymentMethodViewModelSubcomponent.Factory {
@@ -987,12 +1047,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSelectPaymentMethodViewModel.SelectPaymentMethodViewModelSubcomponent create(
         SelectPaymentMethodViewModel model) {
       // Fails fast with NullPointerException when no view model is given.
       Preconditions.checkNotNull(model);
       return new SelectPaymentMethodViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectPaymentMethodViewModel) instance);
     }
   }
 
@@ -1009,7 +1073,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectConcernedOrderActivity selectConcernedOrderActivity) {
       injectSelectConcernedOrderActivity(selectConcernedOrderActivity);
     }
@@ -1022,6 +1085,11 @@ public final class DaggerFnacAppComponent {
       SelectConcernedOrderActivity_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectConcernedOrderActivity) instance);
+    }
   }
 
   private static final class SelectConcernedOrderActivitySubcomponentFactory implements ActivityModule_ContributeSelectConcernedOrderActivity.SelectConcernedOrderActivitySubcomponent.Factory {
@@ -1032,11 +1100,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSelectConcernedOrderActivity.SelectConcernedOrderActivitySubcomponent create(
         SelectConcernedOrderActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SelectConcernedOrderActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectConcernedOrderActivity) instance);
     }
   }
 
@@ -1054,7 +1126,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectAddressViewModel selectAddressViewModel) {
       injectSelectAddressViewModel(selectAddressViewModel);
     }
@@ -1063,6 +1134,11 @@ public final class DaggerFnacAppComponent {
       SelectAddressViewModel_MembersInjector.injectAddressService(instance, fnacAppComponentImpl.addressServiceProvider.get());
       SelectAddressViewModel_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectAddressViewModel) instance);
     }
   }
 
@@ -1074,12 +1150,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSelectAddressViewModel.SelectAddressViewModelSubcomponent create(
         SelectAddressViewModel model) {
       // A null view model is rejected with NullPointerException before construction.
       Preconditions.checkNotNull(model);
       return new SelectAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectAddressViewModel) instance);
     }
   }
 
@@ -1097,7 +1177,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectAddressActivity selectAddressActivity) {
       injectSelectAddressActivity(selectAddressActivity);
     }
@@ -1106,6 +1185,11 @@ public final class DaggerFnacAppComponent {
       SelectAddressActivity_MembersInjector.injectAddressService(instance, fnacAppComponentImpl.addressServiceProvider.get());
       SelectAddressActivity_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectAddressActivity) instance);
     }
   }
 
@@ -1117,12 +1201,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSelectAddressActivity.SelectAddressActivitySubcomponent create(
         SelectAddressActivity activity) {
       // Null activities are refused here, before a subcomponent is built.
       Preconditions.checkNotNull(activity);
       return new SelectAddressActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectAddressActivity) instance);
     }
   }
 
@@ -1140,7 +1228,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SavedCardsViewModel savedCardsViewModel) {
       injectSavedCardsViewModel(savedCardsViewModel);
     }
@@ -1155,6 +1242,11 @@ public final class DaggerFnacAppComponent {
       SavedCardsViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SavedCardsViewModel) instance);
+    }
   }
 
   private static final class SavedCardsViewModelSubcomponentFactory implements ViewModelModule_ContributeSavedCardsViewModel.SavedCardsViewModelSubcomponent.Factory {
@@ -1164,13 +1256,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSavedCardsViewModel.SavedCardsViewModelSubcomponent create(
         SavedCardsViewModel model) {
       // Throws NullPointerException for a null view model; otherwise each call builds a new
       // subcomponent.
       Preconditions.checkNotNull(model);
       return new SavedCardsViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SavedCardsViewModel) instance);
     }
   }
 
@@ -1188,7 +1284,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AnalyticsEventHelper.Injections injections) {
       injectInjections(injections);
     }
@@ -1204,6 +1299,11 @@ public final class DaggerFnacAppComponent {
       AnalyticsEventHelper_Injections_MembersInjector.injectBrazeService(instance, fnacAppComponentImpl.brazeServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AnalyticsEventHelper.Injections) instance);
+    }
   }
 
   private static final class SM_CAEH_InjectionsSubcomponentFactory implements ServiceModule_ContributeAnalyticsEventHelper.InjectionsSubcomponent.Factory {
@@ -1213,13 +1313,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ServiceModule_ContributeAnalyticsEventHelper.InjectionsSubcomponent create(
         AnalyticsEventHelper.Injections injections) {
       // A null holder is rejected with NullPointerException. Otherwise a new subcomponent is built
       // for each call.
       Preconditions.checkNotNull(injections);
       return new SM_CAEH_InjectionsSubcomponentImpl(fnacAppComponentImpl, injections);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AnalyticsEventHelper.Injections) instance);
     }
   }
 
@@ -1237,7 +1341,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(RewardStatusViewModel rewardStatusViewModel) {
       injectRewardStatusViewModel(rewardStatusViewModel);
     }
@@ -1246,6 +1349,11 @@ public final class DaggerFnacAppComponent {
       RewardStatusViewModel_MembersInjector.injectPricesService(instance, fnacAppComponentImpl.pricesServiceProvider.get());
       RewardStatusViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((RewardStatusViewModel) instance);
     }
   }
 
@@ -1677,11 +1785,15 @@ public final class DaggerFnacAppComponent {
      * Makes one subcomponent per activity instance. A null activity is rejected by checkNotNull
      * with a NullPointerException.
      */
-    @Override
     public ActivityModule_ContributeRewardStatusActivity.RewardStatusActivitySubcomponent create(
         RewardStatusActivity rewardStatusActivity) {
       Preconditions.checkNotNull(rewardStatusActivity);
       return new RewardStatusActivitySubcomponentImpl(fnacAppComponentImpl, rewardStatusActivity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((RewardStatusActivity) instance);
     }
   }
 
@@ -1695,7 +1807,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(RewardStatusActivity rewardStatusActivity) {
       injectRewardStatusActivity(rewardStatusActivity);
     }
@@ -1707,6 +1818,11 @@ public final class DaggerFnacAppComponent {
     private RewardStatusActivity injectRewardStatusActivity(RewardStatusActivity instance) {
       RewardStatusActivity_MembersInjector.injectPropertiesService(instance, (PropertiesService) fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((RewardStatusActivity) instance);
     }
   }
 
@@ -1722,11 +1838,15 @@ public final class DaggerFnacAppComponent {
      * Same pattern as the other factories: the argument is checked for null, and a new
      * subcomponent is bound to the shared parent on each call.
      */
-    @Override
     public ViewModelModule_ContributeRewardStatusViewModel.RewardStatusViewModelSubcomponent create(
         RewardStatusViewModel rewardStatusViewModel) {
       Preconditions.checkNotNull(rewardStatusViewModel);
       return new RewardStatusViewModelSubcomponentImpl(fnacAppComponentImpl, rewardStatusViewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((RewardStatusViewModel) instance);
     }
   }
   private static final class PhotoCropActivitySubcomponentFactory
@@ -2041,12 +2161,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeProductFragment.ProductFragmentSubcomponent create(
         ProductFragment productFragment) {
       // A null fragment fails here with NullPointerException.
       Preconditions.checkNotNull(productFragment);
       return new ProductFragmentSubcomponentImpl(fnacAppComponentImpl, productFragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ProductFragment) instance);
     }
   }
 
@@ -2062,7 +2186,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(ProductFragment fragment) {
       injectProductFragment(fragment);
     }
@@ -2081,6 +2204,11 @@ public final class DaggerFnacAppComponent {
       BaseProductFragment_MembersInjector.injectCartService(instance, fnacAppComponentImpl.cartServiceProvider.get());
       BaseProductFragment_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ProductFragment) instance);
     }
   }
 
@@ -2163,9 +2291,17 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(PatternColorConfigService service) {
       injectPatternColorConfigService(service);
+    }
+
+    /**
+     * The untyped entry point casts to the concrete type. Any other object fails with
+     * ClassCastException before a single field is set.
+     */
+    @Override
+    public void inject(Object instance) {
+      inject((PatternColorConfigService) instance);
     }
 
     /**
@@ -2206,11 +2342,19 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ServiceModule_ContributePatternColorConfigService.PatternColorConfigServiceSubcomponent create(
         PatternColorConfigService instance) {
       Preconditions.checkNotNull(instance);
       return new PatternColorConfigServiceSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    /**
+     * Untyped overload used through AndroidInjector.Factory. It casts, so a wrong argument type
+     * throws ClassCastException instead of returning an injector.
+     */
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((PatternColorConfigService) instance);
     }
   }
 
@@ -2225,9 +2369,13 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(OrderCompleteDialogFragment fragment) {
       injectOrderCompleteDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((OrderCompleteDialogFragment) instance);
     }
 
     private OrderCompleteDialogFragmentSubcomponentImpl(
@@ -2259,11 +2407,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeOrderCompleteDialogFragment.OrderCompleteDialogFragmentSubcomponent create(
         OrderCompleteDialogFragment instance) {
       Preconditions.checkNotNull(instance);
       return new OrderCompleteDialogFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((OrderCompleteDialogFragment) instance);
     }
   }
 
@@ -2317,9 +2469,13 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MySubscriptionViewModel mySubscriptionViewModel) {
       injectMySubscriptionViewModel(mySubscriptionViewModel);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MySubscriptionViewModel) instance);
     }
 
     private MySubscriptionViewModelSubcomponentImpl(
@@ -2361,11 +2517,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeMySubscriptionViewModel.MySubscriptionViewModelSubcomponent create(
         MySubscriptionViewModel instance) {
       Preconditions.checkNotNull(instance);
       return new MySubscriptionViewModelSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((MySubscriptionViewModel) instance);
     }
   }
 
@@ -2440,9 +2600,13 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyOrdersViewModel myOrdersViewModel) {
       injectMyOrdersViewModel(myOrdersViewModel);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MyOrdersViewModel) instance);
     }
 
     private MyOrdersViewModelSubcomponentImpl(
@@ -2474,11 +2638,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeMyOrdersViewModel.MyOrdersViewModelSubcomponent create(
         MyOrdersViewModel instance) {
       Preconditions.checkNotNull(instance);
       return new MyOrdersViewModelSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((MyOrdersViewModel) instance);
     }
   }
 
@@ -2491,9 +2659,13 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyOrdersFragment fragment) {
       injectMyOrdersFragment(fragment);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MyOrdersFragment) instance);
     }
 
     private MyOrdersFragmentSubcomponentImpl(
@@ -2517,11 +2689,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeMyOrdersFragment.MyOrdersFragmentSubcomponent create(
         MyOrdersFragment instance) {
       Preconditions.checkNotNull(instance);
       return new MyOrdersFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((MyOrdersFragment) instance);
     }
   }
 
@@ -2535,9 +2711,13 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyOrdersEmptyFragment fragment) {
       injectMyOrdersEmptyFragment(fragment);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MyOrdersEmptyFragment) instance);
     }
 
     private MyOrdersEmptyFragmentSubcomponentImpl(
@@ -2561,11 +2741,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeMyOrdersEmptyFragment.MyOrdersEmptyFragmentSubcomponent create(
         MyOrdersEmptyFragment instance) {
       Preconditions.checkNotNull(instance);
       return new MyOrdersEmptyFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((MyOrdersEmptyFragment) instance);
     }
   }
 
@@ -2578,9 +2762,13 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyCreditsFragment fragment) {
       injectMyCreditsFragment(fragment);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((MyCreditsFragment) instance);
     }
 
     private MyCreditsFragmentSubcomponentImpl(
@@ -2604,11 +2792,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeMyCreditsFragment.MyCreditsFragmentSubcomponent create(
         MyCreditsFragment instance) {
       Preconditions.checkNotNull(instance);
       return new MyCreditsFragmentSubcomponentImpl(fnacAppComponentImpl, instance);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((MyCreditsFragment) instance);
     }
   }
 
@@ -3318,7 +3510,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(HomeProfileTabFragment fragment) {
       injectHomeProfileTabFragment(fragment);
     }
@@ -3332,6 +3523,11 @@ public final class DaggerFnacAppComponent {
       BaseHomeProfileTabFragment_MembersInjector.injectUserService(instance, fnacAppComponentImpl.userServiceProvider.get());
       BaseHomeProfileTabFragment_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((HomeProfileTabFragment) instance);
     }
   }
 
@@ -3394,13 +3590,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeHomeProfileTabFragment.HomeProfileTabFragmentSubcomponent create(
         HomeProfileTabFragment fragment) {
       // A null fragment throws NullPointerException here, at create time, before any subcomponent
       // exists.
       Preconditions.checkNotNull(fragment);
       return new HomeProfileTabFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((HomeProfileTabFragment) instance);
     }
   }
 
@@ -3463,11 +3663,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeHomeMainTabFragment.HomeMainTabFragmentSubcomponent create(
         HomeMainTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new HomeMainTabFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((HomeMainTabFragment) instance);
     }
   }
 
@@ -3485,7 +3689,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(HomeMainTabFragment fragment) {
       injectHomeMainTabFragment(fragment);
     }
@@ -3499,6 +3702,11 @@ public final class DaggerFnacAppComponent {
       HomeBaseMainTabFragment_MembersInjector.injectUserService(instance, fnacAppComponentImpl.userServiceProvider.get());
       HomeBaseMainTabFragment_MembersInjector.injectAppMarket(instance, FnacConfigModule_ProvideAppMarketFactory.provideAppMarket());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((HomeMainTabFragment) instance);
     }
   }
 
@@ -4158,7 +4366,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(FnacCheckoutPaymentFragment fragment) {
       injectFnacCheckoutPaymentFragment(fragment);
     }
@@ -4186,6 +4393,11 @@ public final class DaggerFnacAppComponent {
       CheckoutPaymentFragment_MembersInjector.injectPatternColorConfigService(fragment, fnacAppComponentImpl.patternColorConfigServiceProvider.get());
       return fragment;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FnacCheckoutPaymentFragment) instance);
+    }
   }
 
   /**
@@ -4199,13 +4411,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeFnacCheckoutPaymentFragment.FnacCheckoutPaymentFragmentSubcomponent create(
         FnacCheckoutPaymentFragment fragment) {
       // This rejects a null fragment when the subcomponent is created. The NullPointerException is
       // raised here rather than later during injection.
       Preconditions.checkNotNull(fragment);
       return new FnacCheckoutPaymentFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FnacCheckoutPaymentFragment) instance);
     }
   }
 
@@ -6153,13 +6369,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeFnacAuthorizeViewModel.FnacAuthorizeViewModelSubcomponent create(
         FnacAuthorizeViewModel fnacAuthorizeViewModel) {
       // The null check has the same effect for the view model. The failure surfaces at create,
       // before a subcomponent exists.
       Preconditions.checkNotNull(fnacAuthorizeViewModel);
       return new FnacAuthorizeViewModelSubcomponentImpl(fnacAppComponentImpl, fnacAuthorizeViewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FnacAuthorizeViewModel) instance);
     }
   }
 
@@ -6186,7 +6406,6 @@ public final class DaggerFnacAppComponent {
      * This fills the view model's members from the parent component's providers. It must be called
      * before the view model reads its properties service.
      */
-    @Override
     public void inject(FnacAuthorizeViewModel ulVMInjection) {
       injectFnacAuthorizeViewModel(ulVMInjection);
     }
@@ -6197,6 +6416,11 @@ public final class DaggerFnacAppComponent {
       // the binding behind propertiesServiceProvider yielded another type, this cast would fail
       // with ClassCastException while injecting.
       FnacAuthorizeViewModel_MembersInjector.injectPropertiesService(instance, (PropertiesService) fnacAppComponentImpl.propertiesServiceProvider.get());return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FnacAuthorizeViewModel) instance);
     }
   }
 
@@ -6210,12 +6434,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeFnacAuthorizeActivity.FnacAuthorizeActivitySubcomponent create(
         FnacAuthorizeActivity fnacAuthorizeActivity) {
       // The null check has the same effect for the activity being injected.
       Preconditions.checkNotNull(fnacAuthorizeActivity);
       return new FnacAuthorizeActivitySubcomponentImpl(fnacAppComponentImpl, fnacAuthorizeActivity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FnacAuthorizeActivity) instance);
     }
   }
 
@@ -6242,7 +6470,6 @@ public final class DaggerFnacAppComponent {
      * This fills the activity's members from the parent component's providers. It must be called
      * before the activity uses the injected properties service or navigation helper.
      */
-    @Override
     public void inject(FnacAuthorizeActivity actInjection) {
       injectFnacAuthorizeActivity(actInjection);
     }
@@ -6254,6 +6481,11 @@ public final class DaggerFnacAppComponent {
       // The cast follows the same raw-provider rule as the line above. The instance is returned so
       // the call can be chained, but inject discards the return value.
       FnacAuthorizeActivity_MembersInjector.injectProductNavigateHelper(instance, (ProductNavigateHelper) fnacAppComponentImpl.productNavigateHelperProvider.get());return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FnacAuthorizeActivity) instance);
     }
   }
   private static final class FlyerEditViewModelSubcomponentImpl implements ViewModelModule_ContributeFlyerEditViewModel.FlyerEditViewModelSubcomponent {
@@ -7295,7 +7527,6 @@ public final class DaggerFnacAppComponent {
             this.fnacAppComponentImpl = fnacAppComponentImpl;
         }
 
-        @Override
         public void inject(EditLalaBoxViewModel model) {
             injectEditLalaBoxViewModel(model);
         }
@@ -7326,7 +7557,12 @@ public final class DaggerFnacAppComponent {
                     FnacConfigModule_ProvideDetectProviderFactory.provideDetectProvider());
             return instance;
         }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditLalaBoxViewModel) instance);
     }
+  }
 
     /**
      * Creates LalaBox view model subcomponents bound to the captured parent component.
@@ -7343,6 +7579,13 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public AndroidInjector create(Object instance) {
+      // The untyped entry point casts first. An instance of another type fails here with
+      // ClassCastException. Null passes the cast and is rejected by checkNotNull in the typed
+      // overload.
+      return create((EditLalaBoxViewModel) instance);
+    }
+
     public ViewModelModule_ContributeEditLalaBoxViewModel.EditLalaBoxViewModelSubcomponent create(
         EditLalaBoxViewModel model) {
       // A null model throws NullPointerException here, before any subcomponent is created.
@@ -7553,6 +7796,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditGreetingCardViewModel) instance);
+    }
+
     public ViewModelModule_ContributeEditGreetingCardViewModel.EditGreetingCardViewModelSubcomponent create(
         EditGreetingCardViewModel model) {
       Preconditions.checkNotNull(model);
@@ -7576,6 +7823,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((EditGreetingCardViewModel) instance);
+    }
+
     public void inject(EditGreetingCardViewModel model) {
       injectEditGreetingCardViewModel(model);
     }
@@ -7603,6 +7854,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditGiftCardViewModel) instance);
+    }
+
     public ViewModelModule_ContributeEditGiftCardViewModel.EditGiftCardViewModelSubcomponent create(
         EditGiftCardViewModel model) {
       Preconditions.checkNotNull(model);
@@ -7626,6 +7881,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((EditGiftCardViewModel) instance);
+    }
+
     public void inject(EditGiftCardViewModel model) {
       injectEditGiftCardViewModel(model);
     }
@@ -7655,6 +7914,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditCanvasViewModel) instance);
+    }
+
     public ViewModelModule_ContributeEditCanvasViewModel.EditCanvasViewModelSubcomponent create(EditCanvasViewModel model) {
       // Preconditions.checkNotNull throws NullPointerException on null. A missing view model
       // therefore fails here, before any subcomponent exists.
@@ -7680,6 +7943,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((EditCanvasViewModel) instance);
+    }
+
     public void inject(EditCanvasViewModel model) {
       injectEditCanvasViewModel(model);
     }
@@ -7707,6 +7974,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditFramedPrintViewModel) instance);
+    }
+
     public ViewModelModule_ContributeEditFramedPrintViewModel.EditFramedPrintViewModelSubcomponent create(
         EditFramedPrintViewModel model) {
       // A null model throws NullPointerException here, before any subcomponent is built.
@@ -7731,6 +8002,10 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((EditFramedPrintViewModel) instance);
+    }
+
     public void inject(EditFramedPrintViewModel model) {
       injectEditFramedPrintViewModel(model);
     }
@@ -7813,10 +8088,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeEditCalendarViewModel.EditCalendarViewModelSubcomponent create(EditCalendarViewModel model) {
       Preconditions.checkNotNull(model);
       return new EditCalendarViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditCalendarViewModel) instance);
     }
   }
 
@@ -7847,10 +8126,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeEditAluminiumPrintViewModel.EditAluminiumPrintViewModelSubcomponent create(EditAluminiumPrintViewModel model) {
       Preconditions.checkNotNull(model);
       return new EditAluminiumPrintViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditAluminiumPrintViewModel) instance);
     }
   }
 
@@ -7864,10 +8147,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeEditAddressViewModel.EditAddressViewModelSubcomponent create(EditAddressViewModel model) {
       Preconditions.checkNotNull(model);
       return new EditAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditAddressViewModel) instance);
     }
   }
 
@@ -8007,7 +8294,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(EditCalendarViewModel model) {
       injectEditCalendarViewModel(model);
     }
@@ -8025,6 +8311,11 @@ public final class DaggerFnacAppComponent {
       EditCalendarViewModel_MembersInjector.injectPublicConfigApi(instance, fnacAppComponentImpl.providePublicConfigApiProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditCalendarViewModel) instance);
     }
   }
 
@@ -8071,7 +8362,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(EditAluminiumPrintViewModel model) {
       injectEditAluminiumPrintViewModel(model);
     }
@@ -8087,6 +8377,11 @@ public final class DaggerFnacAppComponent {
       EditProductViewModel_MembersInjector.injectLayoutConfigService(instance, fnacAppComponentImpl.layoutConfigServiceProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditAluminiumPrintViewModel) instance);
     }
   }
 
@@ -8106,7 +8401,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(EditAddressViewModel model) {
       injectEditAddressViewModel(model);
     }
@@ -8115,6 +8409,11 @@ public final class DaggerFnacAppComponent {
       EditAddressViewModel_MembersInjector.injectAddressService(instance, fnacAppComponentImpl.addressServiceProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditAddressViewModel) instance);
     }
   }
 
@@ -8164,7 +8463,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(DeleteAccountViewModel model) {
       injectDeleteAccountViewModel(model);
     }
@@ -8174,6 +8472,11 @@ public final class DaggerFnacAppComponent {
       DeleteAccountViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((DeleteAccountViewModel) instance);
     }
   }
 
@@ -8188,13 +8491,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeDeleteAccountViewModel.DeleteAccountViewModelSubcomponent create(
         DeleteAccountViewModel model) {
       // A null target fails here with a NullPointerException, before any subcomponent is built,
       // rather than later inside inject.
       Preconditions.checkNotNull(model);
       return new DeleteAccountViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((DeleteAccountViewModel) instance);
     }
   }
 
@@ -8209,11 +8516,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeDeleteAccountConfirmationViewModel.DeleteAccountConfirmationViewModelSubcomponent create(
         DeleteAccountConfirmationViewModel model) {
       Preconditions.checkNotNull(model);
       return new DeleteAccountConfirmationViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((DeleteAccountConfirmationViewModel) instance);
     }
   }
 
@@ -8239,7 +8550,6 @@ public final class DaggerFnacAppComponent {
      * Fields are assigned only when this runs. The view model cannot read its protected API or
      * user service earlier, for example in its own constructor.
      */
-    @Override
     public void inject(DeleteAccountConfirmationViewModel model) {
       injectDeleteAccountConfirmationViewModel(model);
     }
@@ -8255,6 +8565,11 @@ public final class DaggerFnacAppComponent {
       DeleteAccountConfirmationViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       DeleteAccountConfirmationViewModel_MembersInjector.injectUserService(instance, fnacAppComponentImpl.userServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((DeleteAccountConfirmationViewModel) instance);
     }
   }
 
@@ -8419,11 +8734,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeContactUsFormViewModel.ContactUsFormViewModelSubcomponent create(
         ContactUsFormViewModel model) {
       Preconditions.checkNotNull(model);
       return new ContactUsFormViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ContactUsFormViewModel) instance);
     }
   }
 
@@ -8442,7 +8761,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(ContactUsFormViewModel model) {
       injectContactUsFormViewModel(model);
     }
@@ -8455,6 +8773,11 @@ public final class DaggerFnacAppComponent {
       // provider rather than this subcomponent.
       ContactUsFormViewModel_MembersInjector.injectPublicApi(instance, fnacAppComponentImpl.providePublicApiProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ContactUsFormViewModel) instance);
     }
   }
 
@@ -8623,7 +8946,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutViewModel model) {
       injectCheckoutViewModel(model);
     }
@@ -8648,6 +8970,11 @@ public final class DaggerFnacAppComponent {
       CheckoutViewModel_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutViewModel) instance);
+    }
   }
   /**
    * Each factory holds only the app component and builds a fresh subcomponent per create call. All
@@ -8660,12 +8987,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutViewModel.CheckoutViewModelSubcomponent create(CheckoutViewModel model) {
       // A null model fails here with a NullPointerException, before any subcomponent exists. The
       // model is not kept by the subcomponent; inject must be handed the instance again.
       Preconditions.checkNotNull(model);
       return new CheckoutViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutViewModel) instance);
     }
   }
 
@@ -8676,10 +9007,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutUploadViewModel.CheckoutUploadViewModelSubcomponent create(CheckoutUploadViewModel model) {
       Preconditions.checkNotNull(model);
       return new CheckoutUploadViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutUploadViewModel) instance);
     }
   }
 
@@ -8702,7 +9037,6 @@ public final class DaggerFnacAppComponent {
     /**
      * The returned instance is discarded; injection works purely by side effect on the argument.
      */
-    @Override
     public void inject(CheckoutUploadViewModel model) {
       injectCheckoutUploadViewModel(model);
     }
@@ -8720,6 +9054,11 @@ public final class DaggerFnacAppComponent {
       CheckoutUploadViewModel_MembersInjector.injectOrderService(instance, fnacAppComponentImpl.orderServiceProvider.get());
       CheckoutUploadViewModel_MembersInjector.injectUploadService(instance, fnacAppComponentImpl.uploadServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutUploadViewModel) instance);
     }
   }
 
@@ -8772,10 +9111,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutSendToViewModel.CheckoutSendToViewModelSubcomponent create(CheckoutSendToViewModel model) {
       Preconditions.checkNotNull(model);
       return new CheckoutSendToViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutSendToViewModel) instance);
     }
   }
 
@@ -8795,7 +9138,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutSendToViewModel model) {
       injectCheckoutSendToViewModel(model);
     }
@@ -8808,6 +9150,11 @@ public final class DaggerFnacAppComponent {
         CheckoutSendToViewModel instance) {
       CheckoutSendToViewModel_MembersInjector.injectCheckoutService(instance, fnacAppComponentImpl.checkoutServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutSendToViewModel) instance);
     }
   }
 
@@ -8864,10 +9211,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutPaymentViewModel.CheckoutPaymentViewModelSubcomponent create(CheckoutPaymentViewModel model) {
       Preconditions.checkNotNull(model);
       return new CheckoutPaymentViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutPaymentViewModel) instance);
     }
   }
 
@@ -8887,7 +9238,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutPaymentViewModel model) {
       injectCheckoutPaymentViewModel(model);
     }
@@ -8910,6 +9260,11 @@ public final class DaggerFnacAppComponent {
       CheckoutPaymentViewModel_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutPaymentViewModel) instance);
+    }
   }
 
   private static final class CheckoutPaymentFragmentSubcomponentFactory implements FragmentModule_ContributeCheckoutPaymentFragment.CheckoutPaymentFragmentSubcomponent.Factory {
@@ -8919,10 +9274,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeCheckoutPaymentFragment.CheckoutPaymentFragmentSubcomponent create(CheckoutPaymentFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CheckoutPaymentFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutPaymentFragment) instance);
     }
   }
 
@@ -8941,7 +9300,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutPaymentFragment fragment) {
       injectCheckoutPaymentFragment(fragment);
     }
@@ -8962,6 +9320,11 @@ public final class DaggerFnacAppComponent {
       CheckoutPaymentFragment_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       CheckoutPaymentFragment_MembersInjector.injectPatternColorConfigService(instance, fnacAppComponentImpl.patternColorConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutPaymentFragment) instance);
     }
   }
 
@@ -9040,7 +9403,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(ChangeAddressViewModel model) {
       injectChangeAddressViewModel(model);
     }
@@ -9053,6 +9415,11 @@ public final class DaggerFnacAppComponent {
       ChangeAddressViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       ChangeAddressViewModel_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ChangeAddressViewModel) instance);
     }
   }
 
@@ -9134,11 +9501,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeBaseProductFragment.BaseProductFragmentSubcomponent create(BaseProductFragment fragment) {
       // A null fragment fails here with a NullPointerException before any subcomponent is built.
       Preconditions.checkNotNull(fragment);
       return new BaseProductFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((BaseProductFragment) instance);
     }
   }
 
@@ -9154,7 +9525,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(BaseProductFragment fragment) {
       injectBaseProductFragment(fragment);
     }
@@ -9171,6 +9541,11 @@ public final class DaggerFnacAppComponent {
       BaseProductFragment_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((BaseProductFragment) instance);
+    }
   }
 
   /**
@@ -9185,12 +9560,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCartEditViewModel.CartEditViewModelSubcomponent create(CartEditViewModel model) {
       // A null model fails fast with a NullPointerException instead of producing a subcomponent
       // with nothing to inject.
       Preconditions.checkNotNull(model);
       return new CartEditViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CartEditViewModel) instance);
     }
   }
 
@@ -9206,7 +9585,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CartEditViewModel model) {
       injectCartEditViewModel(model);
     }
@@ -9238,6 +9616,11 @@ public final class DaggerFnacAppComponent {
       CartEditViewModel_MembersInjector.injectOnInit(instance);
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CartEditViewModel) instance);
+    }
   }
 
   private static final class ChangeAddressViewModelSubcomponentFactory implements ViewModelModule_ContributeChangeAddressViewModel.ChangeAddressViewModelSubcomponent.Factory {
@@ -9248,10 +9631,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeChangeAddressViewModel.ChangeAddressViewModelSubcomponent create(ChangeAddressViewModel model) {
       Preconditions.checkNotNull(model);
       return new ChangeAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ChangeAddressViewModel) instance);
     }
   }
 
@@ -9267,11 +9654,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeAutocompleteSearchAddressViewModel.AutocompleteSearchAddressViewModelSubcomponent create(AutocompleteSearchAddressViewModel model) {
       // Null models are rejected with a NullPointerException before construction.
       Preconditions.checkNotNull(model);
       return new AutocompleteSearchAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AutocompleteSearchAddressViewModel) instance);
     }
   }
 
@@ -9287,7 +9678,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(AutocompleteSearchAddressViewModel model) {
       injectAutocompleteSearchAddressViewModel(model);
     }
@@ -9303,6 +9693,11 @@ public final class DaggerFnacAppComponent {
       AutocompleteSearchAddressViewModel_MembersInjector.injectLocationHelper(instance, new LocationHelper());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AutocompleteSearchAddressViewModel) instance);
+    }
   }
 
   /**
@@ -9317,11 +9712,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeAuthorizeViewModel.AuthorizeViewModelSubcomponent create(AuthorizeViewModel model) {
       // A null model throws a NullPointerException here.
       Preconditions.checkNotNull(model);
       return new AuthorizeViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AuthorizeViewModel) instance);
     }
   }
 
@@ -9337,7 +9736,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(AuthorizeViewModel model) {
       injectAuthorizeViewModel(model);
     }
@@ -9354,6 +9752,11 @@ public final class DaggerFnacAppComponent {
       // call and is rebuilt for each injected view model.
       AuthorizeViewModel_MembersInjector.injectAuthorizeProviders(instance, FnacConfigModule_ProvideAuthorizeProvidersFactory.provideAuthorizeProviders());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AuthorizeViewModel) instance);
     }
   }
 
@@ -9483,7 +9886,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AuthorizeSignUpFragment fragment) {
       injectAuthorizeSignUpFragment(fragment);
     }
@@ -9496,6 +9898,11 @@ public final class DaggerFnacAppComponent {
       BaseAuthorizeFragment_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AuthorizeSignUpFragment) instance);
+    }
   }
 
   private static final class AuthorizeSignUpFragmentSubcomponentFactory implements FragmentModule_ContributeAuthorizeSignUpFragment.AuthorizeSignUpFragmentSubcomponent.Factory {
@@ -9505,11 +9912,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeAuthorizeSignUpFragment.AuthorizeSignUpFragmentSubcomponent create(AuthorizeSignUpFragment fragment) {
       // A null fragment is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(fragment);
       return new AuthorizeSignUpFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AuthorizeSignUpFragment) instance);
     }
   }
 
@@ -9525,7 +9936,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AuthorizeSignInFragment fragment) {
       injectAuthorizeSignInFragment(fragment);
     }
@@ -9533,6 +9943,11 @@ public final class DaggerFnacAppComponent {
     private AuthorizeSignInFragment injectAuthorizeSignInFragment(AuthorizeSignInFragment instance) {
       BaseAuthorizeFragment_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AuthorizeSignInFragment) instance);
     }
   }
 
@@ -9543,11 +9958,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeAuthorizeSignInFragment.AuthorizeSignInFragmentSubcomponent create(AuthorizeSignInFragment fragment) {
       // A null fragment is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(fragment);
       return new AuthorizeSignInFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AuthorizeSignInFragment) instance);
     }
   }
 
@@ -9606,7 +10025,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AppUpdateViewModel viewModel) {
       injectAppUpdateViewModel(viewModel);
     }
@@ -9614,6 +10032,11 @@ public final class DaggerFnacAppComponent {
     private AppUpdateViewModel injectAppUpdateViewModel(AppUpdateViewModel instance) {
       AppUpdateViewModel_MembersInjector.injectUpdateConfigService(instance, fnacAppComponentImpl.updateConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AppUpdateViewModel) instance);
     }
   }
 
@@ -9624,11 +10047,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeAppUpdateViewModel.AppUpdateViewModelSubcomponent create(AppUpdateViewModel viewModel) {
       // A null view model is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(viewModel);
       return new AppUpdateViewModelSubcomponentImpl(fnacAppComponentImpl, viewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AppUpdateViewModel) instance);
     }
   }
 
@@ -9685,7 +10112,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(ActivateSubscriptionViewModel viewModel) {
       injectActivateSubscriptionViewModel(viewModel);
     }
@@ -9693,6 +10119,11 @@ public final class DaggerFnacAppComponent {
     private ActivateSubscriptionViewModel injectActivateSubscriptionViewModel(ActivateSubscriptionViewModel instance) {
       ActivateSubscriptionViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ActivateSubscriptionViewModel) instance);
     }
   }
 
@@ -9703,11 +10134,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeActivateSubscriptionViewModel.ActivateSubscriptionViewModelSubcomponent create(ActivateSubscriptionViewModel viewModel) {
       // A null view model is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(viewModel);
       return new ActivateSubscriptionViewModelSubcomponentImpl(fnacAppComponentImpl, viewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ActivateSubscriptionViewModel) instance);
     }
   }
 

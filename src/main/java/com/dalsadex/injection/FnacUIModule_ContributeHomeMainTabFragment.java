@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.fragment.HomeMainTabFragment;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Android injector binding contributed by FnacUIModule for the home main tab fragment.
  */
-@Module(
-    subcomponents = FnacUIModule_ContributeHomeMainTabFragment.HomeMainTabFragmentSubcomponent.class
-)
 public abstract class FnacUIModule_ContributeHomeMainTabFragment {
     /**
      * Holder type only. The private constructor keeps outside code from creating it.
@@ -26,14 +16,15 @@ public abstract class FnacUIModule_ContributeHomeMainTabFragment {
      * Abstract with no body. It only ties the nested subcomponent factory to the
      * AndroidInjector.Factory type.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(HomeMainTabFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HomeMainTabFragmentSubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface HomeMainTabFragmentSubcomponent extends AndroidInjector<HomeMainTabFragment> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<HomeMainTabFragment> {}
+    public interface HomeMainTabFragmentSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

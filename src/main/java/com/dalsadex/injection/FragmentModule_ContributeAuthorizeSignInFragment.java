@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.fragment.AuthorizeSignInFragment;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Android injector binding contributed by FragmentModule for the authorize sign-in fragment.
  */
-@Module(
-    subcomponents = FragmentModule_ContributeAuthorizeSignInFragment.AuthorizeSignInFragmentSubcomponent.class
-)
 public abstract class FragmentModule_ContributeAuthorizeSignInFragment {
     /**
      * Never instantiated from outside, because the only constructor is private.
@@ -22,17 +12,18 @@ public abstract class FragmentModule_ContributeAuthorizeSignInFragment {
     private FragmentModule_ContributeAuthorizeSignInFragment() {
     }
 
-    @Binds
-    @IntoMap
-    @ClassKey(AuthorizeSignInFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AuthorizeSignInFragmentSubcomponent.Factory builder);
 
     /**
      * inject accepts any Object. A wrong target type would therefore pass compilation unnoticed.
      */
-    @Subcomponent
-    public interface AuthorizeSignInFragmentSubcomponent extends AndroidInjector<AuthorizeSignInFragment> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<AuthorizeSignInFragment> {}
+    public interface AuthorizeSignInFragmentSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

@@ -1,29 +1,20 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.fragment.MyOrdersFragment;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = FragmentModule_ContributeMyOrdersFragment.MyOrdersFragmentSubcomponent.class
-)
 public abstract class FragmentModule_ContributeMyOrdersFragment {
-  private FragmentModule_ContributeMyOrdersFragment() {}
+    private FragmentModule_ContributeMyOrdersFragment() {
+    }
 
-  @Binds
-  @IntoMap
-  @ClassKey(MyOrdersFragment.class)
-  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
-      MyOrdersFragmentSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MyOrdersFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
-  public interface MyOrdersFragmentSubcomponent extends AndroidInjector<MyOrdersFragment> {
-    @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<MyOrdersFragment> {}
-  }
+    public interface MyOrdersFragmentSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
 }

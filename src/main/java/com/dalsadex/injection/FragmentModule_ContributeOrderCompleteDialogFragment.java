@@ -1,29 +1,20 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.fragment.OrderCompleteDialogFragment;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
-@Module(
-    subcomponents = FragmentModule_ContributeOrderCompleteDialogFragment.OrderCompleteDialogFragmentSubcomponent.class
-)
 public abstract class FragmentModule_ContributeOrderCompleteDialogFragment {
-  private FragmentModule_ContributeOrderCompleteDialogFragment() {}
+    private FragmentModule_ContributeOrderCompleteDialogFragment() {
+    }
 
-  @Binds
-  @IntoMap
-  @ClassKey(OrderCompleteDialogFragment.class)
-  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
-      OrderCompleteDialogFragmentSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OrderCompleteDialogFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
-  public interface OrderCompleteDialogFragmentSubcomponent extends AndroidInjector<OrderCompleteDialogFragment> {
-    @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<OrderCompleteDialogFragment> {}
-  }
+    public interface OrderCompleteDialogFragmentSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
 }

@@ -1,33 +1,29 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.AppUpdateViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Holds only the binding declaration. The private constructor prevents instances.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeAppUpdateViewModel.AppUpdateViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeAppUpdateViewModel {
     private ViewModelModule_ContributeAppUpdateViewModel() {
     }
 
-    @Binds
-    @IntoMap
-    @ClassKey(AppUpdateViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AppUpdateViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(AppUpdateViewModelSubcomponent.Factory builder);
 
 
-    @Subcomponent
-    public interface AppUpdateViewModelSubcomponent extends AndroidInjector<AppUpdateViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<AppUpdateViewModel> {}
+    public interface AppUpdateViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Accepts any Object, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

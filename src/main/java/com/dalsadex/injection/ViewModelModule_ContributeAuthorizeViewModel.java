@@ -1,33 +1,29 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.AuthorizeViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Holds only the binding declaration. The private constructor prevents instances.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeAuthorizeViewModel.AuthorizeViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeAuthorizeViewModel {
     private ViewModelModule_ContributeAuthorizeViewModel() {
     }
 
-    @Binds
-    @IntoMap
-    @ClassKey(AuthorizeViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AuthorizeViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(AuthorizeViewModelSubcomponent.Factory builder);
 
 
-    @Subcomponent
-    public interface AuthorizeViewModelSubcomponent extends AndroidInjector<AuthorizeViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<AuthorizeViewModel> {}
+    public interface AuthorizeViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Accepts any Object, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

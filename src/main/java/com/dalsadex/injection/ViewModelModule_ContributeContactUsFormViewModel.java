@@ -1,33 +1,29 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.ContactUsFormViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Holds only the binding declaration. The private constructor prevents instances.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeContactUsFormViewModel.ContactUsFormViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeContactUsFormViewModel {
     private ViewModelModule_ContributeContactUsFormViewModel() {
     }
 
-    @Binds
-    @IntoMap
-    @ClassKey(ContactUsFormViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ContactUsFormViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(ContactUsFormViewModelSubcomponent.Factory builder);
 
 
-    @Subcomponent
-    public interface ContactUsFormViewModelSubcomponent extends AndroidInjector<ContactUsFormViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<ContactUsFormViewModel> {}
+    public interface ContactUsFormViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Accepts any Object, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

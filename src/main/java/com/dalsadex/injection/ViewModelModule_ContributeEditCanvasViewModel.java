@@ -1,33 +1,29 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.EditCanvasViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Holds only the binding declaration. The private constructor prevents instances.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeEditCanvasViewModel.EditCanvasViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeEditCanvasViewModel {
     private ViewModelModule_ContributeEditCanvasViewModel() {
     }
 
-    @Binds
-    @IntoMap
-    @ClassKey(EditCanvasViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EditCanvasViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?>
+    bindAndroidInjectorFactory(EditCanvasViewModelSubcomponent.Factory builder);
 
 
-    @Subcomponent
-    public interface EditCanvasViewModelSubcomponent extends AndroidInjector<EditCanvasViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<EditCanvasViewModel> {}
+    public interface EditCanvasViewModelSubcomponent extends AndroidInjector {
+        /**
+         * Accepts any Object, so the target type is not checked at compile time.
+         */
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector
+        .Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

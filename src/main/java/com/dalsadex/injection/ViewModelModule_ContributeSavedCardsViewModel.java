@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.SavedCardsViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory of the saved cards view model subcomponent.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeSavedCardsViewModel.SavedCardsViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeSavedCardsViewModel {
 
     /**
@@ -29,14 +19,18 @@ public abstract class ViewModelModule_ContributeSavedCardsViewModel {
      * The saved cards subcomponent's factory is offered as a plain AndroidInjector.Factory, so
      * callers need no subcomponent-specific type.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(SavedCardsViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SavedCardsViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory
+    bindAndroidInjectorFactory(SavedCardsViewModelSubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface SavedCardsViewModelSubcomponent extends AndroidInjector<SavedCardsViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SavedCardsViewModel> {}
+    public interface SavedCardsViewModelSubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.SelectAddressViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory of the select address view model subcomponent.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeSelectAddressViewModel.SelectAddressViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeSelectAddressViewModel {
 
     /**
@@ -29,14 +19,18 @@ public abstract class ViewModelModule_ContributeSelectAddressViewModel {
      * The select address subcomponent's factory is exposed as the general AndroidInjector.Factory,
      * so callers need no specific type.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(SelectAddressViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectAddressViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory
+    bindAndroidInjectorFactory(SelectAddressViewModelSubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface SelectAddressViewModelSubcomponent extends AndroidInjector<SelectAddressViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SelectAddressViewModel> {}
+    public interface SelectAddressViewModelSubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 }

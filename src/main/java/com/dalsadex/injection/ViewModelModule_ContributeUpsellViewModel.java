@@ -1,20 +1,10 @@
 package com.dalsadex.injection;
 
-import com.dalsadex.lifecycle.viewmodel.UpsellViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
-import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory of the upsell view model subcomponent.
  */
-@Module(
-    subcomponents = ViewModelModule_ContributeUpsellViewModel.UpsellViewModelSubcomponent.class
-)
 public abstract class ViewModelModule_ContributeUpsellViewModel {
 
     /**
@@ -29,15 +19,19 @@ public abstract class ViewModelModule_ContributeUpsellViewModel {
      * The upsell subcomponent's factory is exposed as a plain AndroidInjector.Factory, so callers
      * need no subcomponent-specific type.
      */
-    @Binds
-    @IntoMap
-    @ClassKey(UpsellViewModel.class)
-    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UpsellViewModelSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory
+    bindAndroidInjectorFactory(UpsellViewModelSubcomponent.Factory builder);
 
-    @Subcomponent
-    public interface UpsellViewModelSubcomponent extends AndroidInjector<UpsellViewModel> {
-        @Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<UpsellViewModel> {}
+    public interface UpsellViewModelSubcomponent extends AndroidInjector {
+
+        @Override
+        void inject(Object instance);
+
+        interface Factory extends AndroidInjector.Factory {
+
+            @Override
+            AndroidInjector create(Object instance);
+        }
     }
 
 }
