@@ -97,7 +97,7 @@ class AuthorizeSignInFragment : BaseAuthorizeFragment<AuthorizeSigninBinding>() 
     override fun onAuthorizeInvalidUserNameError(arguments: AuthorizeParameters) {
         super.onAuthorizeInvalidUserNameError(arguments)
         // Must come before onSignUpClick, which reads this field to prefill sign-up.
-        authorizeBinding?.binding?.authorizeEmail?.text = arguments.email
+        authorizeBinding?.binding?.authorizeEmail?.setText(arguments.email)
         // swap to signUp
         onSignUpClick()
     }

@@ -48,7 +48,7 @@ class CrmOfferDialogFragment : ConfirmDialogFragment() {
     override fun onAcceptClick(view: View) {
         // The view model is created lazily here on first use, while the dialog is still attached.
         newsletterViewModel.updateGdprInfo(
-            newsletterOptIn = NewsletterOptIn.Yes
+            crmNewsletterEnum = NewsletterOptIn.Yes
         )
 
         // Accept passes false to sendDialogCloseEvent and decline passes true. Keep them paired
@@ -61,7 +61,7 @@ class CrmOfferDialogFragment : ConfirmDialogFragment() {
 
     override fun onDeclineClick(view: View) {
         newsletterViewModel.updateGdprInfo(
-            newsletterOptIn = NewsletterOptIn.Later
+            crmNewsletterEnum = NewsletterOptIn.Later
         )
 
         sendDialogCloseEvent(true)

@@ -110,15 +110,15 @@ class AuthorizeViewModel : ViewModel() {
     fun signUp(email: String, firstName: String, lastName: String, navigatePage: String?) {
         // The flag is false here and true in signIn.
         val parameters = AuthorizeParameters(false, email)
-        parameters.setFirstName(firstName)
-        parameters.setLastName(lastName)
-        parameters.setNavigatePage(navigatePage)
+        parameters.firstName = firstName
+        parameters.lastName = lastName
+        parameters.navigatePage = navigatePage
         signLiveData.authorize(parameters)
     }
 
     fun signIn(email: String, navigatePage: String?) {
         val parameters = AuthorizeParameters(true, email)
-        parameters.setNavigatePage(navigatePage)
+        parameters.navigatePage = navigatePage
         signLiveData.authorize(parameters)
     }
 

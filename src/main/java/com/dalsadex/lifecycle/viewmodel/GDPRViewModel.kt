@@ -53,6 +53,7 @@ class GDPRViewModel : ViewModel() {
         if (propertiesService.email.isNullOrEmpty()) {
             //no account email: only update locally and quit.
             propertiesService.setGDPRInfo(terms, analytics, crmNewsletter, crmNewsletterEnum?.toCode())
+            updateLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = true))
             return
         }
 

@@ -44,6 +44,7 @@ class SettingsViewModel : ViewModel() {
                         // request leaves local prices and the remote cart in the same currency.
                         pricesService.updateCurrency(currency, true)
                         configManager.update()
+                        updateCurrencyResultLiveData.postValue(LiveDataResult.createFinishInstance())
                     }
 
                     override fun onFailure(exception: Exception) {

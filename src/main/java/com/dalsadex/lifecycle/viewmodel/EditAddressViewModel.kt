@@ -1,0 +1,30 @@
+package com.dalsadex.lifecycle.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.dalsadex.App
+import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.lifecycle.InstantLiveData
+import com.dalsadex.lifecycle.result.LoaderLiveDataResult
+import com.dalsadex.service.AddressService
+import javax.inject.Inject
+
+/**
+ * Saves an address of the book; the saved address becomes the selected one.
+ */
+class EditAddressViewModel : ViewModel() {
+
+    @Inject
+    lateinit var addressService: AddressService
+
+    val saveLiveData = InstantLiveData<LoaderLiveDataResult<ShippingAddress>>()
+
+    init {
+        App.inject(this)
+    }
+
+    fun saveAddress(address: ShippingAddress) {
+        addressService.updateAddress(address, true).observeForever {
+            saveLiveData.value = it
+        }
+    }
+}
