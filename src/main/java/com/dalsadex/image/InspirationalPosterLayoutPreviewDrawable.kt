@@ -81,8 +81,8 @@ class InspirationalPosterLayoutPreviewDrawable(private val hintText: String,
 
         // Lines may span the drawable width less the left and right border offsets.
         val layoutParams = TextViewParams(titlePaint, getTextLayoutAlignment(title.align.gravity),
-                shouldHyphenation = false,
-                maxLineWidth = size.width - pageBorderOffset.left - pageBorderOffset.right)
+                hyphenationFrequency = 0,
+                width = size.width - pageBorderOffset.left - pageBorderOffset.right)
 
         val text = if (fontSpec.isUpperCase) hintText.toUpperCase(Locale.ROOT) else hintText
 
