@@ -8,6 +8,26 @@ import android.util.Log
 
 object Batch {
 
+    /** The configuration (API key) the app starts Batch with. */
+    @Volatile
+    private var config: Config? = null
+
+    @JvmStatic
+    fun setConfig(config: Config) {
+        this.config = config
+    }
+
+    object Push {
+        /** The drawable that notifications show; no push arrives here to show it. */
+        @Volatile
+        private var smallIconResourceId = 0
+
+        @JvmStatic
+        fun setSmallIconResourceId(resourceId: Int) {
+            smallIconResourceId = resourceId
+        }
+    }
+
     object User {
         /** The identifier that the last saved editor set; null when none is set. */
         @Volatile
