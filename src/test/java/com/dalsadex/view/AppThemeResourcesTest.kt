@@ -4,9 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.button.MaterialButton
+import android.view.View
+import com.dalsadex.activity.EditPhotostripsOverlayActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.provider.FirebaseInitProvider
@@ -23,25 +22,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The app theme lets AppCompat and Material widgets inflate; the manifest routes start, links and shares, and
+ * A present screen opens under the app theme with its action bar; the manifest routes start, links and shares, and
  * starts Firebase with the components the code calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppThemeResourcesTest {
 
-    class ThemedActivity : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.App_Theme)
-            super.onCreate(savedInstanceState)
-            setContentView(MaterialButton(this))
-        }
-    }
-
     @Test
     fun appThemeShowsActionBarAndLinkButtonReadsItsStyleable() {
-        val activity = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
+        // The manifest gives this screen the application theme, whose window action bar it uses.
+        val activity = Robolectric.buildActivity(EditPhotostripsOverlayActivity::class.java).setup().get()
         assertNotNull(activity.supportActionBar)
+        activity.findViewById<View>(R.id.edit_photostrips_overlay_close).performClick()
+        assertTrue(activity.isFinishing)
 
         val underlined = Robolectric.buildAttributeSet().addAttribute(R.attr.underlined, "true").build()
         assertTrue(LinkButton(activity, underlined).paintFlags and Paint.UNDERLINE_TEXT_FLAG != 0)
