@@ -9,13 +9,11 @@ import javax.inject.Provider;
 public final class SelectPaymentMethodActivity_MembersInjector implements MembersInjector<SelectPaymentMethodActivity> {
   private final Provider<PaymentService> paymentServiceProvider;
 
-  public SelectPaymentMethodActivity_MembersInjector(
-      Provider<PaymentService> paymentServiceProvider) {
+  public SelectPaymentMethodActivity_MembersInjector(Provider<PaymentService> paymentServiceProvider) {
     this.paymentServiceProvider = paymentServiceProvider;
   }
 
-  public static MembersInjector<SelectPaymentMethodActivity> create(
-      Provider<PaymentService> paymentServiceProvider) {
+  public static MembersInjector<SelectPaymentMethodActivity> create(Provider<PaymentService> paymentServiceProvider) {
     return new SelectPaymentMethodActivity_MembersInjector(paymentServiceProvider);
   }
 
@@ -24,8 +22,7 @@ public final class SelectPaymentMethodActivity_MembersInjector implements Member
     injectPaymentService(instance, paymentServiceProvider.get());
   }
 
-  public static void injectPaymentService(SelectPaymentMethodActivity instance,
-      PaymentService paymentService) {
+  public static void injectPaymentService(SelectPaymentMethodActivity instance, PaymentService paymentService) {
     instance.paymentService = paymentService;
   }
 }

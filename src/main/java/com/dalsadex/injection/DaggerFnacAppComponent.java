@@ -1,5 +1,6 @@
 package com.dalsadex.injection;
 
+import android.app.Application;
 import com.dalsadex.App;
 import com.dalsadex.App_MembersInjector;
 import com.dalsadex.activity.AddEditAddressActivity;
@@ -78,8 +79,13 @@ import com.dalsadex.activity.UpsellSelectionActivity;
 import com.dalsadex.activity.UpsellSelectionActivity_MembersInjector;
 import com.dalsadex.activity.WalkthroughActivity;
 import com.dalsadex.activity.WalkthroughActivity_MembersInjector;
+import com.dalsadex.api.ApiFactory;
+import com.dalsadex.cart.CartProvider;
+import com.dalsadex.cart.KioskCartProvider;
 import com.dalsadex.cart.KioskCartProvider_Factory;
+import com.dalsadex.cart.RegularCartProvider;
 import com.dalsadex.cart.RegularCartProvider_Factory;
+import com.dalsadex.data.LocalDatabase;
 import com.dalsadex.fragment.AuthorizeSignInFragment;
 import com.dalsadex.fragment.AuthorizeSignUpFragment;
 import com.dalsadex.fragment.BaseAuthorizeFragment_MembersInjector;
@@ -277,22 +283,31 @@ import com.dalsadex.lifecycle.viewmodel.SettingsViewModel_MembersInjector;
 import com.dalsadex.lifecycle.viewmodel.UpsellViewModel;
 import com.dalsadex.service.AddressService;
 import com.dalsadex.service.AddressService_Factory;
+import com.dalsadex.service.AppProductImageProvider;
 import com.dalsadex.service.AppProductImageProvider_Factory;
+import com.dalsadex.service.AuthAPIProvider;
 import com.dalsadex.service.AuthService;
 import com.dalsadex.service.AuthService_Injections_MembersInjector;
 import com.dalsadex.service.BaseConfigService_MembersInjector;
 import com.dalsadex.service.BaseTransientConfigListService_MembersInjector;
 import com.dalsadex.service.BaseTransientConfigService_MembersInjector;
+import com.dalsadex.service.BrazeApiProvider;
 import com.dalsadex.service.CartService;
 import com.dalsadex.service.CartService_Factory;
 import com.dalsadex.service.CheckoutService;
 import com.dalsadex.service.CheckoutService_Factory;
+import com.dalsadex.service.ConfigManager;
 import com.dalsadex.service.ConfigManager_Factory;
+import com.dalsadex.service.ContactSupportService;
 import com.dalsadex.service.ContactSupportService_Factory;
 import com.dalsadex.service.CountryConfigService;
 import com.dalsadex.service.CountryConfigService_Factory;
+import com.dalsadex.service.GooglePayService;
 import com.dalsadex.service.GooglePayService_Factory;
 import com.dalsadex.service.HereAPIProvider;
+import com.dalsadex.service.InstagramAuthAPIProvider;
+import com.dalsadex.service.InstagramMediaAPIProvider;
+import com.dalsadex.service.KioskUploadService;
 import com.dalsadex.service.KioskUploadService_Factory;
 import com.dalsadex.service.LayoutConfigService;
 import com.dalsadex.service.LayoutConfigService_Factory;
@@ -300,6 +315,7 @@ import com.dalsadex.service.OrderService;
 import com.dalsadex.service.OrderService_Factory;
 import com.dalsadex.service.PatternColorConfigService;
 import com.dalsadex.service.PatternColorConfigService_Factory;
+import com.dalsadex.service.PaymentService;
 import com.dalsadex.service.PaymentService_Factory;
 import com.dalsadex.service.PricesConfigService;
 import com.dalsadex.service.PricesConfigService_Factory;
@@ -309,25 +325,37 @@ import com.dalsadex.service.ProductConfigService;
 import com.dalsadex.service.ProductConfigService_Factory;
 import com.dalsadex.service.ProductEditService;
 import com.dalsadex.service.ProductEditService_Factory;
+import com.dalsadex.service.ProductPreviewService;
 import com.dalsadex.service.ProductPreviewService_Factory;
 import com.dalsadex.service.ProductService;
 import com.dalsadex.service.ProductService_Factory;
+import com.dalsadex.service.PromotionConfigService;
 import com.dalsadex.service.PromotionConfigService_Factory;
 import com.dalsadex.service.PropertiesService;
 import com.dalsadex.service.PropertiesService_Factory;
 import com.dalsadex.service.ProtectedAPIProvider;
+import com.dalsadex.service.ProtectedAuthAPIProvider;
+import com.dalsadex.service.ProtectedKioskAPIProvider;
+import com.dalsadex.service.PublicAPIProvider;
 import com.dalsadex.service.PublicConfigAPIProvider;
+import com.dalsadex.service.StorageService;
 import com.dalsadex.service.StorageService_Factory;
+import com.dalsadex.service.UpdateConfigService;
 import com.dalsadex.service.UpdateConfigService_Factory;
+import com.dalsadex.service.UploadAPIProvider;
+import com.dalsadex.service.UploadService;
 import com.dalsadex.service.UploadService_Factory;
 import com.dalsadex.service.UserService;
 import com.dalsadex.service.UserService_Factory;
 import com.dalsadex.tracking.AnalyticTracker;
 import com.dalsadex.tracking.ErrorTracker;
+import com.dalsadex.tracking.ProductEventTracker;
+import com.dalsadex.tracking.ProductTrackingService;
 import com.dalsadex.tracking.ProductTrackingService_Factory;
 import com.dalsadex.tracking.UserTracker;
 import com.dalsadex.util.AnalyticsEventHelper;
 import com.dalsadex.util.AnalyticsEventHelper_Injections_MembersInjector;
+import com.dalsadex.util.BrazeService;
 import com.dalsadex.util.BrazeService_Factory;
 import com.dalsadex.util.LocationHelper;
 import com.dalsadex.util.ProductNavigateHelper;
@@ -350,6 +378,8 @@ import dagger.internal.Provider;
 import dagger.internal.SetFactory;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 /**
  * Raw and unchecked provider types are used throughout, so these warnings are silenced for the
@@ -557,11 +587,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSettingsActivity.SettingsActivitySubcomponent create(
         SettingsActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SettingsActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SettingsActivity) instance);
     }
   }
 
@@ -576,7 +610,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(SettingsActivity settingsActivity) {
       injectSettingsActivity(settingsActivity);
     }
@@ -592,6 +625,11 @@ public final class DaggerFnacAppComponent {
       SettingsActivity_MembersInjector.injectPricesService(instance, fnacAppComponentImpl.pricesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SettingsActivity) instance);
+    }
   }
 
   private static final class SettingsViewModelSubcomponentFactory implements ViewModelModule_ContributeSettingsViewModel.SettingsViewModelSubcomponent.Factory {
@@ -601,11 +639,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSettingsViewModel.SettingsViewModelSubcomponent create(
         SettingsViewModel model) {
       Preconditions.checkNotNull(model);
       return new SettingsViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SettingsViewModel) instance);
     }
   }
 
@@ -620,7 +662,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(SettingsViewModel settingsViewModel) {
       injectSettingsViewModel(settingsViewModel);
     }
@@ -638,6 +679,11 @@ public final class DaggerFnacAppComponent {
       SettingsViewModel_MembersInjector.injectConfigManager(instance, fnacAppComponentImpl.configManagerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SettingsViewModel) instance);
+    }
   }
 
   private static final class SplashActivitySubcomponentFactory implements ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Factory {
@@ -647,11 +693,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent create(
         SplashActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SplashActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SplashActivity) instance);
     }
   }
 
@@ -666,7 +716,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(SplashActivity splashActivity) {
       injectSplashActivity(splashActivity);
     }
@@ -687,6 +736,11 @@ public final class DaggerFnacAppComponent {
       SplashActivity_MembersInjector.injectAppMarket(instance, FnacConfigModule_ProvideAppMarketFactory.provideAppMarket());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SplashActivity) instance);
+    }
   }
 
   private static final class UpsellSelectionActivitySubcomponentFactory implements ActivityModule_ContributeUpsellSelectionActivity.UpsellSelectionActivitySubcomponent.Factory {
@@ -696,11 +750,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeUpsellSelectionActivity.UpsellSelectionActivitySubcomponent create(
         UpsellSelectionActivity activity) {
       Preconditions.checkNotNull(activity);
       return new UpsellSelectionActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((UpsellSelectionActivity) instance);
     }
   }
 
@@ -715,7 +773,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(UpsellSelectionActivity upsellSelectionActivity) {
       injectUpsellSelectionActivity(upsellSelectionActivity);
     }
@@ -731,6 +788,11 @@ public final class DaggerFnacAppComponent {
       UpsellSelectionActivity_MembersInjector.injectPricesService(instance, fnacAppComponentImpl.pricesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((UpsellSelectionActivity) instance);
+    }
   }
 
   private static final class UpsellViewModelSubcomponentFactory implements ViewModelModule_ContributeUpsellViewModel.UpsellViewModelSubcomponent.Factory {
@@ -740,11 +802,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeUpsellViewModel.UpsellViewModelSubcomponent create(
         UpsellViewModel model) {
       Preconditions.checkNotNull(model);
       return new UpsellViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((UpsellViewModel) instance);
     }
   }
 
@@ -759,7 +825,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(UpsellViewModel upsellViewModel) {
       injectUpsellViewModel(upsellViewModel);
     }
@@ -776,6 +841,11 @@ public final class DaggerFnacAppComponent {
       BaseProductViewModel_MembersInjector.injectProductConfigService(instance, fnacAppComponentImpl.productConfigServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((UpsellViewModel) instance);
+    }
   }
 
   private static final class WalkthroughActivitySubcomponentFactory implements ActivityModule_ContributeWalkthroughActivity.WalkthroughActivitySubcomponent.Factory {
@@ -785,11 +855,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeWalkthroughActivity.WalkthroughActivitySubcomponent create(
         WalkthroughActivity activity) {
       Preconditions.checkNotNull(activity);
       return new WalkthroughActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((WalkthroughActivity) instance);
     }
   }
 
@@ -804,7 +878,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(WalkthroughActivity walkthroughActivity) {
       injectWalkthroughActivity(walkthroughActivity);
     }
@@ -812,6 +885,11 @@ public final class DaggerFnacAppComponent {
     private WalkthroughActivity injectWalkthroughActivity(WalkthroughActivity instance) {
       WalkthroughActivity_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((WalkthroughActivity) instance);
     }
   }
 
@@ -882,7 +960,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectPaymentMethodActivity selectPaymentMethodActivity) {
       injectSelectPaymentMethodActivity(selectPaymentMethodActivity);
     }
@@ -891,6 +968,11 @@ public final class DaggerFnacAppComponent {
         SelectPaymentMethodActivity instance) {
       SelectPaymentMethodActivity_MembersInjector.injectPaymentService(instance, fnacAppComponentImpl.paymentServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectPaymentMethodActivity) instance);
     }
   }
 
@@ -902,13 +984,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSelectPaymentMethodActivity.SelectPaymentMethodActivitySubcomponent create(
         SelectPaymentMethodActivity activity) {
       // Null is rejected here rather than later inside the subcomponent. A null activity therefore
       // never produces a subcomponent.
       Preconditions.checkNotNull(activity);
       return new SelectPaymentMethodActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectPaymentMethodActivity) instance);
     }
   }
 
@@ -926,7 +1012,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectPaymentMethodViewModel selectPaymentMethodViewModel) {
       injectSelectPaymentMethodViewModel(selectPaymentMethodViewModel);
     }
@@ -947,6 +1032,11 @@ public final class DaggerFnacAppComponent {
       SelectPaymentMethodViewModel_MembersInjector.injectGooglePayService(instance, fnacAppComponentImpl.googlePayServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectPaymentMethodViewModel) instance);
+    }
   }
 
   private static final class SelectPaymentMethodViewModelSubcomponentFactory implements ViewModelModule_ContributeSelectPaymentMethodViewModel.SelectPaymentMethodViewModelSubcomponent.Factory {
@@ -957,12 +1047,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSelectPaymentMethodViewModel.SelectPaymentMethodViewModelSubcomponent create(
         SelectPaymentMethodViewModel model) {
       // Fails fast with NullPointerException when no view model is given.
       Preconditions.checkNotNull(model);
       return new SelectPaymentMethodViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectPaymentMethodViewModel) instance);
     }
   }
 
@@ -979,7 +1073,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectConcernedOrderActivity selectConcernedOrderActivity) {
       injectSelectConcernedOrderActivity(selectConcernedOrderActivity);
     }
@@ -992,6 +1085,11 @@ public final class DaggerFnacAppComponent {
       SelectConcernedOrderActivity_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectConcernedOrderActivity) instance);
+    }
   }
 
   private static final class SelectConcernedOrderActivitySubcomponentFactory implements ActivityModule_ContributeSelectConcernedOrderActivity.SelectConcernedOrderActivitySubcomponent.Factory {
@@ -1002,11 +1100,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSelectConcernedOrderActivity.SelectConcernedOrderActivitySubcomponent create(
         SelectConcernedOrderActivity activity) {
       Preconditions.checkNotNull(activity);
       return new SelectConcernedOrderActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectConcernedOrderActivity) instance);
     }
   }
 
@@ -1024,7 +1126,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectAddressViewModel selectAddressViewModel) {
       injectSelectAddressViewModel(selectAddressViewModel);
     }
@@ -1033,6 +1134,11 @@ public final class DaggerFnacAppComponent {
       SelectAddressViewModel_MembersInjector.injectAddressService(instance, fnacAppComponentImpl.addressServiceProvider.get());
       SelectAddressViewModel_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectAddressViewModel) instance);
     }
   }
 
@@ -1044,12 +1150,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSelectAddressViewModel.SelectAddressViewModelSubcomponent create(
         SelectAddressViewModel model) {
       // A null view model is rejected with NullPointerException before construction.
       Preconditions.checkNotNull(model);
       return new SelectAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectAddressViewModel) instance);
     }
   }
 
@@ -1067,7 +1177,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SelectAddressActivity selectAddressActivity) {
       injectSelectAddressActivity(selectAddressActivity);
     }
@@ -1076,6 +1185,11 @@ public final class DaggerFnacAppComponent {
       SelectAddressActivity_MembersInjector.injectAddressService(instance, fnacAppComponentImpl.addressServiceProvider.get());
       SelectAddressActivity_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SelectAddressActivity) instance);
     }
   }
 
@@ -1087,12 +1201,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ActivityModule_ContributeSelectAddressActivity.SelectAddressActivitySubcomponent create(
         SelectAddressActivity activity) {
       // Null activities are refused here, before a subcomponent is built.
       Preconditions.checkNotNull(activity);
       return new SelectAddressActivitySubcomponentImpl(fnacAppComponentImpl, activity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SelectAddressActivity) instance);
     }
   }
 
@@ -1110,7 +1228,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(SavedCardsViewModel savedCardsViewModel) {
       injectSavedCardsViewModel(savedCardsViewModel);
     }
@@ -1125,6 +1242,11 @@ public final class DaggerFnacAppComponent {
       SavedCardsViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((SavedCardsViewModel) instance);
+    }
   }
 
   private static final class SavedCardsViewModelSubcomponentFactory implements ViewModelModule_ContributeSavedCardsViewModel.SavedCardsViewModelSubcomponent.Factory {
@@ -1134,13 +1256,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeSavedCardsViewModel.SavedCardsViewModelSubcomponent create(
         SavedCardsViewModel model) {
       // Throws NullPointerException for a null view model; otherwise each call builds a new
       // subcomponent.
       Preconditions.checkNotNull(model);
       return new SavedCardsViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((SavedCardsViewModel) instance);
     }
   }
 
@@ -1158,7 +1284,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AnalyticsEventHelper.Injections injections) {
       injectInjections(injections);
     }
@@ -1174,6 +1299,11 @@ public final class DaggerFnacAppComponent {
       AnalyticsEventHelper_Injections_MembersInjector.injectBrazeService(instance, fnacAppComponentImpl.brazeServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AnalyticsEventHelper.Injections) instance);
+    }
   }
 
   private static final class SM_CAEH_InjectionsSubcomponentFactory implements ServiceModule_ContributeAnalyticsEventHelper.InjectionsSubcomponent.Factory {
@@ -1183,13 +1313,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ServiceModule_ContributeAnalyticsEventHelper.InjectionsSubcomponent create(
         AnalyticsEventHelper.Injections injections) {
       // A null holder is rejected with NullPointerException. Otherwise a new subcomponent is built
       // for each call.
       Preconditions.checkNotNull(injections);
       return new SM_CAEH_InjectionsSubcomponentImpl(fnacAppComponentImpl, injections);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AnalyticsEventHelper.Injections) instance);
     }
   }
 
@@ -1207,7 +1341,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(RewardStatusViewModel rewardStatusViewModel) {
       injectRewardStatusViewModel(rewardStatusViewModel);
     }
@@ -1216,6 +1349,11 @@ public final class DaggerFnacAppComponent {
       RewardStatusViewModel_MembersInjector.injectPricesService(instance, fnacAppComponentImpl.pricesServiceProvider.get());
       RewardStatusViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((RewardStatusViewModel) instance);
     }
   }
 
@@ -1647,11 +1785,15 @@ public final class DaggerFnacAppComponent {
      * Makes one subcomponent per activity instance. A null activity is rejected by checkNotNull
      * with a NullPointerException.
      */
-    @Override
     public ActivityModule_ContributeRewardStatusActivity.RewardStatusActivitySubcomponent create(
         RewardStatusActivity rewardStatusActivity) {
       Preconditions.checkNotNull(rewardStatusActivity);
       return new RewardStatusActivitySubcomponentImpl(fnacAppComponentImpl, rewardStatusActivity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((RewardStatusActivity) instance);
     }
   }
 
@@ -1665,7 +1807,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(RewardStatusActivity rewardStatusActivity) {
       injectRewardStatusActivity(rewardStatusActivity);
     }
@@ -1677,6 +1818,11 @@ public final class DaggerFnacAppComponent {
     private RewardStatusActivity injectRewardStatusActivity(RewardStatusActivity instance) {
       RewardStatusActivity_MembersInjector.injectPropertiesService(instance, (PropertiesService) fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((RewardStatusActivity) instance);
     }
   }
 
@@ -1692,11 +1838,15 @@ public final class DaggerFnacAppComponent {
      * Same pattern as the other factories: the argument is checked for null, and a new
      * subcomponent is bound to the shared parent on each call.
      */
-    @Override
     public ViewModelModule_ContributeRewardStatusViewModel.RewardStatusViewModelSubcomponent create(
         RewardStatusViewModel rewardStatusViewModel) {
       Preconditions.checkNotNull(rewardStatusViewModel);
       return new RewardStatusViewModelSubcomponentImpl(fnacAppComponentImpl, rewardStatusViewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((RewardStatusViewModel) instance);
     }
   }
   private static final class PhotoCropActivitySubcomponentFactory
@@ -2011,12 +2161,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeProductFragment.ProductFragmentSubcomponent create(
         ProductFragment productFragment) {
       // A null fragment fails here with NullPointerException.
       Preconditions.checkNotNull(productFragment);
       return new ProductFragmentSubcomponentImpl(fnacAppComponentImpl, productFragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ProductFragment) instance);
     }
   }
 
@@ -2032,7 +2186,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(ProductFragment fragment) {
       injectProductFragment(fragment);
     }
@@ -2051,6 +2204,11 @@ public final class DaggerFnacAppComponent {
       BaseProductFragment_MembersInjector.injectCartService(instance, fnacAppComponentImpl.cartServiceProvider.get());
       BaseProductFragment_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ProductFragment) instance);
     }
   }
 
@@ -2133,7 +2291,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(PatternColorConfigService service) {
       injectPatternColorConfigService(service);
     }
@@ -2185,7 +2342,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ServiceModule_ContributePatternColorConfigService.PatternColorConfigServiceSubcomponent create(
         PatternColorConfigService instance) {
       Preconditions.checkNotNull(instance);
@@ -2213,7 +2369,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(OrderCompleteDialogFragment fragment) {
       injectOrderCompleteDialogFragment(fragment);
     }
@@ -2252,7 +2407,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeOrderCompleteDialogFragment.OrderCompleteDialogFragmentSubcomponent create(
         OrderCompleteDialogFragment instance) {
       Preconditions.checkNotNull(instance);
@@ -2281,15 +2435,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(OptionsSelectionActivity activity) {}
 
-    /**
-     * The cast still runs, so a non-OptionsSelectionActivity argument throws even though nothing
-     * would be injected.
-     */
-    @Override
-    public void inject(Object instance) {
-      inject((OptionsSelectionActivity) instance);
-    }
-
     private OptionsSelectionActivitySubcomponentImpl(
         FnacAppComponentImpl fnacAppComponentImpl, OptionsSelectionActivity activity) {
 
@@ -2311,11 +2456,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new OptionsSelectionActivitySubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((OptionsSelectionActivity) instance);
-    }
   }
 
   /**
@@ -2329,7 +2469,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MySubscriptionViewModel mySubscriptionViewModel) {
       injectMySubscriptionViewModel(mySubscriptionViewModel);
     }
@@ -2378,7 +2517,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeMySubscriptionViewModel.MySubscriptionViewModelSubcomponent create(
         MySubscriptionViewModel instance) {
       Preconditions.checkNotNull(instance);
@@ -2404,11 +2542,6 @@ public final class DaggerFnacAppComponent {
     @Override
     public void inject(MySubscriptionActivity activity) {
       injectMySubscriptionActivity(activity);
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((MySubscriptionActivity) instance);
     }
 
     private MySubscriptionActivitySubcomponentImpl(
@@ -2455,11 +2588,6 @@ public final class DaggerFnacAppComponent {
       Preconditions.checkNotNull(instance);
       return new MySubscriptionActivitySubcomponentImpl(fnacAppComponentImpl, instance);
     }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((MySubscriptionActivity) instance);
-    }
   }
 
   /**
@@ -2472,7 +2600,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyOrdersViewModel myOrdersViewModel) {
       injectMyOrdersViewModel(myOrdersViewModel);
     }
@@ -2511,7 +2638,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeMyOrdersViewModel.MyOrdersViewModelSubcomponent create(
         MyOrdersViewModel instance) {
       Preconditions.checkNotNull(instance);
@@ -2533,7 +2659,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyOrdersFragment fragment) {
       injectMyOrdersFragment(fragment);
     }
@@ -2564,7 +2689,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeMyOrdersFragment.MyOrdersFragmentSubcomponent create(
         MyOrdersFragment instance) {
       Preconditions.checkNotNull(instance);
@@ -2587,7 +2711,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyOrdersEmptyFragment fragment) {
       injectMyOrdersEmptyFragment(fragment);
     }
@@ -2618,7 +2741,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeMyOrdersEmptyFragment.MyOrdersEmptyFragmentSubcomponent create(
         MyOrdersEmptyFragment instance) {
       Preconditions.checkNotNull(instance);
@@ -2640,7 +2762,6 @@ public final class DaggerFnacAppComponent {
 
     private final FnacAppComponentImpl fnacAppComponentImpl;
 
-    @Override
     public void inject(MyCreditsFragment fragment) {
       injectMyCreditsFragment(fragment);
     }
@@ -2671,7 +2792,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeMyCreditsFragment.MyCreditsFragmentSubcomponent create(
         MyCreditsFragment instance) {
       Preconditions.checkNotNull(instance);
@@ -3390,7 +3510,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(HomeProfileTabFragment fragment) {
       injectHomeProfileTabFragment(fragment);
     }
@@ -3404,6 +3523,11 @@ public final class DaggerFnacAppComponent {
       BaseHomeProfileTabFragment_MembersInjector.injectUserService(instance, fnacAppComponentImpl.userServiceProvider.get());
       BaseHomeProfileTabFragment_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((HomeProfileTabFragment) instance);
     }
   }
 
@@ -3466,13 +3590,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeHomeProfileTabFragment.HomeProfileTabFragmentSubcomponent create(
         HomeProfileTabFragment fragment) {
       // A null fragment throws NullPointerException here, at create time, before any subcomponent
       // exists.
       Preconditions.checkNotNull(fragment);
       return new HomeProfileTabFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((HomeProfileTabFragment) instance);
     }
   }
 
@@ -3535,11 +3663,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeHomeMainTabFragment.HomeMainTabFragmentSubcomponent create(
         HomeMainTabFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new HomeMainTabFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((HomeMainTabFragment) instance);
     }
   }
 
@@ -3557,7 +3689,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(HomeMainTabFragment fragment) {
       injectHomeMainTabFragment(fragment);
     }
@@ -3571,6 +3702,11 @@ public final class DaggerFnacAppComponent {
       HomeBaseMainTabFragment_MembersInjector.injectUserService(instance, fnacAppComponentImpl.userServiceProvider.get());
       HomeBaseMainTabFragment_MembersInjector.injectAppMarket(instance, FnacConfigModule_ProvideAppMarketFactory.provideAppMarket());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((HomeMainTabFragment) instance);
     }
   }
 
@@ -4230,7 +4366,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(FnacCheckoutPaymentFragment fragment) {
       injectFnacCheckoutPaymentFragment(fragment);
     }
@@ -4258,6 +4393,11 @@ public final class DaggerFnacAppComponent {
       CheckoutPaymentFragment_MembersInjector.injectPatternColorConfigService(fragment, fnacAppComponentImpl.patternColorConfigServiceProvider.get());
       return fragment;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FnacCheckoutPaymentFragment) instance);
+    }
   }
 
   /**
@@ -4271,13 +4411,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeFnacCheckoutPaymentFragment.FnacCheckoutPaymentFragmentSubcomponent create(
         FnacCheckoutPaymentFragment fragment) {
       // This rejects a null fragment when the subcomponent is created. The NullPointerException is
       // raised here rather than later during injection.
       Preconditions.checkNotNull(fragment);
       return new FnacCheckoutPaymentFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FnacCheckoutPaymentFragment) instance);
     }
   }
 
@@ -4289,113 +4433,113 @@ public final class DaggerFnacAppComponent {
    */
   private static final class FnacAppComponentImpl implements FnacAppComponent {
 
-    private Provider addressServiceProvider;
+    private Provider<AddressService> addressServiceProvider;
 
-    private Provider appProductImageProvider;
+    private Provider<AppProductImageProvider> appProductImageProvider;
 
-    private Provider bindApplicationProvider;
+    private Provider<Application> bindApplicationProvider;
 
-    private Provider brazeServiceProvider;
+    private Provider<BrazeService> brazeServiceProvider;
 
-    private Provider cartServiceProvider;
+    private Provider<CartService> cartServiceProvider;
 
-    private Provider checkoutServiceProvider;
+    private Provider<CheckoutService> checkoutServiceProvider;
 
-    private Provider configManagerProvider;
+    private Provider<ConfigManager> configManagerProvider;
 
-    private Provider contactSupportServiceProvider;
+    private Provider<ContactSupportService> contactSupportServiceProvider;
 
-    private Provider countryConfigServiceProvider;
+    private Provider<CountryConfigService> countryConfigServiceProvider;
 
-    private Provider googlePayServiceProvider;
+    private Provider<GooglePayService> googlePayServiceProvider;
 
-    private Provider kioskCartProvider;
+    private Provider<KioskCartProvider> kioskCartProvider;
 
-    private Provider kioskUploadServiceProvider;
+    private Provider<KioskUploadService> kioskUploadServiceProvider;
 
-    private Provider layoutConfigServiceProvider;
+    private Provider<LayoutConfigService> layoutConfigServiceProvider;
 
-    private Provider orderServiceProvider;
+    private Provider<OrderService> orderServiceProvider;
 
     private Provider p0Provider;
 
-    private Provider patternColorConfigServiceProvider;
+    private Provider<PatternColorConfigService> patternColorConfigServiceProvider;
 
-    private Provider paymentServiceProvider;
+    private Provider<PaymentService> paymentServiceProvider;
 
-    private Provider pricesConfigServiceProvider;
+    private Provider<PricesConfigService> pricesConfigServiceProvider;
 
-    private Provider pricesServiceProvider;
+    private Provider<PricesService> pricesServiceProvider;
 
-    private Provider productConfigServiceProvider;
+    private Provider<ProductConfigService> productConfigServiceProvider;
 
-    private Provider productEditServiceProvider;
+    private Provider<ProductEditService> productEditServiceProvider;
 
-    private Provider productNavigateHelperProvider;
+    private Provider<ProductNavigateHelper> productNavigateHelperProvider;
 
-    private Provider productPreviewServiceProvider;
+    private Provider<ProductPreviewService> productPreviewServiceProvider;
 
-    private Provider productServiceProvider;
+    private Provider<ProductService> productServiceProvider;
 
-    private Provider productTrackingServiceProvider;
+    private Provider<ProductTrackingService> productTrackingServiceProvider;
 
-    private Provider promotionConfigServiceProvider;
+    private Provider<PromotionConfigService> promotionConfigServiceProvider;
 
-    private Provider propertiesServiceProvider;
+    private Provider<PropertiesService> propertiesServiceProvider;
 
-    private Provider provideApiFactoryProvider;
+    private Provider<ApiFactory> provideApiFactoryProvider;
 
-    private Provider provideAuthApiProvider;
+    private Provider<AuthAPIProvider> provideAuthApiProvider;
 
-    private Provider provideBrazeApiProvider;
+    private Provider<BrazeApiProvider> provideBrazeApiProvider;
 
-    private Provider provideCacheProvider;
+    private Provider<Cache> provideCacheProvider;
 
-    private Provider provideCartProvidersProvider;
+    private Provider<Set<CartProvider>> provideCartProvidersProvider;
 
-    private Provider provideDeviceTokenProvider;
+    private Provider<String> provideDeviceTokenProvider;
 
-    private Provider provideErrorTrackerProvider;
+    private Provider<ErrorTracker> provideErrorTrackerProvider;
 
-    private Provider provideHereApiProvider;
+    private Provider<HereAPIProvider> provideHereApiProvider;
 
-    private Provider provideInstagramAuthApiProvider;
+    private Provider<InstagramAuthAPIProvider> provideInstagramAuthApiProvider;
 
-    private Provider provideInstagramMediaApiProvider;
+    private Provider<InstagramMediaAPIProvider> provideInstagramMediaApiProvider;
 
-    private Provider provideLocalDatabaseProvider;
+    private Provider<LocalDatabase> provideLocalDatabaseProvider;
 
-    private Provider provideObjectMapperProvider;
+    private Provider<ObjectMapper> provideObjectMapperProvider;
 
-    private Provider provideProductTrackerProvider;
+    private Provider<ProductEventTracker> provideProductTrackerProvider;
 
-    private Provider provideProtectedApiProvider;
+    private Provider<ProtectedAPIProvider> provideProtectedApiProvider;
 
-    private Provider provideProtectedAuthApiProvider;
+    private Provider<ProtectedAuthAPIProvider> provideProtectedAuthApiProvider;
 
-    private Provider provideProtectedKioskApiProvider;
+    private Provider<ProtectedKioskAPIProvider> provideProtectedKioskApiProvider;
 
-    private Provider provideProtectedRequestInterceptorProvider;
+    private Provider<Interceptor> provideProtectedRequestInterceptorProvider;
 
-    private Provider providePublicApiProvider;
+    private Provider<PublicAPIProvider> providePublicApiProvider;
 
-    private Provider providePublicConfigApiProvider;
+    private Provider<PublicConfigAPIProvider> providePublicConfigApiProvider;
 
-    private Provider providePublicLocalizedRequestInterceptorProvider;
+    private Provider<Interceptor> providePublicLocalizedRequestInterceptorProvider;
 
-    private Provider providePublicRequestInterceptorProvider;
+    private Provider<Interceptor> providePublicRequestInterceptorProvider;
 
-    private Provider provideUploadApiProvider;
+    private Provider<UploadAPIProvider> provideUploadApiProvider;
 
-    private Provider regularCartProvider;
+    private Provider<RegularCartProvider> regularCartProvider;
 
-    private Provider setOfCartProvider;
+    private Provider<Set<CartProvider>> setOfCartProvider;
 
-    private Provider storageServiceProvider;
+    private Provider<StorageService> storageServiceProvider;
 
-    private Provider updateConfigServiceProvider;
+    private Provider<UpdateConfigService> updateConfigServiceProvider;
 
-    private Provider uploadServiceProvider;
+    private Provider<UploadService> uploadServiceProvider;
 
     private final TrackingModule trackingModule;
 
@@ -4645,7 +4789,7 @@ public final class DaggerFnacAppComponent {
       // Injectors are dispatched only by class key, through the first map. The second map is
       // always empty, so no string-keyed injector can ever resolve. A new
       // DispatchingAndroidInjector is built on every call to this method.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
     }
 
     /**
@@ -6065,7 +6209,7 @@ public final class DaggerFnacAppComponent {
       // below: 0 individual and 1 collection. They presize the builder's internal lists, so keep
       // them matching the add calls. The set itself is not cached and is assembled again on each
       // get().
-      this.setOfCartProvider = SetFactory.builder(0, 1).addCollectionProvider(provideCartProvidersProvider).build();
+      this.setOfCartProvider = SetFactory.<CartProvider>builder(0, 1).addCollectionProvider(provideCartProvidersProvider).build();
       // CartService receives the set of cart providers, so both cart providers and the set must
       // already be assigned. Moving this line above them would capture null.
       this.cartServiceProvider = DoubleCheck.provider((Provider) CartService_Factory.create(bindApplicationProvider, setOfCartProvider));
@@ -6225,13 +6369,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeFnacAuthorizeViewModel.FnacAuthorizeViewModelSubcomponent create(
         FnacAuthorizeViewModel fnacAuthorizeViewModel) {
       // The null check has the same effect for the view model. The failure surfaces at create,
       // before a subcomponent exists.
       Preconditions.checkNotNull(fnacAuthorizeViewModel);
       return new FnacAuthorizeViewModelSubcomponentImpl(fnacAppComponentImpl, fnacAuthorizeViewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FnacAuthorizeViewModel) instance);
     }
   }
 
@@ -6258,7 +6406,6 @@ public final class DaggerFnacAppComponent {
      * This fills the view model's members from the parent component's providers. It must be called
      * before the view model reads its properties service.
      */
-    @Override
     public void inject(FnacAuthorizeViewModel ulVMInjection) {
       injectFnacAuthorizeViewModel(ulVMInjection);
     }
@@ -6269,6 +6416,11 @@ public final class DaggerFnacAppComponent {
       // the binding behind propertiesServiceProvider yielded another type, this cast would fail
       // with ClassCastException while injecting.
       FnacAuthorizeViewModel_MembersInjector.injectPropertiesService(instance, (PropertiesService) fnacAppComponentImpl.propertiesServiceProvider.get());return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FnacAuthorizeViewModel) instance);
     }
   }
 
@@ -6282,12 +6434,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FnacUIModule_ContributeFnacAuthorizeActivity.FnacAuthorizeActivitySubcomponent create(
         FnacAuthorizeActivity fnacAuthorizeActivity) {
       // The null check has the same effect for the activity being injected.
       Preconditions.checkNotNull(fnacAuthorizeActivity);
       return new FnacAuthorizeActivitySubcomponentImpl(fnacAppComponentImpl, fnacAuthorizeActivity);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((FnacAuthorizeActivity) instance);
     }
   }
 
@@ -6314,7 +6470,6 @@ public final class DaggerFnacAppComponent {
      * This fills the activity's members from the parent component's providers. It must be called
      * before the activity uses the injected properties service or navigation helper.
      */
-    @Override
     public void inject(FnacAuthorizeActivity actInjection) {
       injectFnacAuthorizeActivity(actInjection);
     }
@@ -6326,6 +6481,11 @@ public final class DaggerFnacAppComponent {
       // The cast follows the same raw-provider rule as the line above. The instance is returned so
       // the call can be chained, but inject discards the return value.
       FnacAuthorizeActivity_MembersInjector.injectProductNavigateHelper(instance, (ProductNavigateHelper) fnacAppComponentImpl.productNavigateHelperProvider.get());return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((FnacAuthorizeActivity) instance);
     }
   }
   private static final class FlyerEditViewModelSubcomponentImpl implements ViewModelModule_ContributeFlyerEditViewModel.FlyerEditViewModelSubcomponent {
@@ -7367,7 +7527,6 @@ public final class DaggerFnacAppComponent {
             this.fnacAppComponentImpl = fnacAppComponentImpl;
         }
 
-        @Override
         public void inject(EditLalaBoxViewModel model) {
             injectEditLalaBoxViewModel(model);
         }
@@ -7398,7 +7557,12 @@ public final class DaggerFnacAppComponent {
                     FnacConfigModule_ProvideDetectProviderFactory.provideDetectProvider());
             return instance;
         }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditLalaBoxViewModel) instance);
     }
+  }
 
     /**
      * Creates LalaBox view model subcomponents bound to the captured parent component.
@@ -7422,7 +7586,6 @@ public final class DaggerFnacAppComponent {
       return create((EditLalaBoxViewModel) instance);
     }
 
-    @Override
     public ViewModelModule_ContributeEditLalaBoxViewModel.EditLalaBoxViewModelSubcomponent create(
         EditLalaBoxViewModel model) {
       // A null model throws NullPointerException here, before any subcomponent is created.
@@ -7439,11 +7602,6 @@ public final class DaggerFnacAppComponent {
 
     private EditLalaBoxActivitySubcomponentFactory(FnacAppComponentImpl fnacAppComponentImpl) {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditLalaBoxActivity) instance);
     }
 
     @Override
@@ -7473,13 +7631,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public void inject(Object instance) {
-      // Casts to the concrete type so the typed overload runs. An instance of any other type
-      // throws ClassCastException.
-      inject((EditLalaBoxActivity) instance);
-    }
-
-    @Override
     public void inject(EditLalaBoxActivity activity) {
       injectEditLalaBoxActivity(activity);
     }
@@ -7506,11 +7657,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditGreetingCardActivity) instance);
-    }
-
-    @Override
     public ActivityModule_ContributeEditGreetingCardActivity.EditGreetingCardActivitySubcomponent create(
         EditGreetingCardActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -7531,11 +7677,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditGreetingCardActivity) instance);
     }
 
     @Override
@@ -7560,11 +7701,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditGiftCardActivity) instance);
-    }
-
-    @Override
     public ActivityModule_ContributeEditGiftCardActivity.EditGiftCardActivitySubcomponent create(
         EditGiftCardActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -7585,11 +7721,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditGiftCardActivity) instance);
     }
 
     @Override
@@ -7619,11 +7750,6 @@ public final class DaggerFnacAppComponent {
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      return create((EditFramedPrintActivity) instance);
-    }
-
-    @Override
     public ActivityModule_ContributeEditFramedPrintActivity.EditFramedPrintActivitySubcomponent create(
         EditFramedPrintActivity activity) {
       Preconditions.checkNotNull(activity);
@@ -7644,11 +7770,6 @@ public final class DaggerFnacAppComponent {
 
       this.fnacAppComponentImpl = fnacAppComponentImpl;
 
-    }
-
-    @Override
-    public void inject(Object instance) {
-      inject((EditFramedPrintActivity) instance);
     }
 
     @Override
@@ -7679,7 +7800,6 @@ public final class DaggerFnacAppComponent {
       return create((EditGreetingCardViewModel) instance);
     }
 
-    @Override
     public ViewModelModule_ContributeEditGreetingCardViewModel.EditGreetingCardViewModelSubcomponent create(
         EditGreetingCardViewModel model) {
       Preconditions.checkNotNull(model);
@@ -7707,7 +7827,6 @@ public final class DaggerFnacAppComponent {
       inject((EditGreetingCardViewModel) instance);
     }
 
-    @Override
     public void inject(EditGreetingCardViewModel model) {
       injectEditGreetingCardViewModel(model);
     }
@@ -7739,7 +7858,6 @@ public final class DaggerFnacAppComponent {
       return create((EditGiftCardViewModel) instance);
     }
 
-    @Override
     public ViewModelModule_ContributeEditGiftCardViewModel.EditGiftCardViewModelSubcomponent create(
         EditGiftCardViewModel model) {
       Preconditions.checkNotNull(model);
@@ -7767,7 +7885,6 @@ public final class DaggerFnacAppComponent {
       inject((EditGiftCardViewModel) instance);
     }
 
-    @Override
     public void inject(EditGiftCardViewModel model) {
       injectEditGiftCardViewModel(model);
     }
@@ -7801,7 +7918,6 @@ public final class DaggerFnacAppComponent {
       return create((EditCanvasViewModel) instance);
     }
 
-    @Override
     public ViewModelModule_ContributeEditCanvasViewModel.EditCanvasViewModelSubcomponent create(EditCanvasViewModel model) {
       // Preconditions.checkNotNull throws NullPointerException on null. A missing view model
       // therefore fails here, before any subcomponent exists.
@@ -7831,7 +7947,6 @@ public final class DaggerFnacAppComponent {
       inject((EditCanvasViewModel) instance);
     }
 
-    @Override
     public void inject(EditCanvasViewModel model) {
       injectEditCanvasViewModel(model);
     }
@@ -7863,7 +7978,6 @@ public final class DaggerFnacAppComponent {
       return create((EditFramedPrintViewModel) instance);
     }
 
-    @Override
     public ViewModelModule_ContributeEditFramedPrintViewModel.EditFramedPrintViewModelSubcomponent create(
         EditFramedPrintViewModel model) {
       // A null model throws NullPointerException here, before any subcomponent is built.
@@ -7892,7 +8006,6 @@ public final class DaggerFnacAppComponent {
       inject((EditFramedPrintViewModel) instance);
     }
 
-    @Override
     public void inject(EditFramedPrintViewModel model) {
       injectEditFramedPrintViewModel(model);
     }
@@ -7975,10 +8088,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeEditCalendarViewModel.EditCalendarViewModelSubcomponent create(EditCalendarViewModel model) {
       Preconditions.checkNotNull(model);
       return new EditCalendarViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditCalendarViewModel) instance);
     }
   }
 
@@ -8009,10 +8126,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeEditAluminiumPrintViewModel.EditAluminiumPrintViewModelSubcomponent create(EditAluminiumPrintViewModel model) {
       Preconditions.checkNotNull(model);
       return new EditAluminiumPrintViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditAluminiumPrintViewModel) instance);
     }
   }
 
@@ -8026,10 +8147,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeEditAddressViewModel.EditAddressViewModelSubcomponent create(EditAddressViewModel model) {
       Preconditions.checkNotNull(model);
       return new EditAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((EditAddressViewModel) instance);
     }
   }
 
@@ -8169,7 +8294,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(EditCalendarViewModel model) {
       injectEditCalendarViewModel(model);
     }
@@ -8187,6 +8311,11 @@ public final class DaggerFnacAppComponent {
       EditCalendarViewModel_MembersInjector.injectPublicConfigApi(instance, fnacAppComponentImpl.providePublicConfigApiProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditCalendarViewModel) instance);
     }
   }
 
@@ -8233,7 +8362,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(EditAluminiumPrintViewModel model) {
       injectEditAluminiumPrintViewModel(model);
     }
@@ -8249,6 +8377,11 @@ public final class DaggerFnacAppComponent {
       EditProductViewModel_MembersInjector.injectLayoutConfigService(instance, fnacAppComponentImpl.layoutConfigServiceProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditAluminiumPrintViewModel) instance);
     }
   }
 
@@ -8268,7 +8401,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(EditAddressViewModel model) {
       injectEditAddressViewModel(model);
     }
@@ -8277,6 +8409,11 @@ public final class DaggerFnacAppComponent {
       EditAddressViewModel_MembersInjector.injectAddressService(instance, fnacAppComponentImpl.addressServiceProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((EditAddressViewModel) instance);
     }
   }
 
@@ -8326,7 +8463,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(DeleteAccountViewModel model) {
       injectDeleteAccountViewModel(model);
     }
@@ -8336,6 +8472,11 @@ public final class DaggerFnacAppComponent {
       DeleteAccountViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((DeleteAccountViewModel) instance);
     }
   }
 
@@ -8350,13 +8491,17 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeDeleteAccountViewModel.DeleteAccountViewModelSubcomponent create(
         DeleteAccountViewModel model) {
       // A null target fails here with a NullPointerException, before any subcomponent is built,
       // rather than later inside inject.
       Preconditions.checkNotNull(model);
       return new DeleteAccountViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((DeleteAccountViewModel) instance);
     }
   }
 
@@ -8371,11 +8516,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeDeleteAccountConfirmationViewModel.DeleteAccountConfirmationViewModelSubcomponent create(
         DeleteAccountConfirmationViewModel model) {
       Preconditions.checkNotNull(model);
       return new DeleteAccountConfirmationViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((DeleteAccountConfirmationViewModel) instance);
     }
   }
 
@@ -8401,7 +8550,6 @@ public final class DaggerFnacAppComponent {
      * Fields are assigned only when this runs. The view model cannot read its protected API or
      * user service earlier, for example in its own constructor.
      */
-    @Override
     public void inject(DeleteAccountConfirmationViewModel model) {
       injectDeleteAccountConfirmationViewModel(model);
     }
@@ -8417,6 +8565,11 @@ public final class DaggerFnacAppComponent {
       DeleteAccountConfirmationViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       DeleteAccountConfirmationViewModel_MembersInjector.injectUserService(instance, fnacAppComponentImpl.userServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((DeleteAccountConfirmationViewModel) instance);
     }
   }
 
@@ -8581,11 +8734,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeContactUsFormViewModel.ContactUsFormViewModelSubcomponent create(
         ContactUsFormViewModel model) {
       Preconditions.checkNotNull(model);
       return new ContactUsFormViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ContactUsFormViewModel) instance);
     }
   }
 
@@ -8604,7 +8761,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(ContactUsFormViewModel model) {
       injectContactUsFormViewModel(model);
     }
@@ -8617,6 +8773,11 @@ public final class DaggerFnacAppComponent {
       // provider rather than this subcomponent.
       ContactUsFormViewModel_MembersInjector.injectPublicApi(instance, fnacAppComponentImpl.providePublicApiProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ContactUsFormViewModel) instance);
     }
   }
 
@@ -8785,7 +8946,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutViewModel model) {
       injectCheckoutViewModel(model);
     }
@@ -8810,6 +8970,11 @@ public final class DaggerFnacAppComponent {
       CheckoutViewModel_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutViewModel) instance);
+    }
   }
   /**
    * Each factory holds only the app component and builds a fresh subcomponent per create call. All
@@ -8822,12 +8987,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutViewModel.CheckoutViewModelSubcomponent create(CheckoutViewModel model) {
       // A null model fails here with a NullPointerException, before any subcomponent exists. The
       // model is not kept by the subcomponent; inject must be handed the instance again.
       Preconditions.checkNotNull(model);
       return new CheckoutViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutViewModel) instance);
     }
   }
 
@@ -8838,10 +9007,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutUploadViewModel.CheckoutUploadViewModelSubcomponent create(CheckoutUploadViewModel model) {
       Preconditions.checkNotNull(model);
       return new CheckoutUploadViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutUploadViewModel) instance);
     }
   }
 
@@ -8864,7 +9037,6 @@ public final class DaggerFnacAppComponent {
     /**
      * The returned instance is discarded; injection works purely by side effect on the argument.
      */
-    @Override
     public void inject(CheckoutUploadViewModel model) {
       injectCheckoutUploadViewModel(model);
     }
@@ -8882,6 +9054,11 @@ public final class DaggerFnacAppComponent {
       CheckoutUploadViewModel_MembersInjector.injectOrderService(instance, fnacAppComponentImpl.orderServiceProvider.get());
       CheckoutUploadViewModel_MembersInjector.injectUploadService(instance, fnacAppComponentImpl.uploadServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutUploadViewModel) instance);
     }
   }
 
@@ -8934,10 +9111,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutSendToViewModel.CheckoutSendToViewModelSubcomponent create(CheckoutSendToViewModel model) {
       Preconditions.checkNotNull(model);
       return new CheckoutSendToViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutSendToViewModel) instance);
     }
   }
 
@@ -8957,7 +9138,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutSendToViewModel model) {
       injectCheckoutSendToViewModel(model);
     }
@@ -8970,6 +9150,11 @@ public final class DaggerFnacAppComponent {
         CheckoutSendToViewModel instance) {
       CheckoutSendToViewModel_MembersInjector.injectCheckoutService(instance, fnacAppComponentImpl.checkoutServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutSendToViewModel) instance);
     }
   }
 
@@ -9026,10 +9211,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCheckoutPaymentViewModel.CheckoutPaymentViewModelSubcomponent create(CheckoutPaymentViewModel model) {
       Preconditions.checkNotNull(model);
       return new CheckoutPaymentViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutPaymentViewModel) instance);
     }
   }
 
@@ -9049,7 +9238,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutPaymentViewModel model) {
       injectCheckoutPaymentViewModel(model);
     }
@@ -9072,6 +9260,11 @@ public final class DaggerFnacAppComponent {
       CheckoutPaymentViewModel_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutPaymentViewModel) instance);
+    }
   }
 
   private static final class CheckoutPaymentFragmentSubcomponentFactory implements FragmentModule_ContributeCheckoutPaymentFragment.CheckoutPaymentFragmentSubcomponent.Factory {
@@ -9081,10 +9274,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeCheckoutPaymentFragment.CheckoutPaymentFragmentSubcomponent create(CheckoutPaymentFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new CheckoutPaymentFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CheckoutPaymentFragment) instance);
     }
   }
 
@@ -9103,7 +9300,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CheckoutPaymentFragment fragment) {
       injectCheckoutPaymentFragment(fragment);
     }
@@ -9124,6 +9320,11 @@ public final class DaggerFnacAppComponent {
       CheckoutPaymentFragment_MembersInjector.injectCountryConfigService(instance, fnacAppComponentImpl.countryConfigServiceProvider.get());
       CheckoutPaymentFragment_MembersInjector.injectPatternColorConfigService(instance, fnacAppComponentImpl.patternColorConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CheckoutPaymentFragment) instance);
     }
   }
 
@@ -9202,7 +9403,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(ChangeAddressViewModel model) {
       injectChangeAddressViewModel(model);
     }
@@ -9215,6 +9415,11 @@ public final class DaggerFnacAppComponent {
       ChangeAddressViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       ChangeAddressViewModel_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ChangeAddressViewModel) instance);
     }
   }
 
@@ -9296,11 +9501,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeBaseProductFragment.BaseProductFragmentSubcomponent create(BaseProductFragment fragment) {
       // A null fragment fails here with a NullPointerException before any subcomponent is built.
       Preconditions.checkNotNull(fragment);
       return new BaseProductFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((BaseProductFragment) instance);
     }
   }
 
@@ -9316,7 +9525,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(BaseProductFragment fragment) {
       injectBaseProductFragment(fragment);
     }
@@ -9333,6 +9541,11 @@ public final class DaggerFnacAppComponent {
       BaseProductFragment_MembersInjector.injectErrorTracker(instance, fnacAppComponentImpl.provideErrorTrackerProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((BaseProductFragment) instance);
+    }
   }
 
   /**
@@ -9347,12 +9560,16 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeCartEditViewModel.CartEditViewModelSubcomponent create(CartEditViewModel model) {
       // A null model fails fast with a NullPointerException instead of producing a subcomponent
       // with nothing to inject.
       Preconditions.checkNotNull(model);
       return new CartEditViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((CartEditViewModel) instance);
     }
   }
 
@@ -9368,7 +9585,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(CartEditViewModel model) {
       injectCartEditViewModel(model);
     }
@@ -9400,6 +9616,11 @@ public final class DaggerFnacAppComponent {
       CartEditViewModel_MembersInjector.injectOnInit(instance);
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((CartEditViewModel) instance);
+    }
   }
 
   private static final class ChangeAddressViewModelSubcomponentFactory implements ViewModelModule_ContributeChangeAddressViewModel.ChangeAddressViewModelSubcomponent.Factory {
@@ -9410,10 +9631,14 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeChangeAddressViewModel.ChangeAddressViewModelSubcomponent create(ChangeAddressViewModel model) {
       Preconditions.checkNotNull(model);
       return new ChangeAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ChangeAddressViewModel) instance);
     }
   }
 
@@ -9429,11 +9654,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeAutocompleteSearchAddressViewModel.AutocompleteSearchAddressViewModelSubcomponent create(AutocompleteSearchAddressViewModel model) {
       // Null models are rejected with a NullPointerException before construction.
       Preconditions.checkNotNull(model);
       return new AutocompleteSearchAddressViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AutocompleteSearchAddressViewModel) instance);
     }
   }
 
@@ -9449,7 +9678,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(AutocompleteSearchAddressViewModel model) {
       injectAutocompleteSearchAddressViewModel(model);
     }
@@ -9465,6 +9693,11 @@ public final class DaggerFnacAppComponent {
       AutocompleteSearchAddressViewModel_MembersInjector.injectLocationHelper(instance, new LocationHelper());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AutocompleteSearchAddressViewModel) instance);
+    }
   }
 
   /**
@@ -9479,11 +9712,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeAuthorizeViewModel.AuthorizeViewModelSubcomponent create(AuthorizeViewModel model) {
       // A null model throws a NullPointerException here.
       Preconditions.checkNotNull(model);
       return new AuthorizeViewModelSubcomponentImpl(fnacAppComponentImpl, model);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AuthorizeViewModel) instance);
     }
   }
 
@@ -9499,7 +9736,6 @@ public final class DaggerFnacAppComponent {
 
     }
 
-    @Override
     public void inject(AuthorizeViewModel model) {
       injectAuthorizeViewModel(model);
     }
@@ -9516,6 +9752,11 @@ public final class DaggerFnacAppComponent {
       // call and is rebuilt for each injected view model.
       AuthorizeViewModel_MembersInjector.injectAuthorizeProviders(instance, FnacConfigModule_ProvideAuthorizeProvidersFactory.provideAuthorizeProviders());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AuthorizeViewModel) instance);
     }
   }
 
@@ -9645,7 +9886,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AuthorizeSignUpFragment fragment) {
       injectAuthorizeSignUpFragment(fragment);
     }
@@ -9658,6 +9898,11 @@ public final class DaggerFnacAppComponent {
       BaseAuthorizeFragment_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AuthorizeSignUpFragment) instance);
+    }
   }
 
   private static final class AuthorizeSignUpFragmentSubcomponentFactory implements FragmentModule_ContributeAuthorizeSignUpFragment.AuthorizeSignUpFragmentSubcomponent.Factory {
@@ -9667,11 +9912,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeAuthorizeSignUpFragment.AuthorizeSignUpFragmentSubcomponent create(AuthorizeSignUpFragment fragment) {
       // A null fragment is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(fragment);
       return new AuthorizeSignUpFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AuthorizeSignUpFragment) instance);
     }
   }
 
@@ -9687,7 +9936,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AuthorizeSignInFragment fragment) {
       injectAuthorizeSignInFragment(fragment);
     }
@@ -9695,6 +9943,11 @@ public final class DaggerFnacAppComponent {
     private AuthorizeSignInFragment injectAuthorizeSignInFragment(AuthorizeSignInFragment instance) {
       BaseAuthorizeFragment_MembersInjector.injectPropertiesService(instance, fnacAppComponentImpl.propertiesServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AuthorizeSignInFragment) instance);
     }
   }
 
@@ -9705,11 +9958,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public FragmentModule_ContributeAuthorizeSignInFragment.AuthorizeSignInFragmentSubcomponent create(AuthorizeSignInFragment fragment) {
       // A null fragment is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(fragment);
       return new AuthorizeSignInFragmentSubcomponentImpl(fnacAppComponentImpl, fragment);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AuthorizeSignInFragment) instance);
     }
   }
 
@@ -9768,7 +10025,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(AppUpdateViewModel viewModel) {
       injectAppUpdateViewModel(viewModel);
     }
@@ -9776,6 +10032,11 @@ public final class DaggerFnacAppComponent {
     private AppUpdateViewModel injectAppUpdateViewModel(AppUpdateViewModel instance) {
       AppUpdateViewModel_MembersInjector.injectUpdateConfigService(instance, fnacAppComponentImpl.updateConfigServiceProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((AppUpdateViewModel) instance);
     }
   }
 
@@ -9786,11 +10047,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeAppUpdateViewModel.AppUpdateViewModelSubcomponent create(AppUpdateViewModel viewModel) {
       // A null view model is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(viewModel);
       return new AppUpdateViewModelSubcomponentImpl(fnacAppComponentImpl, viewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((AppUpdateViewModel) instance);
     }
   }
 
@@ -9847,7 +10112,6 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public void inject(ActivateSubscriptionViewModel viewModel) {
       injectActivateSubscriptionViewModel(viewModel);
     }
@@ -9855,6 +10119,11 @@ public final class DaggerFnacAppComponent {
     private ActivateSubscriptionViewModel injectActivateSubscriptionViewModel(ActivateSubscriptionViewModel instance) {
       ActivateSubscriptionViewModel_MembersInjector.injectProtectedApi(instance, fnacAppComponentImpl.provideProtectedApiProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      inject((ActivateSubscriptionViewModel) instance);
     }
   }
 
@@ -9865,11 +10134,15 @@ public final class DaggerFnacAppComponent {
       this.fnacAppComponentImpl = fnacAppComponentImpl;
     }
 
-    @Override
     public ViewModelModule_ContributeActivateSubscriptionViewModel.ActivateSubscriptionViewModelSubcomponent create(ActivateSubscriptionViewModel viewModel) {
       // A null view model is rejected here, before a subcomponent is built.
       Preconditions.checkNotNull(viewModel);
       return new ActivateSubscriptionViewModelSubcomponentImpl(fnacAppComponentImpl, viewModel);
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      return create((ActivateSubscriptionViewModel) instance);
     }
   }
 
