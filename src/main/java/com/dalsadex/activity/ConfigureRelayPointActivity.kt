@@ -104,8 +104,7 @@ class ConfigureRelayPointActivity : BaseActivity() {
             finish()
             return
         }
-        changeAddressViewModel.editMondialRelayShippingAddress(order.orderNumber, relayShippingAddress)
-            .observe(this) { result ->
+        changeAddressViewModel.changeLiveData.observe(this) { result ->
                 when (result?.state) {
                     LiveDataState.FINISH -> {
                         setResult(Activity.RESULT_OK)
@@ -115,5 +114,6 @@ class ConfigureRelayPointActivity : BaseActivity() {
                     else -> Unit
                 }
             }
+        changeAddressViewModel.changeRelayShippingAddress(order.orderNumber, relayShippingAddress)
     }
 }

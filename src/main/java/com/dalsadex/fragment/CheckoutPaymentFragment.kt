@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.activity.AddEditAddressActivity
 import com.dalsadex.activity.ConfigureRelayPointActivity
 import com.dalsadex.activity.SelectAddressActivity
 import com.dalsadex.activity.SelectPaymentMethodActivity
@@ -24,6 +25,7 @@ import com.dalsadex.data.domain.CheckoutCart
 import com.dalsadex.data.domain.GooglePayPaymentInterface
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.domain.SavedCardPaymentInterface
+import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.EventBus
 import com.dalsadex.lifecycle.LiveDataState
@@ -288,7 +290,7 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
     }
 
     protected fun openSelectAddressScreen() {
-        selectAddressRequest.launch(SelectAddressActivity.createIntent(requireContext(), null))
+        selectAddressRequest.launch(SelectAddressActivity.createIntent(requireContext(), viewModel.shippingAddress?.id))
     }
 
     /**
@@ -306,6 +308,8 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
 
     private fun onSelectAddressResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
+        result.data?.let { IntentCompat.getParcelableExtra(it, AddEditAddressActivity.EXTRA_ADDRESS, ShippingAddress::class.java) }
+            ?.let { viewModel.shippingAddress = it }
         val apiId = viewModel.shippingAddress?.apiId
         if (apiId != null) viewModel.updateOrderAddress(apiId) else viewModel.fetchCart()
     }

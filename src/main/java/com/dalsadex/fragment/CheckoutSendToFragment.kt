@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.core.content.IntentCompat
+import com.dalsadex.activity.AddEditAddressActivity
 import com.dalsadex.activity.SelectAddressActivity
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.lifecycle.viewmodel.CheckoutSendToViewModel
@@ -32,7 +34,8 @@ class CheckoutSendToFragment : BaseFragment(true) {
 
     private val selectAddressRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.onAddressSelected()
+            result.data?.let { IntentCompat.getParcelableExtra(it, AddEditAddressActivity.EXTRA_ADDRESS, ShippingAddress::class.java) }
+                ?.let(viewModel::onAddressSelected)
         }
     }
 
@@ -40,7 +43,7 @@ class CheckoutSendToFragment : BaseFragment(true) {
         val binding = CheckoutSendToBinding.inflate(inflater, container, false)
         viewBinding = binding
         binding.checkoutSendToChoose.setOnClickListener {
-            selectAddressRequest.launch(SelectAddressActivity.createIntent(requireContext(), null))
+            selectAddressRequest.launch(SelectAddressActivity.createIntent(requireContext(), viewModel.shippingAddressLiveData.value?.id))
         }
         return binding.root
     }

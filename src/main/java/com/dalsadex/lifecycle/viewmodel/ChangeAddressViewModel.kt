@@ -2,6 +2,7 @@ package com.dalsadex.lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.dalsadex.App
+import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.joinNotEmptyToString
 import com.dalsadex.lifecycle.InstantLiveData
@@ -58,6 +59,36 @@ class ChangeAddressViewModel : ViewModel() {
             override fun onFailure(exception: Exception) {
                 errorTracker.logError(LOG_TAG, exception, "Order $orderNumber address not changed")
                 changeLiveData.postValue(LoaderLiveDataResult.createErrorInstance(data = address, error = exception))
+            }
+        }))
+    }
+
+    /**
+     * Same route for a relay order: the relay point's delivery number instead of town and state.
+     */
+    fun changeRelayShippingAddress(orderNumber: Int, address: RelayShippingAddress) {
+        changeLiveData.postValue(LoaderLiveDataResult.createLoadInstance())
+        protectedApi.editMondialRelayShippingAddress(
+            orderNumber,
+            address.country.orEmpty(),
+            address.firstName.orEmpty(),
+            address.lastName.orEmpty(),
+            address.phoneNumber.orEmpty(),
+            address.address.orEmpty(),
+            address.postalCode.orEmpty(),
+            address.deliveryPointNumber
+        ).enqueue(ProtectedResponseCallback(object : GenericResponseListener<Boolean> {
+            override fun onSuccess(result: Boolean) {
+                if (!result) {
+                    onFailure(Exception(App.instance.getString(R.string.unknown_error)))
+                    return
+                }
+                changeLiveData.postValue(LoaderLiveDataResult.createFinishInstance())
+            }
+
+            override fun onFailure(exception: Exception) {
+                errorTracker.logError(LOG_TAG, exception, "Order $orderNumber relay point not changed")
+                changeLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = exception))
             }
         }))
     }

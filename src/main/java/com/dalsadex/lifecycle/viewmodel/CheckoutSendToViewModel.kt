@@ -25,7 +25,7 @@ class CheckoutSendToViewModel : ViewModel() {
     /**
      * The address picked in the address book becomes the checkout's; setValue, so main thread.
      */
-    fun onAddressSelected() {
-        checkoutService.shippingAddressLiveData.value = checkoutService.addressService.selectedAddress
+    fun onAddressSelected(address: ShippingAddress) {
+        checkoutService.shippingAddressLiveData.value = address
     }
 }
