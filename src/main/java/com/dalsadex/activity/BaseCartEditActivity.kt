@@ -84,7 +84,7 @@ abstract class BaseCartEditActivity : MainNavigationActivity(), CartEditListener
 
     protected open fun onCartItemsChange(items: List<CartProductBunch>?) {
         items ?: return
-        adapter.items = items
+        adapter.setItems(items)
         binding.cartEditActions.cartEditPurchase.isEnabled = items.isNotEmpty()
     }
 

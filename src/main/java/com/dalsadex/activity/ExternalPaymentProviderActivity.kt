@@ -112,12 +112,12 @@ class ExternalPaymentProviderActivity : BaseActivity() {
     /**
      * The success callback to identify a successful payment
      */
-    private var callbackSuccess: String = RemoteConfigService.checkoutSuccessCallback
+    private var callbackSuccess: String = RemoteConfigService.getCheckoutSuccessCallback()
 
     /**
      * The failure callback to identify a failed payment
      */
-    private var callbackFailure: String = RemoteConfigService.checkoutFailCallback
+    private var callbackFailure: String = RemoteConfigService.getCheckoutFailCallback()
 
     /**
      * The view binding

@@ -6,10 +6,13 @@ import com.dalsadex.data.domain.CartProductBunch
 abstract class BaseCartAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapter<T>() {
 
     var items: List<CartProductBunch> = listOf()
-        @Synchronized set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+        private set
+
+    @Synchronized
+    open fun setItems(items: List<CartProductBunch>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
 
     private var updatingProductIds: Set<Long> = setOf()
     private var requestEditProductId: Long? = null

@@ -100,7 +100,7 @@ class CartProductsAdapter(
     }
 
     override fun onBindViewHolder(holder: CartProductViewHolder, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         holder.item = item
 
         onBindMainView(holder, item)
@@ -136,13 +136,13 @@ class CartProductsAdapter(
         }
 
         //find index of product that have the same promo
-        val i = getItems().indexOfFirst { it.remotePromo?.promoTitle?.get("en") == remotePromo.promoTitle["en"] }
+        val i = items.indexOfFirst { it.remotePromo?.promoTitle?.get("en") == remotePromo.promoTitle["en"] }
         // A promo's tooltip is shown only on the first row carrying the same English promo title,
         // so rows sharing a promo get one popup between them.
         var tooltip: TooltipPopup? = null
         if (i == position) {
             //show a tooltip
-            tooltip = TooltipPopup(context, text = tooltipText, showDelay = 0L)
+            tooltip = TooltipPopup(context, message = tooltipText, showDelay = 0L)
             // Kept so that hideTooltips can dismiss it later; each bind of this row adds another
             // popup to the list.
             tooltips.add(tooltip)
@@ -276,7 +276,7 @@ class CartProductsAdapter(
             upsell.title.getString(holder.binding.root.context)
 
         val upsellProduct = upsell.preview
-        upsellProduct.setImage(holder.binding.cartEditItemUpsellPreview)
+        upsellProduct?.setImage(holder.binding.cartEditItemUpsellPreview)
 
         // Recycled holders still hold the previous item's frame options.
         holder.binding.upsellSelectionOptions.removeAllViews()

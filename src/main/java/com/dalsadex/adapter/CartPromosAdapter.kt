@@ -59,7 +59,7 @@ class CartPromosAdapter(
         try {
             val clipboardManager = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, code))
-            TooltipPopup(view.context, R.string.referrals_copy_success, delay = 0L, duration = 2000L)
+            TooltipPopup(view.context, R.string.referrals_copy_success, showDelay = 0L, autoCloseDelay = 2000L)
                 .show(view)
             AnalyticsEventHelper.onCouponCodeCopied("Cart")
         } catch (e: Exception) {

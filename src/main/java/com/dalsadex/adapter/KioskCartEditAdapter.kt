@@ -91,14 +91,14 @@ class KioskCartEditAdapter(
 
             // Back designs are required for this check.
             val isValid = ProductEditHelper.checkProductsFiles(
-                needDesignedBack = true,
+                checkFiles = true,
                 products = bunch.bunch.products
             )
             // When files fail the check, the error label is shown and the preview is dimmed to 30%
             // alpha.
             cartEditItemError.visibility = if (!isValid) View.VISIBLE else View.GONE
             cartEditItemPreview.alpha = if (isValid) 1F else 0.3F
-            patternColorConfigService.displayProductCartThumb(
+            displayProductCartThumb(patternColorConfigService,
                 bunch.bunch,
                 cartEditItemPreview, false
             )

@@ -52,7 +52,7 @@ class RelayAdapter(private val relayPointsList: List<RelayPoint>, private val it
             if (detailsAvailable) {
                 // A non-null url is guaranteed here because detailsAvailable requires a non-empty
                 // url.
-                it.context.openExternalUrl(data.url!!)
+                openExternalUrl(it.context, data.url!!)
             }
         }
 
@@ -66,7 +66,7 @@ class RelayAdapter(private val relayPointsList: List<RelayPoint>, private val it
 
     override fun getItemCount() = relayPointsList.size
 
-    fun setSelectedItem(item: RelayPoint) {
+    fun setSelectedItem(item: RelayPoint?) {
         // The match uses equals. An item not in the list gives -1, which equals NO_POSITION and
         // clears the selection.
         val newPosition = relayPointsList.indexOf(item)

@@ -50,6 +50,7 @@ open class SelectShippingMethodRecyclerViewAdapter(
                 when (val item = items[position]) {
                     is RelayAddressShippingMethodItem -> bindRelayAddress(item, viewHolder)
                     is ShippingAddressShippingMethodItem -> bindShippingAddress(item, viewHolder)
+                    is StandardShippingMethodItem -> Unit
                 }
         }
     }

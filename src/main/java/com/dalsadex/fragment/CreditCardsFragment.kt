@@ -111,7 +111,7 @@ class CreditCardsFragment : BaseLoaderFragment() {
         }
     }
 
-    internal fun onSavedCardsStateChange(result: LoaderLiveDataResult<List<SavedCard?>?>?) {
+    internal fun onSavedCardsStateChange(result: LoaderLiveDataResult<List<SavedCard>>?) {
         onUpdateCardsList(result?.data)
         if (result?.state === LiveDataState.ERROR) {
             // In the ERROR state error is asserted non-null, so a null there throws.
@@ -128,13 +128,13 @@ class CreditCardsFragment : BaseLoaderFragment() {
         }
     }
 
-    private fun onUpdateCardsList(cards: List<SavedCard?>? = null) {
+    private fun onUpdateCardsList(cards: List<SavedCard>? = null) {
         val binding = viewBinding ?: return
         val isLoading = viewModel.isLoading
         binding.creditCardsSwipeRefresh.isRefreshing = isLoading
         binding.creditCardsAddButton.isEnabled = !isLoading
         val cardsAdapter = binding.creditCardsList.adapter as CreditCardsAdapter
-        cardsAdapter.setReloading(isLoading)
+        cardsAdapter.isReloading = isLoading
         // Null keeps the current items and empty view. An empty list shows the empty view.
         if (cards != null) {
             cardsAdapter.setItems(cards)

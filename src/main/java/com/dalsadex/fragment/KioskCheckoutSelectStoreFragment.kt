@@ -212,7 +212,7 @@ class KioskCheckoutSelectStoreFragment : BaseFragment() {
         viewModel.selectStoreLiveData.value = store
     }
 
-    internal fun onSearchSuggestionsChange(result: LoaderLiveDataResult<List<HereV7Item>?>?) {
+    internal fun onSearchSuggestionsChange(result: LoaderLiveDataResult<List<HereV7Item>>?) {
         if (result == null) {
             return
         }
@@ -251,7 +251,7 @@ class KioskCheckoutSelectStoreFragment : BaseFragment() {
         }
     }
 
-    internal fun onSearchStoresChange(result: LoaderLiveDataResult<List<RelayPoint>?>?) {
+    internal fun onSearchStoresChange(result: LoaderLiveDataResult<List<RelayPoint>>?) {
         if (result == null) {
             return
         }

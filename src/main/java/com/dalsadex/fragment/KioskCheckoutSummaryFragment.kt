@@ -102,7 +102,7 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
                 }
 
                 b.checkoutSummaryTotalPrice.cartTotalPrice.text =
-                    ViewHelper.getDisplayPrice(pricesService.getCurrency(), total)
+                    ViewHelper.getDisplayPrice(pricesService.currency, total)
             } else {
                 // No product to display
                 checkoutViewModel.notifyCheckoutPhaseChanged()
@@ -199,8 +199,7 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
                         "0.0000000",
                         DecimalFormatSymbols(Locale.ENGLISH)
                     )
-                    displayAddressMap(
-                        addressMapImageView,
+                    addressMapImageView.displayAddressMap(
                         format.format(result.data.latitude!!),
                         format.format(result.data.longitude!!)
                     )

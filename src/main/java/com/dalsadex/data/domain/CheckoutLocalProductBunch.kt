@@ -29,5 +29,8 @@ class CheckoutLocalProductBunch(pricesService: PricesService, val bunch: Product
 
     override val isInSubscription: Boolean get() = bunch.isInSubscription
 
+    override val isFromGallery: Boolean
+        get() = bunch.products.any { it.imageSource?.type == GalleryPictureSource.PHONE }
+
     override fun getPreviewUri(): String? = bunch.mainProduct.previewFilePath
 }

@@ -27,6 +27,9 @@ abstract class CheckoutProduct(val config: ProductConfigPair) : TrackingProduct 
 
     abstract val isInSubscription: Boolean
 
+    /** True when a picture of the line is read from the phone's gallery (storage permission). */
+    open val isFromGallery: Boolean get() = false
+
     /** The picture shown for the line. */
     abstract fun getPreviewUri(): String?
 }

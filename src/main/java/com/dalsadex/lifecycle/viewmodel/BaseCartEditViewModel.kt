@@ -149,7 +149,7 @@ abstract class BaseCartEditViewModel(
         val cart = getCart()
         // Only items of this view model's kind (projects or regular cart) with the matching bunch
         // id are deleted. If nothing matches, an empty id array is passed.
-        productService.deleteProducts(cart, *cart.mapNotNull {
+        productService.deleteProducts(cart, cart.mapNotNull {
             if (it.isProject == isProjects && ProductHelper.getProductBunchId(it) == bunchId)
                 it.id
             else
@@ -158,7 +158,7 @@ abstract class BaseCartEditViewModel(
     }
 
     fun removeProduct(productsIds: LongArray) {
-        productService.deleteProducts(getCart(), *productsIds)
+        productService.deleteProducts(getCart(), productsIds)
     }
 
     fun startCheckout(context: Context) {
@@ -329,23 +329,23 @@ abstract class BaseCartEditViewModel(
         val sku = config.targetVariantSku
         val (name, thumb) = when {
             ProductHelper.isFramedPosterProduct(sku) -> {
-                Pair(MessageSource.fromResource(id = R.string.frame), null)
+                Pair(MessageSource.fromResource(resId = R.string.frame), null)
             }
             sku == "calendar_square_xl" -> {
-                Pair(MessageSource.fromResource(id = R.string.xl_format),
+                Pair(MessageSource.fromResource(resId = R.string.xl_format),
                         ImageViewSource.fromDrawable(resId = R.drawable.cart_upsell_big_calendar))
             }
             sku == "book_21x21_soft" -> {
-                Pair(MessageSource.fromResource(id = R.string.x21_Format),
+                Pair(MessageSource.fromResource(resId = R.string.x21_Format),
                         ImageViewSource.fromDrawable(resId = R.drawable.cart_upsell_big_book))
             }
             // Both hard cover book SKUs share the same label and image.
             sku == "book_21x21_hard" || sku == "book_21x28_hard" -> {
-                Pair(MessageSource.fromResource(id = R.string.hard_cover),
+                Pair(MessageSource.fromResource(resId = R.string.hard_cover),
                         ImageViewSource.fromDrawable(resId = R.drawable.cart_upsell_book_hard_cover))
             }
             sku == "book_30x30_hard" -> {
-                Pair(MessageSource.fromResource(id = R.string.xl_format),
+                Pair(MessageSource.fromResource(resId = R.string.xl_format),
                         ImageViewSource.fromDrawable(resId = R.drawable.cart_upsell_book_hard_cover))
             }
 
@@ -356,8 +356,8 @@ abstract class BaseCartEditViewModel(
                     val patternName = MessageSource.fromString(productConfig.productConfig.name)
                     val thumbUrl = ProductEditHelper.getProductBackgroundConfigByCode(
                             patternColorConfigService = patternColorConfigService,
-                            productConfig = productConfig.productConfig,
-                            targetVariantSku = sku)?.thumbUrl
+                            config = productConfig.productConfig,
+                            sku = sku)?.thumbUrl
                     Pair(patternName,
                             if (!thumbUrl.isNullOrEmpty()) ImageViewSource.fromUrl(thumbUrl, true, true) else null)
                 } else
@@ -370,7 +370,7 @@ abstract class BaseCartEditViewModel(
                 targetConfig = productConfig,
                 isSwitchOnTarget = isSwitchOnTarget,
                 name = name ?: MessageSource.fromString(productConfig.variantConfig.name),
-                thumb = thumb ?: ImageViewSource.fromUrl(productConfig.variantConfig.cartPreview?.url, true, true)
+                thumb = thumb ?: productConfig.variantConfig.cartPreview?.url?.let { ImageViewSource.fromUrl(it, true, true) }
         )
     }
 
@@ -389,7 +389,7 @@ abstract class BaseCartEditViewModel(
         // upsell. For example, a target price of 10.0 plus an extra of 2.5 gives 12.5.
         val upsellPrice = if (upsell != null) {
             pricesService.getProductPrice(
-                    productConfig = upsell.targetConfig,
+                    config = upsell.targetConfig,
                     countInfo = productBunch.countInfo
             )
                     ?.plus(getUpsellExtraPrice(pricesService, upsell.targetConfig))

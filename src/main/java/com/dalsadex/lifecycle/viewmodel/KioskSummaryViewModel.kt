@@ -46,7 +46,7 @@ class KioskSummaryViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun closeOrder() {
-        uploadService.closeSession(deleteOrder = true)
+        uploadService.closeSession(true)
         cartService.getCart(2).let(productService::clearCart)
 
         propertiesService.setNavigationHomeTab("mainTab")

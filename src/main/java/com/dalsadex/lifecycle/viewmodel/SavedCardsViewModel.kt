@@ -49,7 +49,7 @@ open class SavedCardsViewModel : ViewModel() {
     }
 
     private fun getUserBankCards() {
-        protectedApi.userBankCards.enqueue(ProtectedResponseCallback(object : GenericResponseListener<List<SavedCard>> {
+        protectedApi.getUserBankCards().enqueue(ProtectedResponseCallback(object : GenericResponseListener<List<SavedCard>> {
             override fun onSuccess(result: List<SavedCard>) {
                 onSavedCardsLoaded(result)
             }

@@ -21,5 +21,6 @@ data class RelayPoint(
         @JsonProperty("latitude") val latitude: Double? = null,
         @JsonProperty("longitude") val longitude: Double? = null,
         @JsonProperty("distance") val distance: Double? = null,
-        @JsonProperty("url") val url: String? = null
+        @JsonProperty("url") val url: String? = null,
+        @JsonProperty("relay_image") val relayImage: String? = null
 ) : Parcelable
