@@ -48,6 +48,10 @@ class DeleteAccountActivity : BaseActivity() {
 
         binding.deleteAccountContinue.setOnSafeClickListener { onContinueClick() }
         viewModel.reasonsLiveData.observe(this, ::onReasonsResult)
+        // Loaded once; a recreated screen shows the reasons it had.
+        if (viewModel.reasonsLiveData.value == null) {
+            viewModel.loadReasons()
+        }
     }
 
     override fun onDestroy() {

@@ -25,7 +25,6 @@ class DeleteAccountViewModel : ViewModel() {
 
     init {
         App.inject(this)
-        loadReasons()
     }
 
     fun loadReasons() {
