@@ -62,7 +62,7 @@ abstract class BaseAuthorizeLiveData<RESULT> : InstantLiveData<RESULT>() {
    */
   protected fun onAuthorizationSuccess(signIn: Boolean) {
     // The offer flag is turned on only after a sign-up. A sign-in turns it off.
-    userService.showCrmOffer = !signIn
+    userService.isShowCrmOffer = !signIn
     AuthService.acceptUserCredentials()
     AnalyticsEventHelper.onAuthorizationComplete(App.instance, signIn)
     addressService.synchronise()
@@ -72,7 +72,7 @@ abstract class BaseAuthorizeLiveData<RESULT> : InstantLiveData<RESULT>() {
    * Obtains and processes user information.
    */
   protected fun verifyUserInfo(isUserRequired: Boolean) {
-    val call = protectedAuthApi.userInformation
+    val call = protectedAuthApi.getUserInformation()
 
     // Load is posted before the call is enqueued, so observers see progress before any response or
     // failure.

@@ -184,7 +184,7 @@ class MainAuthorizeLiveData : BaseAuthorizeLiveData<AuthorizeResult>() {
       GenericResponseCallback(object : GenericResponseListener<EmailExistenceState> {
         override fun onSuccess(body: EmailExistenceState) {
           // A missing pwbAccountExist counts as false.
-          propertiesService.pWBAccountExist = body.pwbAccountExist == true
+          propertiesService.setPWBAccountExist(body.pwbAccountExist == true)
           onAccountExistsCallResponse(
             true,
             arguments
