@@ -20,6 +20,8 @@ fun isPaymentMethodAvailable(
 ) =
     when (paymentUId) {
         "PayPal" -> isPaypalAvailable
+        "Google Pay" -> isGooglePayAvailable
+        "Giropay" -> isGiroPayAvailable(shippingCountryCode, userCountryCode)
         "iDeal" -> isIdealAvailable(shippingCountryCode, userCountryCode)
         "Bancontact" -> isBancontactAvailable(shippingCountryCode, userCountryCode)
         "Sofort" -> isSofortAvailable(shippingCountryCode, userCountryCode)
