@@ -381,7 +381,7 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
     var productUploadPair = getNextUploadProduct(session)
     // The loop also stops when there is no connection. Unprocessed products stay WAITING for a
     // later start.
-    while (productUploadPair != null && isInternetAvailable) {
+    while (productUploadPair != null && isInternetAvailable()) {
       val productUpload = productUploadPair.second
 
       onProductStateChanged(session, productUpload, UploadState.UPLOADING)
@@ -411,8 +411,8 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
         scope.cancel()
         break
       } catch (e: Exception) {
-        // isNetworkError is nullable, so a null result is not logged either.
-        if (e.isNetworkError == false) {
+        // Network failures are not logged.
+        if (!isNetworkError(e)) {
           logUploadError(e)
         }
 

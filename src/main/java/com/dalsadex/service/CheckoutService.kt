@@ -212,7 +212,7 @@ class CheckoutService {
                 // Whether a bunch quantity is valid depends on whether the cart also holds a
                 // subscription bunch with the same variant SKU.
                 val isCartContainsASubscriptionBunchOfSameType = bunches.isCartContainsASubscriptionBunchOfSameType(bunch.mainProduct.variantSku)
-                config.variantConfig.isProductBunchQuantityValid(bunch.countInfo, isCartContainsASubscriptionBunchOfSameType)
+                isProductBunchQuantityValid(config.variantConfig, bunch.countInfo, isCartContainsASubscriptionBunchOfSameType)
             } else {
                 ProductEditHelper.isProductQuantityValid(config.variantConfig, bunch.countInfo)
             }

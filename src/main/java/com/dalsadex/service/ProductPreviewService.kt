@@ -55,6 +55,11 @@ class ProductPreviewService(context: Application) {
 
     val updatingProductsLiveData = MutableLiveData<Long>() // last update timestamp
 
+    /**
+     * The product whose preview was saved last.
+     */
+    val updatePreviewLiveData = MutableLiveData<Product>()
+
     private val updatingProducts = mutableSetOf<String>()
 
     lateinit var imageProvider: ProductImageProvider
@@ -78,7 +83,7 @@ class ProductPreviewService(context: Application) {
 
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val source = product.getPreviewImageSource()
+                val source = imageProvider.createProductThumbSource(product) ?: return@launch
                 val thumb = createThumb(source)
                 try {
                     saveThumb(source, thumb)
@@ -89,7 +94,7 @@ class ProductPreviewService(context: Application) {
                 }
                 // Only posted after a successful save. The finally block below clears the updating
                 // flag either way.
-                product.updatePreviewLiveData.postValue(product)
+                updatePreviewLiveData.postValue(product)
             } finally {
                 synchronized(updatingProducts) {
                     updatingProducts.remove(productUniqueId)

@@ -53,7 +53,7 @@ class UpdateConfigService(
                         // maxVersion.
                         setAppUpdateRequired(
                             appVersionName,
-                            appVersionName.compareAppVersion(
+                            compareAppVersion(appVersionName,
                                 config.androidApp?.requiredCondition?.maxVersion) < 0
                         )
                         // The check time is stored only on success, so after a failure the next
