@@ -1,7 +1,9 @@
 package com.dalsadex
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,10 +31,11 @@ class AppStartTest {
     fun theLauncherStartsAndGoesOnToTheNextScreen() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is FnacApp)
+        installManifestProviders()
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
 
         val next = waitForNextScreen(splash)
@@ -40,12 +43,25 @@ class AppStartTest {
         assertTrue(splash.isFinishing)
 
         @Suppress("UNCHECKED_CAST")
-        val nextClass = Class.forName(next.component!!.className) as Class<out Activity>
+        val nextClass = Class.forName(next.component!!.className) as Class<Activity>
         val screen = Robolectric.buildActivity(nextClass, next).setup().get()
         assertFalse(screen.isFinishing)
 
         println("Screen reached: ${screen.javaClass.name}")
         dump(screen.window.decorView, "  ")
+    }
+
+    /**
+     * The system creates the manifest's content providers (Firebase's among them) when the app
+     * starts; Robolectric creates one only when it is asked for, so they are created here.
+     */
+    private fun installManifestProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     /** The launcher moves on once the link lookup has answered, on the main thread. */
