@@ -25,7 +25,7 @@ class AddressService(private val storageService: StorageService) {
     /**
      * Null until the first load.
      */
-    val addressesData = InstantLiveData<List<ShippingAddress>?>()
+    val addressesData = InstantLiveData<List<ShippingAddress>>()
 
     @Volatile
     private var selectedAddressId: Long? = null
