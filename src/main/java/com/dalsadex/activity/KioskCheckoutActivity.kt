@@ -20,9 +20,8 @@ class KioskCheckoutActivity : BaseCheckoutActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.prepareCartLiveData.observe(this, ::onCheckoutPhaseChange)
-        if (savedInstanceState == null) {
-            viewModel.onInit()
-        }
+        // Also after a restart: the store is read again from the last one kept.
+        viewModel.onInit()
     }
 
     override fun createPhaseFragment(phase: CheckoutPhase): Fragment = when (phase) {

@@ -2,9 +2,13 @@ package com.dalsadex.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.text.InputType
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
@@ -22,6 +26,7 @@ import com.dalsadex.adapter.SelectShippingMethodRecyclerViewAdapter
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.domain.ArgumentsBundle
 import com.dalsadex.data.domain.CheckoutCart
+import com.dalsadex.data.domain.CheckoutProduct
 import com.dalsadex.data.domain.GooglePayPaymentInterface
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.domain.SavedCardPaymentInterface
@@ -119,10 +124,7 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
         viewBinding = binding
 
         binding.checkoutPaymentProductsPanel.checkoutPaymentProducts.adapter =
-            CheckoutProductsAdapter(pricesService, patternColorConfigService, null) { product ->
-                // The recipient of a digital product is the signed-in email until changed.
-                viewModel.userProfile.value?.data?.email?.let { viewModel.updateRecipientOfProduct(it, product.uniqueId) }
-            }
+            CheckoutProductsAdapter(pricesService, patternColorConfigService, null, ::askRecipientEmail)
         binding.checkoutPaymentShippingMethods.layoutManager = LinearLayoutManager(requireContext())
         binding.checkoutPaymentCouponButton.setOnClickListener { onCouponButtonClick() }
         binding.checkoutPaymentPot.setOnClickListener {
@@ -321,6 +323,25 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
         } ?: return
         orderService.setRelayShippingAddress(relayAddress)
         viewModel.updateShippingMethod(relayAddress.shippingMethodId)
+    }
+
+    /**
+     * A digital product (gift card, subscription code) is sent to the email typed here.
+     */
+    private fun askRecipientEmail(product: CheckoutProduct) {
+        val input = EditText(requireContext())
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        input.setText(viewModel.products.firstOrNull { it.uuid == product.uniqueId }?.recipient?.email)
+        AlertDialog.Builder(requireContext())
+            .setView(input)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                val email = input.text.toString().trim()
+                if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    viewModel.updateRecipientOfProduct(email, product.uniqueId)
+                }
+            }
+            .setNegativeButton(R.string.dialog_button_cancel, null)
+            .show()
     }
 
     private fun onCouponButtonClick() {
