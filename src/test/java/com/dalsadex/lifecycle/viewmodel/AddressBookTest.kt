@@ -1,5 +1,6 @@
 package com.dalsadex.lifecycle.viewmodel
 
+import android.os.Looper
 import android.view.View
 import com.dalsadex.App
 import com.dalsadex.activity.AddEditAddressActivity
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The address book of a signed-out user (kept on the device): the form asks for the missing
@@ -34,6 +37,8 @@ class AddressBookTest {
             AddEditAddressActivity.createIntent(app, address)).setup().get()
         val view = activity.supportFragmentManager.findFragmentById(R.id.base)!!.requireView()
 
+        // The save button ignores clicks in the first moments after the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.findViewById<View>(R.id.edit_address_save).performClick()
 
         fun error(id: Int) = view.findViewById<TextInputLayout>(id).error?.toString()
