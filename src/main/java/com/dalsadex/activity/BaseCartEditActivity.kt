@@ -65,7 +65,10 @@ abstract class BaseCartEditActivity : MainNavigationActivity(), CartEditListener
         super.onCreate(savedInstanceState)
         binding = CartEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initNavigationBar(binding.cartEditNavigation as NavigationBarView)
+        val navigationBar = binding.cartEditNavigation as NavigationBarView
+        // Selected before the listener is set, so it opens nothing.
+        navigationBar.selectedItemId = R.id.action_cart
+        initNavigationBar(navigationBar)
         binding.cartEditProducts.layoutManager = LinearLayoutManager(this)
         binding.cartEditProducts.adapter = adapter
         binding.cartEditActions.cartEditPurchase.setOnClickListener { viewModel.startCheckout(this) }

@@ -73,6 +73,11 @@ class CartEditActivity : BaseCartEditActivity(), CartProductsListener {
         adapter.hideTooltips()
     }
 
+    /**
+     * The cart tab of this screen's bar leads here already.
+     */
+    override fun openCartEditActivity() = Unit
+
     override fun onCheckoutReady() {
         startActivity(Intent(this, CheckoutActivity::class.java))
     }
