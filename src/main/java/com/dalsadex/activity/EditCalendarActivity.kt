@@ -1,0 +1,72 @@
+package com.dalsadex.activity
+
+import androidx.activity.viewModels
+import com.dalsadex.adapter.TabFragmentPagerAdapter
+import com.dalsadex.event.EventBus
+import com.dalsadex.event.ProductEditItemNavigateEvent
+import com.dalsadex.fragment.EditCalendarCreatorFragment
+import com.dalsadex.fragment.EditCalendarGlobalFragment
+import com.dalsadex.lifecycle.viewmodel.EditCalendarViewModel
+import com.dalsadex.service.PropertiesService
+import com.dalsadex.ui.R
+import com.google.android.material.snackbar.Snackbar
+import com.google.common.eventbus.Subscribe
+import javax.inject.Inject
+
+/**
+ * Calendar editor: the months one by one (creator tab) and the whole calendar (global tab).
+ */
+class EditCalendarActivity : BaseEditProductTabsActivity() {
+
+    @Inject
+    lateinit var propertiesService: PropertiesService
+
+    override val viewModel by viewModels<EditCalendarViewModel>()
+
+    /**
+     * Cleared by the creator tab when it shows its own tutorial, so the help tip does not cover it.
+     */
+    var helpTooltipAllowed = true
+
+    private val eventListener = object {
+        @Subscribe
+        fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
+            // A month picked on the global tab is shown on the creator tab.
+            if (event.match(this@EditCalendarActivity, 785)) {
+                viewBinding.editProductTabsPager.currentItem = 0
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.register(eventListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.unregister(eventListener)
+    }
+
+    override fun createTabsAdapter(): TabFragmentPagerAdapter {
+        return TabFragmentPagerAdapter(supportFragmentManager).apply {
+            addTab(EditCalendarCreatorFragment::class.java, TAB_ID_LIST)
+            addTab(EditCalendarGlobalFragment::class.java, TAB_ID_GLOBAL)
+        }
+    }
+
+    override fun onTabSelected(position: Int) {
+        // Leaving the creator tab closes its open drawer.
+        if (position != 0) {
+            supportFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onReadyProductEditInfo() {
+        super.onReadyProductEditInfo()
+
+        if (helpTooltipAllowed && propertiesService.toggleShowProductTutorial("calendar_tutorial_help")) {
+            Snackbar.make(viewBinding.root, R.string.edition_pop_up, Snackbar.LENGTH_LONG).show()
+        }
+    }
+}
