@@ -227,7 +227,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
             // new item instead of a second gallery being opened.
             val galleryFrag = galleryFragment
             if( galleryFrag != null ) {
-                galleryFrag.setModifyEditItemId(editId)
+                galleryFrag.modifyEditItemId = editId
                 return
             }
         }

@@ -23,7 +23,7 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
     /**
      * Reports whether the tabs container currently has a drag running.
      */
-    fun isPhotoDragging(): Boolean = viewBinding.editProductTabsContainer.isDragging()
+    fun isPhotoDragging(): Boolean = viewBinding.editProductTabsContainer.isDragging
 
     override val saveProductView: View
         get() = viewBinding.editProductTabsSave
@@ -31,7 +31,7 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
     open fun setActionMode(actionMode: Boolean) {
         // In action mode, paging between tabs is disabled and the save view is hidden. Leaving
         // action mode restores both.
-        viewBinding.editProductTabsPager.setPagingEnabled(!actionMode)
+        viewBinding.editProductTabsPager.isPagingEnabled = !actionMode
         viewBinding.editProductTabsSave.visibility = if(!actionMode) View.VISIBLE else View.GONE
     }
 
@@ -69,8 +69,8 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
                     AnalyticsEventHelper.onCreatorGlobalTabClick(viewModel.config.trackingConfig)
             }
         })
-        viewBinding.editProductTabsContainer.setDragListener(this)
-        viewBinding.editProductTabsContainer.setDragMoveListener(this)
+        viewBinding.editProductTabsContainer.dragListener = this
+        viewBinding.editProductTabsContainer.dragMoveListener = this
     }
 
     override val errorViewId: Int

@@ -62,7 +62,7 @@ class EditPostcardActivity : BaseEditProductActivity() {
             // 175 is the event id of the "no message" confirm dialog
             if (e.match(this@EditPostcardActivity, 175)) {
                 //user decided to send empty message, allow it and trigger edit product action again
-                viewModel.allowEmptyMessage = true
+                viewModel.isAllowEmptyMessage = true
                 // The save runs again with the flag set, so this validation should not bring the
                 // dialog back.
                 binding.editPostcardSave.performClick()

@@ -8,7 +8,7 @@ import com.dalsadex.data.domain.PhotobookEditPages
  */
 interface PhotobookPagesListener : CreatorPagesListener {
 
-    fun onAddPageClick(editPages: PhotobookEditPages)
+    fun onAddPageClick(editPages: PhotobookEditPages?)
 
     fun onNewPageViewAdded(itemPosition: Int)
 

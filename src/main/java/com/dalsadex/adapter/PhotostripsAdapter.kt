@@ -296,7 +296,7 @@ class PhotostripsAdapter(
 
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             setTextColor(color.textColor)
-            setHintTextColor(color.hintColor)
+            setHintTextColor(color.placeholderColor)
             text = item.message
         }
     }

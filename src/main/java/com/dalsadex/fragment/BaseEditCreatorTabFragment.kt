@@ -291,11 +291,11 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
     private fun setActionMode(drag: Boolean) {
         editActivity?.let { activity ->
             viewBinding?.apply {
-                activity.actionMode = drag
+                activity.setActionMode(drag)
                 editCreatorAutoFill.visibility = if (!drag && viewModel.isHasEmptyItems) View.VISIBLE else View.GONE
                 editCreatorActionsContent.visibility = if (drag) View.GONE else View.VISIBLE
                 // No tutorial is requested while a photo is still being dragged.
-                if (!activity.isPhotoDragging) {
+                if (!activity.isPhotoDragging()) {
                     requestManualFillTutorial()
                 }
             }
@@ -323,7 +323,7 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
     }
 
     private fun onItemViewDragEnded(parent: DragViewLayout, view: View?) {
-        adapter?.setDragSource(null)
+        adapter?.dragSource = null
         onItemViewDragExited(parent, view)
         // Posted so the hidden drawer is shown again after the current drag event has finished
         // dispatching.
@@ -339,7 +339,7 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
         val activity = editActivity ?: return false
         activity.startPhotoDrag(this, this, imageUri, item)
         setActionMode(true)
-        adapter?.setDragSource(item)
+        adapter?.dragSource = item
         galleryFragment?.setDragActionMode(true)
         // hideNow hides the drawer instead of popping it, so it stays on the back stack and can be
         // restored when the drag ends.
@@ -356,7 +356,7 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
         // need to detect presence of drawer fragment
         // to decide if disable action mode
         onFragmentsBackStackChanged(
-                drawerFragment != null || editActivity?.isPhotoDragging == true,
+                drawerFragment != null || editActivity?.isPhotoDragging() == true,
                 drawerFragment)
     }
 

@@ -47,7 +47,7 @@ abstract class BaseEditPhotoFragment : BaseFragment() {
         get() = viewModel.productEditInfo
 
     protected val variantSku: String
-        get() = viewModel.variantSku
+        get() = viewModel.getVariantSku()
 
     protected val productVariantConfig: ProductVariantConfig
         get() = viewModel.productVariantConfig

@@ -133,7 +133,7 @@ class EditCalendarCreatorFragment :
         }
     }
 
-    override fun getAdapterActionMode(epdi: EditProductDrawerInterface): BaseEditCreatorAdapter.ActionMode {
+    override fun getAdapterActionMode(epdi: EditProductDrawerInterface?): BaseEditCreatorAdapter.ActionMode {
         return if (epdi is EditCalendarDeletePhotosFragment) {
             // Delete mode is used only while the delete-photos drawer is the open drawer; every
             // other drawer uses NONE.
@@ -152,7 +152,7 @@ class EditCalendarCreatorFragment :
                     val dropItemInfo = adapter?.getItemInfoFromDropView(view)
                     // Page items dragged from another page may land only on a cover. If the drop
                     // view cannot be resolved, or there is no adapter, the drop is refused.
-                    dropItemInfo?.isCover ?: false
+                    dropItemInfo?.editItem?.let { ProductHelper.isProductCover(it.variantSku) } ?: false
                 } else {
                     // Only item from gallery allowed
                     item is ImageSource
@@ -177,7 +177,7 @@ class EditCalendarCreatorFragment :
         val dropItemInfo = adapter?.getItemInfoFromDropView(view)
         if (dropItemInfo != null) {
             // Confirm user made drop to different page
-            movedPhoto = true
+            isMovedPhoto = true
 
             // Move or add photo in view model
             return viewModel.moveItem(item, dropItemInfo)
@@ -259,7 +259,7 @@ class EditCalendarCreatorFragment :
         viewModel.editProduct { clearItemsPhotos() }
 
         // Confirm user made action
-        deletedPhoto = true
+        isDeletedPhoto = true
 
         // Close opened drawer fragment
         parentFragmentManager.popBackStack()
@@ -322,7 +322,7 @@ class EditCalendarCreatorFragment :
         if (assets != null) {
             // Null data never clears the adapter, so assets already applied stay in place while a
             // reload is running or after it fails.
-            adapter?.assets = assets
+            adapter?.setAssets(assets)
         }
     }
 
@@ -366,7 +366,7 @@ class EditCalendarCreatorFragment :
     }
 
     override fun isItemNextPageLayoutAvailable(
-        item: Any,
+        item: Any?,
         destItem: CreatorPageItemInfo
     ): Boolean {
         // NOP

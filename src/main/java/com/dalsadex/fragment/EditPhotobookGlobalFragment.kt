@@ -95,7 +95,7 @@ class EditPhotobookGlobalFragment : BaseEditPhotoFragment(), PhotobookOrganizeLi
             requireContext(),
             layoutConfigService,
             itemDecoration,
-            viewModel.variantSku,
+            viewModel.getVariantSku(),
             viewModel.imageInfoCache,
             this
         )

@@ -53,8 +53,8 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
      * Auto-crop runs only for these two SKUs.
      */
     override fun isRunAutoCrop(): Boolean {
-        return variantSku == "book_21x28_soft" ||
-                variantSku == "book_21x28_soft_pattern"
+        return getVariantSku() == "book_21x28_soft" ||
+                getVariantSku() == "book_21x28_soft_pattern"
     }
 
     /**
@@ -145,7 +145,7 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
         }
 
         ProductEditHelper.syncProductEditItemsWithImageSources(
-            variantSku, productEditInfo, groupImageSources
+            getVariantSku(), productEditInfo, groupImageSources
         )
 
         defineBookLayout(layoutConfigService, imageInfoCache, config, productEditInfo)
@@ -160,11 +160,11 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
 
     fun updateFont(font: Int) {
         // Setting the same font again triggers no change notification.
-        if (photobookEditInfo.getFont() == font) {
+        if (photobookEditInfo.font == font) {
             return
         }
 
-        photobookEditInfo.setFont(font)
+        photobookEditInfo.font = font
         onProductEditItemsChanged()
     }
 
@@ -186,7 +186,7 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
         if (ProductHelper.isProductCover(page.items.first().variantSku)) {
             // If the cover layout has a subtitle slot, both texts are kept. Otherwise the subtitle
             // text goes into the cover title and the cover subtitle is cleared.
-            val layout = getBookCoverLayoutPreviewPage(layoutConfigService, variantSku, page)
+            val layout = getBookCoverLayoutPreviewPage(layoutConfigService, getVariantSku(), page)
             if (layout.getTitle(LayoutPreviewTitleType.SUBTITLE) != null) {
                 photobookEditInfo.coverTitle = title
                 photobookEditInfo.coverSubTitle = subTitle
@@ -214,7 +214,7 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
             return false
         }
 
-        photobookEditInfo.coverLayout = coverImg
+        photobookEditInfo.setCoverLayout(coverImg)
         onProductEditItemChanged(photobookEditInfo.coverItem.items.first())
 
         return true
@@ -338,7 +338,7 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
         return addNewPage
     }
 
-    override fun getProductUpsell(): ProductEditUpsell? {
+    override val productUpsell: ProductEditUpsell? get() {
         val productVariantConfig = productVariantConfig ?: return null
 
         // The page count picks the matching upsell config. If none matches, there is no upsell.
@@ -417,7 +417,7 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
         if (extraInfo.isCloseEditInfo) {
             // Layout messages are cleared only when the edit session closes, after the base save
             // has run.
-            photobookEditInfo.clearPagesLayoutMessage(layoutConfigService, variantSku)
+            photobookEditInfo.clearPagesLayoutMessage(layoutConfigService, getVariantSku())
         }
     }
 
@@ -443,7 +443,7 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
         }
 
         //Pattern books need a cover pattern from config
-        if (ProductHelper.isPatternBookProduct(variantSku)) {
+        if (ProductHelper.isPatternBookProduct(getVariantSku())) {
             checkPatternCoverConfig()
         }
 
@@ -456,13 +456,13 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
         // count as its extra.
         if (initCoversCount > 0) {
             if (productEditInfo.groupItem == null) {
-                productEditInfo.setGroupItem().setExtra(initCoversCount)
+                productEditInfo.setGroupItem().extra = initCoversCount
             }
             return
         }
 
         //If book cover item has been deleted - set default value
-        initCoversCount = ProductHelper.getBookDefaultCoversCount(variantSku)
+        initCoversCount = ProductHelper.getBookDefaultCoversCount(getVariantSku())
     }
 
     /**
@@ -483,11 +483,11 @@ class EditPhotobookViewModel(savedState: SavedStateHandle) :
                 return@forEach
             }
             if (coverPatternCode.isNullOrEmpty()) {
-                coverPatternCode = it.code
+                coverPatternCode = it.getCode()
                 return
             }
             //Current pattern is available in config
-            if (coverPatternCode == it.code) {
+            if (coverPatternCode == it.getCode()) {
                 return
             }
         }
