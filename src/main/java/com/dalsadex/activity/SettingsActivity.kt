@@ -1,6 +1,7 @@
 package com.dalsadex.activity
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -97,7 +98,7 @@ class SettingsActivity : BaseActivity(true) {
     }
 
     /**
-     * One row per currency; the current one is marked selected and its symbol is the subtitle.
+     * One row per currency; the current one is selected (bold) and its symbol is the subtitle.
      */
     private fun updateCurrencyViews() {
         val binding = viewBinding ?: return
@@ -108,6 +109,7 @@ class SettingsActivity : BaseActivity(true) {
             val row = TextView(this)
             row.text = currency
             row.isSelected = currency == currentCurrency
+            row.setTypeface(null, if (row.isSelected) Typeface.BOLD else Typeface.NORMAL)
             val padding = resources.getDimensionPixelSize(R.dimen.settings_row_padding)
             row.setPadding(padding, padding, padding, padding)
             row.setOnSafeClickListener { onCurrencyClick(currency) }
