@@ -33,7 +33,7 @@ public final class BaseTransientConfigListService_MembersInjector<CONFIG> implem
   public void injectMembers(BaseTransientConfigListService<CONFIG> instance) {
     // Delegates to the base injector so the inherited errorTracker is assigned. Without this call,
     // list config services would keep it unset.
-    BaseConfigService_MembersInjector.<CONFIG>injectErrorTracker(instance, errorTrackerProvider.get());
+    BaseConfigService_MembersInjector.injectErrorTracker(instance, errorTrackerProvider.get());
     injectObjectMapper(instance, objectMapperProvider.get());
   }
 
