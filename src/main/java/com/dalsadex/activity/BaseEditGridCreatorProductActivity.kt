@@ -54,7 +54,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
     }
 
     protected open fun isFrameAvailable(): Boolean {
-        return (!viewModel.getFrameColor().isNullOrEmpty())
+        return (!viewModel.frameColor.isNullOrEmpty())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,16 +170,16 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
             (viewBinding.editGridLayoutActions as NavigationBarView).menu.findItem(R.id.menu_edit_action_color)?.apply {
                 // The visibility rule here is a set frame color or an available background. It
                 // does not call isFrameAvailable().
-                isVisible = !this@BaseEditGridCreatorProductActivity.viewModel.getFrameColor().isNullOrEmpty() || frameAvailable
+                isVisible = !this@BaseEditGridCreatorProductActivity.viewModel.frameColor.isNullOrEmpty() || frameAvailable
             }
 
             //Check si bgColor selectioner par le client il est compatible avec la disponibilité des couleurs de la variant
-            val bgColor = viewModel.getBgColor()
+            val bgColor = viewModel.bgColor
             // When no background can be picked, any color other than empty or "#ffffff" is logged
             // and reset to "#ffffff".
             if( !frameAvailable && !bgColor.isNullOrEmpty() && bgColor != "#ffffff") {
                 //Si la couleur n'est pas pré-dispo, on reset et renvoie l'info.
-                errorTracker.logError("Product", IllegalStateException("Missing background colors for product ${viewModel.variantSku}")
+                errorTracker.logError("Product", IllegalStateException("Missing background colors for product ${viewModel.getVariantSku()}")
                     , "Layout: $layout")
                 setBgColor("#ffffff")
             }
@@ -233,7 +233,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
         }
 
         // A null editId opens the gallery to add photos rather than to replace one item's photo.
-        val galleryFragment = EditProductGalleryFragment.createInstance(viewModel.variantSku, editId, true)
+        val galleryFragment = EditProductGalleryFragment.createInstance(viewModel.getVariantSku(), editId, true)
         galleryFragment.setListener(this)
         openDrawerFragment(galleryFragment, FRAGMENT_TAG_GALLERY)
         showGalleryTutorial()
@@ -254,12 +254,12 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
 
         if(isBackgroundAvailable()) {
             // Falls back to "#ffffff" when no background color is set yet.
-            colorFragment.setShowBackground(viewModel.getBgColor() ?: "#ffffff")
+            colorFragment.setShowBackground(viewModel.bgColor ?: "#ffffff")
         }
 
         if(isFrameAvailable()) {
             // Falls back to "wood-black" when no frame color is set yet.
-            colorFragment.setShowFrame(viewModel.getFrameColor() ?: "wood-black")
+            colorFragment.setShowFrame(viewModel.frameColor ?: "wood-black")
         }
         openDrawerFragment(colorFragment.build(this), FRAGMENT_TAG_SELECT_COLOR)
     }

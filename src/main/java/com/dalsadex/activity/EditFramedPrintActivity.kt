@@ -66,7 +66,7 @@ class EditFramedPrintActivity: BaseEditGridCreatorProductActivity() {
 
         showHelpTipOverlay(
             when {
-                viewModel.getProductEditInfo().count > 1 -> R.string.edition_canvas_poster_pop_up
+                viewModel.productEditInfo.count > 1 -> R.string.edition_canvas_poster_pop_up
                 else -> R.string.edition_pop_up
             }, version = HELP_OVERLAY_VERSION
         )
@@ -78,7 +78,7 @@ class EditFramedPrintActivity: BaseEditGridCreatorProductActivity() {
         } else {
             R.menu.edit_framed_print_actions_old
         })
-        val isSingleItem = viewModel.getProductEditInfo().count == 1
+        val isSingleItem = viewModel.productEditInfo.count == 1
         // findItem returns null when the inflated menu lacks the item, so a menu variant without
         // shuffle or replace is simply skipped.
         navBar.menu.findItem(R.id.menu_edit_action_shuffle)?.let { it.isVisible = !isSingleItem }

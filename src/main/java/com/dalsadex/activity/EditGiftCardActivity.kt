@@ -101,7 +101,7 @@ class EditGiftCardActivity : BaseProductViewActivity() {
         viewModel.saveProduct()
     }
 
-    private fun onSaveProductResult(result: LoaderLiveDataResult<String>?) : Unit = with (binding) {
+    private fun onSaveProductResult(result: LoaderLiveDataResult<String?>?) : Unit = with (binding) {
         // The button is disabled only while saving is loading. A null result or any other state
         // enables it again.
         editGiftCardNext.isEnabled = result?.state != LiveDataState.LOAD

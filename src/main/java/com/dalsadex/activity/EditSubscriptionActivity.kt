@@ -209,7 +209,7 @@ class EditSubscriptionActivity : BaseProductViewActivity() {
         binding.editSubscriptionNext.setOnClickListener(::onSaveClick)
     }
 
-    private fun onSaveProductResult(result: LoaderLiveDataResult<String>?) {
+    private fun onSaveProductResult(result: LoaderLiveDataResult<String?>?) {
         // The button stays disabled while a save is loading, which blocks repeated saves. A null
         // result leaves it enabled.
         binding.editSubscriptionNext.isEnabled = result?.state != LiveDataState.LOAD

@@ -3,8 +3,8 @@ package com.dalsadex.adapter
 import com.dalsadex.data.domain.ProductEditItem
 
 /**
- * Row actions of [PrintAdapter]. The count callbacks change the item in place; the adapter shows
- * the new count after they return.
+ * Hears the actions on the rows of [PrintAdapter]: edit the photo, change the item's count and
+ * edit its printed message.
  */
 interface PrintActionListener {
     fun onItemEditClick(item: ProductEditItem)

@@ -355,7 +355,7 @@ class PrintAdapter(
             }
 
             holder.binding.editPrintItemMessage.setTextColor(productColor.textColor)
-            holder.binding.editPrintItemMessage.setHintTextColor(productColor.hintColor)
+            holder.binding.editPrintItemMessage.setHintTextColor(productColor.placeholderColor)
             // setText moves the cursor, so it is put back at the end of the message.
             holder.binding.editPrintItemMessage.setSelection(item.message?.length ?: 0)
             ViewHelper.setProductPreviewBackground(

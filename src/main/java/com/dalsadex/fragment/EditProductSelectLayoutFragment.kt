@@ -6,7 +6,7 @@ import com.dalsadex.adapter.SelectSimpleLayoutAdapter
 import com.dalsadex.data.domain.LayoutPreview
 import com.dalsadex.ui.R
 
-class EditProductSelectLayoutFragment : BaseSelectLayoutFragment(R.layout.edit_product_select_layout) {
+open class EditProductSelectLayoutFragment : BaseSelectLayoutFragment(R.layout.edit_product_select_layout) {
 
     var listener: ProductLayoutListener? = null
 

@@ -25,8 +25,8 @@ class EditPosterViewModel(
      */
     override fun isRunAutoCrop() = productEditInfo.count > 1
 
-    fun isInspirationalPoster() = ProductHelper.isInspirationalPosterProduct(variantSku)
-    fun isLittleSinglePhotoPoster() = ProductHelper.isLittleSinglePhotoPosterProduct(variantSku)
+    fun isInspirationalPoster() = ProductHelper.isInspirationalPosterProduct(getVariantSku())
+    fun isLittleSinglePhotoPoster() = ProductHelper.isLittleSinglePhotoPosterProduct(getVariantSku())
 
     /**
      * The setter writes item 0's layout, but the getter reads it back only for inspirational and
@@ -41,7 +41,7 @@ class EditPosterViewModel(
     override fun onFillProductEditInfo(arguments: Bundle): Boolean {
         // Reset some large posters tutorials in case editing external item
         if (isExternalEditInfo) {
-            if (ProductHelper.isLargePosterProduct(variantSku)) {
+            if (ProductHelper.isLargePosterProduct(getVariantSku())) {
                 propertiesService.resetProductTutorial("walldeco_tutorial_creator_layout")
                 propertiesService.resetProductTutorial("walldeco_tutorial_gallery_layout")
             }
@@ -67,18 +67,18 @@ class EditPosterViewModel(
             }
         }
         // Set default frame color
-        if (productEditInfo.extraInfo.frameColor.isNullOrEmpty() && ProductHelper.isFramedPosterProduct(variantSku)) {
+        if (productEditInfo.extraInfo.frameColor.isNullOrEmpty() && ProductHelper.isFramedPosterProduct(getVariantSku())) {
             productEditInfo.extraInfo.frameColor = "wood-black"
         }
         return super.onFillProductEditInfo(arguments)
     }
 
-    override fun getProductUpsell(): ProductEditUpsell? {
+    override val productUpsell: ProductEditUpsell? get() {
         // No upsell is offered once any frame color is set.
         if (!productEditInfo.extraInfo.frameColor.isNullOrEmpty()) {
             return null
         }
-        return super.getProductUpsell()
+        return super.productUpsell
     }
 
     override fun updateProductLayout(context: ProductEditContext, layout: String) {
@@ -100,7 +100,7 @@ class EditPosterViewModel(
         super.onUpdateEditItemPhoto(context, item)
         // Orientation follows the photo only when the poster has one item.
         if (productEditInfo.count == 1) {
-            context.orientation = ProductEditHelper.getItemImageOrientation(item)
+            context.setOrientation(ProductEditHelper.getItemImageOrientation(item))
         }
     }
 
@@ -116,12 +116,12 @@ class EditPosterViewModel(
     }
 
     private fun getProductSkuByLayout(productLayout: String): String {
-        val newSku = if (ProductHelper.isFramedPosterProduct(variantSku)) {
+        val newSku = if (ProductHelper.isFramedPosterProduct(getVariantSku())) {
             getAlternative(productLayout, "framed_poster_50x70_layout1", "framed_poster_50x70_layout12", "framed_poster_50x70_layout24", "framed_poster_50x70_layout35")
         } else {
             getAlternative(productLayout, "poster_50x70_layout1", "poster_50x70_layout12", "poster_50x70_layout24", "poster_50x70_layout35")
         }
-        return newSku ?: variantSku
+        return newSku ?: getVariantSku()
     }
 
     private fun getAlternative(
@@ -144,7 +144,7 @@ class EditPosterViewModel(
     private val currentPosterLayout: String?
         get()  = when {
             isInspirationalPoster() || isLittleSinglePhotoPoster() -> productEditInfo.getItem(0).layout
-            else -> when(variantSku) {
+            else -> when(getVariantSku()) {
                 "poster_50x70_layout1" -> "layout1"
                 "framed_poster_50x70_layout1" -> "layout1"
                 "poster_50x70_layout12", "framed_poster_50x70_layout12" -> "layout12"

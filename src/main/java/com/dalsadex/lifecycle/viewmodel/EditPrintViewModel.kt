@@ -18,10 +18,10 @@ open class EditPrintViewModel(savedState: SavedStateHandle) :
     EnhanceEditProductViewModel(savedState) {
 
     open val contentSku: String
-        get() = variantSku
+        get() = getVariantSku()
 
     val isHasTitleAndColor: Boolean
-        get() = when (variantSku) {
+        get() = when (getVariantSku()) {
             "print_minivintage", "print_vintage", "magnet_minivintage",
             "box_print_minivintage", "box_print_vintage_classic",
             "box_print_vintage_biggie" -> true
@@ -29,22 +29,22 @@ open class EditPrintViewModel(savedState: SavedStateHandle) :
         }
 
     override fun isRunAutoCrop(): Boolean {
-        return variantSku == "print_10x10"
+        return getVariantSku() == "print_10x10"
     }
 
     var isAllowMinPrints = false
 
-    override fun getProductUpsell(): ProductEditUpsell? {
-        if (ProductHelper.isStickerProduct(variantSku)) {
-            return super.getProductUpsell()
+    override val productUpsell: ProductEditUpsell? get() {
+        if (ProductHelper.isStickerProduct(getVariantSku())) {
+            return super.productUpsell
         }
-        if (!ProductHelper.isPrintProduct(variantSku)) {
+        if (!ProductHelper.isPrintProduct(getVariantSku())) {
             return null
         }
         val variantConfig = productVariantConfig ?: return null
-        val cart = cartService.getCart(variantSku)
+        val cart = cartService.getCart(getVariantSku())
         val editItems = ProductInfoList.createInstance(productEditInfo)
-        val cartPrintsCount = getCartSameProductsCount(cart, variantSku, editItems)
+        val cartPrintsCount = getCartSameProductsCount(cart, getVariantSku(), editItems)
         // When editing a product whose cart already holds enough same-variant prints to reach an
         // upsell tier, no upsell is shown.
         if (isEditProduct && cartPrintsCount > 0) {
@@ -54,14 +54,14 @@ open class EditPrintViewModel(savedState: SavedStateHandle) :
         }
 
         // Otherwise the tier is matched on the prints in this edit alone.
-        val productPrintsCount = ProductEditHelper.getItemsPrintsCount(productEditInfo, variantSku)
+        val productPrintsCount = ProductEditHelper.getItemsPrintsCount(productEditInfo, getVariantSku())
         val upsellConfig = ProductEditHelper.getMatchedUpsellConfig(variantConfig, productPrintsCount)
         return if (upsellConfig != null) ProductEditUpsell(upsellConfig, productPrintsCount) else null
     }
 
-    override fun getProductSubTitle(): String {
-        val resId = if (ProductHelper.isMagnetProduct(variantSku)) R.plurals.product_details_magnets
-        else if (ProductHelper.isStickerProduct(variantSku)) R.plurals.sticker_number
+    override val productSubTitle: String get() {
+        val resId = if (ProductHelper.isMagnetProduct(getVariantSku())) R.plurals.product_details_magnets
+        else if (ProductHelper.isStickerProduct(getVariantSku())) R.plurals.sticker_number
         else R.plurals.print_number
 
         // Sums item counts, e.g. items with counts 3 and 2 give 5, which picks the plural form and

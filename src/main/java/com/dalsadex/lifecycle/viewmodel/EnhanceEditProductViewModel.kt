@@ -78,7 +78,7 @@ open class EnhanceEditProductViewModel(protected val savedState: SavedStateHandl
         }
 
         // Set synchronously rather than posted so a second call sees LOAD at once.
-        autoCropItemsLiveData.value = LoaderLiveDataResult.createLoadInstance(progress = 0.0f)
+        autoCropItemsLiveData.value = LoaderLiveDataResult.createLoadInstance(data = 0.0f)
 
         viewModelScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
@@ -89,7 +89,7 @@ open class EnhanceEditProductViewModel(protected val savedState: SavedStateHandl
                 // Display auto-crop progress
                 val progress = (index + 1.0f) / items.size
                 autoCropItemsLiveData.postValue(
-                    LoaderLiveDataResult.createLoadInstance(progress = progress)
+                    LoaderLiveDataResult.createLoadInstance(data = progress)
                 )
 
                 // Stops between items once viewModelScope is cancelled, before the detector closed
@@ -113,7 +113,7 @@ open class EnhanceEditProductViewModel(protected val savedState: SavedStateHandl
             // Force minimal progress duration
             delay((AUTO_CROP_MIN_TIME - processingTime).coerceAtLeast(0L))
             autoCropItemsLiveData.postValue(
-                LoaderLiveDataResult.createFinishInstance(progress = 1.0f)
+                LoaderLiveDataResult.createFinishInstance(data = 1.0f)
             )
 
             // Continue with the default flow once auto-crop is finished
@@ -131,7 +131,7 @@ open class EnhanceEditProductViewModel(protected val savedState: SavedStateHandl
     override fun onProductEditInfoReady() {
         // autoCropItems comes last because it starts the job; when it returns false the default
         // flow runs.
-        if (RemoteConfigService.isSmartCropActive() && isExternalEditInfo() &&
+        if (RemoteConfigService.isSmartCropActive() && isExternalEditInfo &&
             isRunAutoCrop() &&
             savedState.get<Boolean>(SAVED_STATE_AUTO_CROPPED) != true &&
             autoCropItems()

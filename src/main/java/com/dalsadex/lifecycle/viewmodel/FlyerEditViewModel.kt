@@ -131,7 +131,7 @@ class FlyerEditViewModel(val context: Application) : AndroidViewModel(context) {
 					4,
 					0.5f
 				)
-				editInfo.preview.page.size.drawLayoutTitle(
+				drawLayoutTitle(editInfo.preview.page.size,
 					title,
 					font,
 					fontFamily,
@@ -147,7 +147,7 @@ class FlyerEditViewModel(val context: Application) : AndroidViewModel(context) {
 					4,
 					0.4f
 				)
-				editInfo.preview.page.size.drawLayoutTitle(
+				drawLayoutTitle(editInfo.preview.page.size,
 					title,
 					font,
 					fontFamily,
