@@ -32,7 +32,7 @@ class SelectProductColorAdapter(
             if (value == field) return
 
             backgrounds.forEachIndexed { i, bg ->
-                if (bg.code == field || bg.code == value) {
+                if (bg.getCode() == field || bg.getCode() == value) {
                     notifyItemChanged(i)
                 }
             }
@@ -45,7 +45,7 @@ class SelectProductColorAdapter(
      */
     fun getSelectedPosition(): Int {
         backgrounds.forEachIndexed { i, bg ->
-            if (bg.code == selectedBackground) return i
+            if (bg.getCode() == selectedBackground) return i
         }
         return -1
     }
@@ -56,13 +56,13 @@ class SelectProductColorAdapter(
         val bg = backgrounds[position]
 
         holder.binding.selectProductBackgroundItemCheckMark.visibility =
-            if (bg.code == selectedBackground) View.VISIBLE else View.GONE
+            if (bg.getCode() == selectedBackground) View.VISIBLE else View.GONE
         // The config is stored in the tag so the shared click handler can find its row.
         holder.binding.selectProductBackgroundItem.tag = bg
 
         ViewHelper.setProductBackgroundSelectionIcon(holder.binding.selectProductBackgroundItemPreview, bg)
         if (isShowText) {
-            val productColor = variantSku.getProductColorByBackground(bg.code)
+            val productColor = variantSku.getProductColorByBackground(bg.getCode())
             holder.binding.selectProductBackgroundItemText.setColorFilter(
                 productColor.textColor, PorterDuff.Mode.SRC_IN
             )

@@ -60,9 +60,9 @@ class EditMessageDialogFragment : BaseDialogFragment() {
         super.onSaveInstanceState(outState)
 
         outState.putOptionalInt(STATE_SELECTED_FONT, textFont)
-        outState.putString(STATE_TITLE, titleTextWatcher.getText())
+        outState.putString(STATE_TITLE, titleTextWatcher.text)
         outState.putBoolean(STATE_TITLE_CUT, titleTextWatcher.isTextAutoCut)
-        outState.putString(STATE_MESSAGE, messageTextWatcher.getText())
+        outState.putString(STATE_MESSAGE, messageTextWatcher.text)
         outState.putBoolean(STATE_MESSAGE_CUT, messageTextWatcher.isTextAutoCut)
     }
 
@@ -85,20 +85,20 @@ class EditMessageDialogFragment : BaseDialogFragment() {
             ?: arguments.getInt(ARGUMENT_TEXT_FONT)
 
         titleTextWatcher = LimitedInputTextWatcher(
-            inputMaxLength = arguments.getOptionalInt(ARGUMENT_TITLE_MAX_LENGTH),
+            maxLength = arguments.getOptionalInt(ARGUMENT_TITLE_MAX_LENGTH),
             text = savedInstanceState?.getString(STATE_TITLE)
                 ?: arguments.getString(ARGUMENT_TITLE)
                 ?: "",
             isTextAutoCut = savedInstanceState?.getBoolean(STATE_TITLE_CUT) == true,
-            onInputTextLengthChanged = this::onInputTextLengthChanged,
+            listener = this::onInputTextLengthChanged,
         )
         messageTextWatcher = LimitedInputTextWatcher(
-            inputMaxLength = arguments.getOptionalInt(ARGUMENT_MESSAGE_MAX_LENGTH),
+            maxLength = arguments.getOptionalInt(ARGUMENT_MESSAGE_MAX_LENGTH),
             text = savedInstanceState?.getString(STATE_MESSAGE)
                 ?: arguments.getString(ARGUMENT_MESSAGE)
                 ?: "",
             isTextAutoCut = savedInstanceState?.getBoolean(STATE_MESSAGE_CUT) == true,
-            onInputTextLengthChanged = this::onInputTextLengthChanged,
+            listener = this::onInputTextLengthChanged,
         )
     }
 
@@ -344,7 +344,7 @@ class EditMessageDialogFragment : BaseDialogFragment() {
         val availableWidth = (resources.displayMetrics.widthPixels - paddingLeft - paddingRight)
         val size = getFontOptimizedViewSize(
             width = (availableWidth / scale).toInt(),
-            messageLayoutSize = messageLayoutSize,
+            layoutSize = messageLayoutSize,
             fontSpec = fontSpec,
         )
 
@@ -370,8 +370,8 @@ class EditMessageDialogFragment : BaseDialogFragment() {
         // counted with the same metrics the field draws with. Moving this above the size and
         // spacing calls would count with stale metrics.
         val textParams = TextViewParams(
-            paint = paint,
-            alignment = gravity.getTextLayoutAlignment(),
+            textPaint = paint,
+            alignment = getTextLayoutAlignment(gravity),
             lineSpacingExtra,
             lineSpacingMultiplier,
             false,
@@ -399,7 +399,7 @@ class EditMessageDialogFragment : BaseDialogFragment() {
             }
 
             watcher.maxLinesFilter != null -> {
-                val staticLayout = editable.getStaticLayout(watcher.maxLinesFilter!!.getTextParams())
+                val staticLayout = getStaticLayout(editable, watcher.maxLinesFilter!!.textParams)
                 val remainingLines = (watcher.maxLinesFilter!!.maxLineCount - staticLayout.lineCount)
                     .coerceAtLeast(0)
                 getString(R.string.remaining_lines, remainingLines)

@@ -71,7 +71,7 @@ class SelectProductColorFragment : BaseFragment(true), EditProductItemDrawerInte
 
             // A negative position means the selected code is not in the list, so no scroll
             // happens.
-            val selectedPosition = adapter.selectedPosition
+            val selectedPosition = adapter.getSelectedPosition()
             if (selectedPosition >= 0) {
                 binding.selectBackgroundList.scrollToPosition(selectedPosition)
             }
@@ -155,8 +155,8 @@ class SelectProductColorFragment : BaseFragment(true), EditProductItemDrawerInte
             sku.variantSku,
             false,
             listOf(
-                PatternColorsConfig(code = "#000000", type = "color"),
-                PatternColorsConfig(code = "#F0DEBF", type = "color")
+                PatternColorsConfig(bgCode = "#000000", type = "color"),
+                PatternColorsConfig(bgCode = "#F0DEBF", type = "color")
             ),
             selectedFrame,
         ) { onFrameItemClick(it) }
@@ -180,16 +180,16 @@ class SelectProductColorFragment : BaseFragment(true), EditProductItemDrawerInte
     internal fun onBackgroundItemClick(backgroundColor: PatternColorsConfig) {
         // The listener is notified before the selection is updated, so it still fires after the
         // view is gone.
-        listener?.onSelectColor(ProductColorType.BACKGROUND, backgroundColor.code, false)
+        listener?.onSelectColor(ProductColorType.BACKGROUND, backgroundColor.getCode(), false)
 
         val adapter = binding?.selectBackgroundList?.adapter as? SelectProductColorAdapter ?: return
-        adapter.setSelectedBackground(backgroundColor.code)
+        adapter.selectedBackground = backgroundColor.getCode()
     }
 
     internal fun onFrameItemClick(frameColor: PatternColorsConfig) {
         // This turns the swatch code back into the frame name the listener expects. Any other code
         // returns early, so neither the listener nor the selection is updated.
-        val frame = when (frameColor.code) {
+        val frame = when (frameColor.getCode()) {
             "#000000" -> "wood-black"
             "#F0DEBF" -> "wood-nature"
             else -> return
@@ -198,7 +198,7 @@ class SelectProductColorFragment : BaseFragment(true), EditProductItemDrawerInte
         listener?.onSelectColor(ProductColorType.FRAME, frame, false)
 
         val adapter = binding?.selectFrameList?.adapter as? SelectProductColorAdapter ?: return
-        adapter.setSelectedBackground(frameColor.code)
+        adapter.selectedBackground = frameColor.getCode()
     }
 
     /**
@@ -209,9 +209,9 @@ class SelectProductColorFragment : BaseFragment(true), EditProductItemDrawerInte
 
         val binding = binding ?: return
         val adapter = binding.selectBackgroundList.adapter as? SelectProductColorAdapter ?: return
-        adapter.setSelectedBackground(background)
+        adapter.selectedBackground = background
 
-        val selectedPosition = adapter.selectedPosition
+        val selectedPosition = adapter.getSelectedPosition()
         if (selectedPosition >= 0) {
             binding.selectBackgroundList.scrollToPosition(selectedPosition)
         }
