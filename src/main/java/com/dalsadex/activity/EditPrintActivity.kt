@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dalsadex.adapter.PrintActionListener
 import com.dalsadex.adapter.PrintAdapter
 import com.dalsadex.data.domain.ProductEditItem
+import com.dalsadex.lifecycle.LiveDataExecuteState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.EditPrintViewModel
 import com.dalsadex.service.PatternColorConfigService
@@ -54,7 +55,7 @@ open class EditPrintActivity : BaseEditProductActivity(), PrintActionListener {
         binding.editPrintActions.visibility = View.GONE
         binding.editPrintAdd.setOnClickListener { onAddPhotosClick() }
         viewModel.updateEditInfoLiveData.observe(this) { result ->
-            if (result?.state == LiveDataState.FINISH && viewModel.isInit()) {
+            if (result?.state == LiveDataExecuteState.FINISH && viewModel.isInit()) {
                 adapter?.notifyItemsChanged(viewModel.productEditInfo)
             }
         }
