@@ -78,7 +78,7 @@ abstract class BaseEditCreatorAdapter internal constructor(
         notifyDataSetChanged()
     }
 
-    protected var items: List<BaseItem> = ArrayList()
+    protected var items: MutableList<BaseItem> = ArrayList()
     var actionMode: ActionMode = ActionMode.NONE
         set(newActionMode) {
             if (field === newActionMode) {
@@ -185,9 +185,9 @@ abstract class BaseEditCreatorAdapter internal constructor(
             // A null item counts as correct, so empty slots never show the error badge or the
             // dimmed preview.
             val isProductFilesCorrect = item == null || ProductEditHelper.checkProductFiles(
-                allowUploaded = true,
-                editItem = item,
-                isUploaded = item.imageSource == null
+                checkFiles = true,
+                item = item,
+                isProject = item.imageSource == null
             )
 
             editPhotobookItemPageEmptyHolder.apply {
@@ -230,7 +230,7 @@ abstract class BaseEditCreatorAdapter internal constructor(
                         variantSku,
                         item?.bgColor
                     )?.let {
-                        load(it.mediaPreviewUrl, withCache = true)
+                        load(it.mediaPreviewUrl, useCache = true)
                     }
                 } else {
                     loadPageItemPhoto(this, viewSize, item?.pathUri)
@@ -291,9 +291,9 @@ abstract class BaseEditCreatorAdapter internal constructor(
         binding.apply {
             val isValidPageItem = !(item?.pathUri.isNullOrEmpty())
             val isProductFilesCorrect = item == null || ProductEditHelper.checkProductFiles(
-                allowUploaded = true,
-                editItem = item,
-                isUploaded = item.imageSource == null
+                checkFiles = true,
+                item = item,
+                isProject = item.imageSource == null
             )
 
             editPhotobookItemPageEmptyArea.setColorFilter(pageColor.placeholderFilter)

@@ -195,15 +195,15 @@ class CalendarAdapter(
     val coverItem = items.first() as CoverItem
 
     // The cover view type only exists when coverLayoutPreview is set.
-    binding.editCalendarCoverItems.layoutPagePreviewItems(coverSize, coverLayoutPreview!!) { index, layout, itemSize ->
+    layoutPagePreviewItems(binding.editCalendarCoverItems, coverSize, coverLayoutPreview!!) { index, layout, itemSize ->
       onInitCoverItemViewLayout(
         viewType = coverItem.viewType,
-        contentView = binding.editCalendarCoverItems,
+        parent = binding.editCalendarCoverItems,
         page = coverItem.page,
         layoutIndex = index,
         item = coverItem.page.items[index],
-        layout = layout,
-        itemSize = itemSize,
+        v = layout,
+        viewSize = itemSize,
         layoutPreview = coverLayoutPreview,
       )
     }
@@ -212,7 +212,7 @@ class CalendarAdapter(
     binding.editCalendarCoverPreview.load(assetConfig?.imageUrl, true, 0, 0, false)
 
     // While one of this cover's items is dragged, the delete target replaces the shuffle button.
-    val inDragMode = coverItem.page.items.contains(dragSourceEditItem)
+    val inDragMode = coverItem.page.items.contains(getDragSourceEditItem())
     binding.editCalendarCoverLayoutDelete.isInvisible = !inDragMode
     binding.editCalendarCoverShuffle.isInvisible = inDragMode
   }
@@ -220,15 +220,15 @@ class CalendarAdapter(
   private fun onBindPageItemHolder(holder: CalendarPageHolder, position: Int) {
     // Positions that do not hold a PageItem are left unbound.
     val baseItem = items[position] as? PageItem ?: return
-    holder.binding.editCalendarItemImageContent.layoutPagePreviewItems(pageSize, layoutPreview) { index, layout, itemSize ->
+    layoutPagePreviewItems(holder.binding.editCalendarItemImageContent, pageSize, layoutPreview) { index, layout, itemSize ->
       onInitPageItemViewLayout(
         viewType = holder.itemViewType,
-        contentView = holder.binding.editCalendarItemImageContent,
+        parent = holder.binding.editCalendarItemImageContent,
         page = baseItem.page,
         layoutIndex = index,
         item = baseItem.page.items[index],
-        layout = layout,
-        itemSize = itemSize,
+        v = layout,
+        viewSize = itemSize,
         layoutPreview = layoutPreview
       )
     }

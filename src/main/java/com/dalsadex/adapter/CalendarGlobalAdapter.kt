@@ -22,7 +22,7 @@ class CalendarGlobalAdapter(private val inflater: LayoutInflater,
                             private val pageSize: Size,
                             private val listener: (ProductEditItem) -> Unit
 ) : RecyclerView.Adapter<CalendarGlobalAdapter.CalendarPageViewHolder>() {
-    private val locale = App.locale
+    private val locale = App.getLocale()
     private val calendar: Calendar = Calendar.getInstance()
     private var items: MutableList<ProductEditItem> = ArrayList()
 

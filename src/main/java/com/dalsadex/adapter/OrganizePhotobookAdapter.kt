@@ -98,7 +98,7 @@ class OrganizePhotobookAdapter(
         val page = items.getOrNull(position - emptyPagesCount) ?: return
 
         val pagePreviewLayout = getBookPageLayoutPreviewPage(layoutConfigService, variantSku, page)
-        holder.binding.organizePhotobookItemPhotos.layoutPagePreviewItems(pagePreviewLayout) { index, view, viewSize ->
+        layoutPagePreviewItems(holder.binding.organizePhotobookItemPhotos, pagePreviewLayout) { index, view, viewSize ->
             val pageItemView = view as? ImageView ?: ImageView(context)
             val pageItem = page.items[index]
 

@@ -255,7 +255,7 @@ class PhotobookAdapter(
 
         font = editInfo.font
 
-        setItems(items)
+        this.items = items
 
         // This throws if editInfo has no page spreads.
         isFirstPageEmpty = editInfo.pagesItems.first().leftPage == null
@@ -285,7 +285,6 @@ class PhotobookAdapter(
                 source,
                 width = itemSize.height,
                 height = itemSize.width,
-                placeholder = false,
                 transformation = rotateTransformation
             )
         } else {
@@ -547,7 +546,7 @@ class PhotobookAdapter(
             return
         }
 
-        val pageItems: List<ProductEditItem>
+        val pageItems: List<ProductEditItem?>
         val layoutPreviewPage: LayoutPreviewPage
         // While an item is dragged onto this side with isNextLayout, the preview shows the layout
         // the side would get with the dragged item added.
@@ -565,7 +564,7 @@ class PhotobookAdapter(
             // Otherwise the drag target side shows its items reordered for the drag at
             // layoutIndex, and other sides show their stored items.
             pageItems = if (side == dragPage?.page) {
-                getLayoutPreviewPageItems(side, dragSourceEditItem, dragPage!!.layoutIndex)
+                getLayoutPreviewPageItems(side, getDragSourceEditItem(), dragPage!!.layoutIndex)
             } else {
                 side.items
             }
@@ -592,7 +591,7 @@ class PhotobookAdapter(
         binding: EditPhotobookItemPageBinding,
         layoutPreviewPage: LayoutPreviewPage,
         side: CreatorPageSide,
-        pageItems: List<ProductEditItem>,
+        pageItems: List<ProductEditItem?>,
     ) {
         binding.editPhotobookItemPageContent.isVisible = true
         binding.editPhotobookItemPageItems.tag = CreatorPageItemOverlayInfo(side)
@@ -600,11 +599,11 @@ class PhotobookAdapter(
         // A side counts as empty when none of its items has an image.
         val isEmpty = side.items.firstOrNull { it.imageSource != null } == null
 
-        binding.editPhotobookItemPageItems.layoutPagePreviewItems(layoutPreviewPage) { position, view, itemSize ->
+        layoutPagePreviewItems(binding.editPhotobookItemPageItems, layoutPreviewPage) { position, view, itemSize ->
             onInitPageItemViewLayout(VIEW_TYPE_PAGES, binding.editPhotobookItemPageItems, side, position, pageItems.getOrNull(position), view, itemSize, layoutPreviewPage, isEmpty)
         }
 
-        val isFocused = side.items.contains(dragSourceEditItem)
+        val isFocused = side.items.contains(getDragSourceEditItem())
 
         binding.editPhotobookItemPageLayoutDelete.isVisible = isFocused
         binding.editPhotobookItemPageNumber.isVisible = !isFocused
@@ -661,12 +660,12 @@ class PhotobookAdapter(
     }
 
     private fun bindCoverItems(binding: EditPhotobookItemCoverBinding, layoutPreviewPage: LayoutPreviewPage, cover: CoverItem) {
-        binding.editPhotobookItemCoverItems.layoutPagePreviewItems(layoutPreviewPage) { position, view, itemSize ->
+        layoutPagePreviewItems(binding.editPhotobookItemCoverItems, layoutPreviewPage) { position, view, itemSize ->
             onInitCoverItemViewLayout(cover.viewType, binding.editPhotobookItemCoverItems, cover.page, position, cover.page.items[position], view, itemSize, layoutPreviewPage)
         }
 
         // The cover's layout-delete only shows while a cover item is the drag source.
-        binding.editPhotobookItemCoverLayoutDelete.isInvisible = !cover.page.items.contains(dragSourceEditItem)
+        binding.editPhotobookItemCoverLayoutDelete.isInvisible = !cover.page.items.contains(getDragSourceEditItem())
 
         //Bg
         binding.editPhotobookItemCoverContent.apply {
@@ -779,8 +778,8 @@ class PhotobookAdapter(
         binding.editPhotobookItemTitleOverlay.tag = side
 
         binding.editPhotobookItemTitleDivider?.let {
-            val previewSpanOffset = layoutPreviewPage.getLayoutPreviewSpansOffset()
-            val previewTitleOffset = layoutPreviewPage.size.getLayoutPreviewTitleOffset(title)
+            val previewSpanOffset = getLayoutPreviewSpansOffset(layoutPreviewPage)
+            val previewTitleOffset = getLayoutPreviewTitleOffset(layoutPreviewPage.size, title)
             // Offsets are in preview units. The 0.5 rounds them, clamping keeps margins
             // non-negative, and the result is scaled to pixels by pageSize.width over preview
             // width. Span left 10, title left 4, preview width 100 and page width 480 give a 31px

@@ -117,7 +117,7 @@ class EditCalendarCreatorFragment :
         super.onUpdateProductEditItems()
 
         // Update photos on adapter
-        adapter?.editInfo = productEditInfo
+        adapter?.setEditInfo(productEditInfo)
     }
 
     override fun onUpdateProductEditItem(item: ProductEditItem) {

@@ -55,7 +55,7 @@ class EditCalendarGlobalFragment: BaseEditPhotoFragment() {
         val pageSize = page.size
 
         // зная размер страницы получаем размер области для рендеринга контента внутри страницы
-        val offset = page.getLayoutPreviewSpansOffset()
+        val offset = getLayoutPreviewSpansOffset(page)
         val bookSize = LayoutSizeF(
             pageSize.width - offset.left - offset.right,
             pageSize.height - offset.top - offset.bottom

@@ -23,7 +23,7 @@ class EditPhotobookDeletePhotosFragment: DeleteProductPhotosFragment(R.string.em
         // Cleared first so the pending layout listener does not show a second tooltip.
         isShowEmptyBookTutorial = false
         clearBookTooltip = TooltipPopup(binding.root.context, R.string.tuto5_bubble)
-            .show(anchor = binding.deleteProductPhotosClear)
+            .show(anchorView = binding.deleteProductPhotosClear)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -120,7 +120,7 @@ class EditPhotobookSelectLayoutFragment : BaseSelectLayoutFragment(R.layout.edit
 
         this.editItemId = editItemId
         this.isShowTitle = isShowTitle
-        (adapter as? SelectPhotobookLayoutAdapter)?.setShowTitle(isShowTitle)
+        (adapter as? SelectPhotobookLayoutAdapter)?.isShowTitle = isShowTitle
     }
 
     /**
@@ -205,7 +205,7 @@ class EditPhotobookSelectLayoutFragment : BaseSelectLayoutFragment(R.layout.edit
         return SelectPhotobookLayoutAdapter(inflater, ::onLayoutItemClick).apply {
             // Applies the current flag, including one restored in `onCreate`, to every newly
             // created adapter.
-            setShowTitle(isShowTitle)
+            isShowTitle = this@EditPhotobookSelectLayoutFragment.isShowTitle
         }
     }
 
@@ -230,7 +230,7 @@ class EditPhotobookSelectLayoutFragment : BaseSelectLayoutFragment(R.layout.edit
     private fun onApplyToAllClick(@Suppress("UNUSED_PARAMETER") view: View) {
         listener?.apply {
             // With no selected layout, nothing is reported.
-            val layout = selectedLayout ?: return
+            val layout = getSelectedLayout() ?: return
             onSelectLayout(editItemId ?: 0L, layout, true)
         }
     }

@@ -97,7 +97,7 @@ class EditPostcardViewModel : EditProductViewModel() {
         if (item.bgColor.isNullOrEmpty()) {
             item.bgColor = productConfig.defaultPattern?.code
         }
-        val variantSku = this.variantSku
+        val variantSku = getVariantSku()
         // This must come before editItemFont is read below, or the config default font is ignored.
         fontsConfig = LocalProductConfigService.getFontsConfig(variantSku)
         // Create card image
@@ -148,13 +148,13 @@ class EditPostcardViewModel : EditProductViewModel() {
                 // px.
                 val maxWidth = ((resources.displayMetrics.widthPixels - resources.getDimensionPixelSize(R.dimen.larger_padding)) / (titleRealWidth / pageSize.width)).toInt()
                 val imageSize = getFontOptimizedViewSize(width = maxWidth, pageSize,
-                    font = layout.getFont(LayoutPreviewTitleType.MESSAGE) ?: layout.getFont(LayoutPreviewTitleType.TITLE))
+                    fontSpec = layout.getFont(LayoutPreviewTitleType.MESSAGE) ?: layout.getFont(LayoutPreviewTitleType.TITLE))
 
                 // Create image
-                image = createProductPreviewImage(variantSku, colors.backgroundColor, colors, layout, imageSize.height,
+                image = createProductPreviewImage(getVariantSku(), colors.backgroundColor, colors, layout, imageSize.height,
                     mapOf(
-                        LayoutPreviewTitleType.TITLE to item.title,
-                        LayoutPreviewTitleType.MESSAGE to item.message
+                        LayoutPreviewTitleType.TITLE to item.title.orEmpty(),
+                        LayoutPreviewTitleType.MESSAGE to item.message.orEmpty()
                     )
                 )
                 val newImageFile = ImageUtil.getNewCachedImageFile("postcard_", "png")
@@ -212,8 +212,8 @@ class EditPostcardViewModel : EditProductViewModel() {
         val size = if (realFontSpecs != null) {
             getFontOptimizedViewSize(
                 width = viewWidth,
-                baseSize = layoutBackPreview.size,
-                font = realFontSpecs
+                layoutSize = layoutBackPreview.size,
+                fontSpec = realFontSpecs
             )
         } else {
             Size(viewWidth, viewHeight)
