@@ -133,7 +133,7 @@ class OrganizePhotobookAdapter(
         return ScaleType.CENTER_CROP
     }
 
-    private fun loadPageItemPhoto(imageView: ImageView, previewItemSize: LayoutSize, photoUri: String) {
+    private fun loadPageItemPhoto(imageView: ImageView, previewItemSize: LayoutSize, photoUri: String?) {
         if (isBabyBook) {
             val uploadImage = imageInfoCache.retrieve(photoUri)
 
