@@ -200,6 +200,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
     ) {
         cropEditId = editItem.editId
         val intent = Intent(this, PhotoCropActivity::class.java)
+            .putExtra(EXTRA_PRODUCT_CONFIG, viewModel.productConfig)
             .putExtra(EXTRA_VARIANT_SKU, viewModel.getVariantSku())
             .putExtra(EXTRA_EDIT_ID, editItem.editId)
             .putExtra(EXTRA_PHOTO_PATH, editItem.originalPath)

@@ -64,6 +64,11 @@ class ZoomableImageView @JvmOverloads constructor(
 
     private var imageScale: Float = 1f
 
+    /** The current scale and the image's offset in the view (view pixels), e.g. for a crop. */
+    val currentScale: Float get() = imageScale
+    val imageTranslateX: Float get() = translateX
+    val imageTranslateY: Float get() = translateY
+
     private var bitmap: Bitmap? = null
     private var translateX = 0f
     private var translateY = 0f
