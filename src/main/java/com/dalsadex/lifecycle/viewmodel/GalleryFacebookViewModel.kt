@@ -186,6 +186,6 @@ class GalleryFacebookViewModel(application: Application) : AndroidViewModel(appl
     }
 
     // Notify about success.
-    albumsLiveData.postValue(LoaderLiveDataResult.createFinishInstance(705, albums = albums))
+    albumsLiveData.postValue(LoaderLiveDataResult.createFinishInstance(705, data = albums))
   }
 }
