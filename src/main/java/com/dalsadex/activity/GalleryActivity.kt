@@ -17,7 +17,7 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import com.dalsadex.Constant
 import com.dalsadex.data.domain.ImagesSortType
-import com.dalsadex.data.model.ProductConfig
+import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.DownloadTaskRetryEvent
 import com.dalsadex.event.EventBus
@@ -140,7 +140,7 @@ class GalleryActivity : BaseActivity(true) {
         super.onCreate(savedInstanceState)
 
         if (!initViewModel()) {
-            errorTracker.logError(LOG_TAG, IllegalStateException("Gallery init failed"), intent.extras?.keySet()?.joinToString())
+            errorTracker.logError(LOG_TAG, IllegalStateException("Gallery init failed"), intent.extras?.keySet()?.joinToString() ?: "")
             finish()
             return
         }

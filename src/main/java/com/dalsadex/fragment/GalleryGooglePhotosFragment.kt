@@ -110,7 +110,7 @@ class GalleryGooglePhotosFragment : BaseFragment(true) {
         startActivityForResult(intent, REQUEST_ID_SELECT_ACCOUNT)
     }
 
-    internal fun onLoginStateChange(result: LiveDataExecuteResult<String>?) {
+    internal fun onLoginStateChange(result: LiveDataExecuteResult<String?>?) {
         // A null result, or any state other than FINISH, counts as logged out.
         val isLogin = result?.state?.equals(LiveDataExecuteState.FINISH) == true
 

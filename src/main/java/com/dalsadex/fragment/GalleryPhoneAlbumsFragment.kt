@@ -102,7 +102,7 @@ class GalleryPhoneAlbumsFragment :
         activity?.lifecycle?.removeObserver(activityEventObserver)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, permissions: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, permissions: List<String>) {
         if (requestCode == REQUEST_ID_GALLERY_PERMISSION) {
             hideError()
             loadAlbums()
@@ -110,7 +110,7 @@ class GalleryPhoneAlbumsFragment :
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, permissions: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
         if (requestCode == REQUEST_ID_GALLERY_PERMISSION) {
             showError(ERROR_ID_GALLERY_PERMISSION, null, getString(R.string.gallery_permission_request))
             // Tracked with the same label as a grant, so both outcomes are recorded.

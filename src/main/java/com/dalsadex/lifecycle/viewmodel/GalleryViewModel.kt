@@ -202,9 +202,9 @@ class GalleryViewModel : ViewModel() {
             // prints depend on remote config flags.
             isOverSelectionAllowed = when {
                 ProductHelper.isCalendarProduct(variantSku) -> true
-                ProductHelper.isLargePosterProduct(variantSku) -> RemoteConfigService.isLargePosterAutoCompoActive
-                ProductHelper.isLargeCanvasProduct(variantSku) -> RemoteConfigService.isLargeCanvasAutoCompoActive
-                ProductHelper.isFramedPrintProduct(variantSku) -> RemoteConfigService.isFramedPrintAutoCompoActive
+                ProductHelper.isLargePosterProduct(variantSku) -> RemoteConfigService.isLargePosterAutoCompoActive()
+                ProductHelper.isLargeCanvasProduct(variantSku) -> RemoteConfigService.isLargeCanvasAutoCompoActive()
+                ProductHelper.isFramedPrintProduct(variantSku) -> RemoteConfigService.isFramedPrintAutoCompoActive()
                 else -> false
             }
         }
@@ -214,7 +214,7 @@ class GalleryViewModel : ViewModel() {
 
     private fun initWithCartProduct(itemId: Long) {
         val cartProduct = productService.cartService.getCartLiveData().value?.getById(itemId) ?: return
-        if (!cartProduct.isProject()) {
+        if (!cartProduct.isProject) {
             return
         }
         if (ProductHelper.isBunchViewProduct(cartProduct.variantSku)) {
@@ -641,12 +641,12 @@ class GalleryViewModel : ViewModel() {
      */
     private fun getSelectionWarning(movedImages: MutableList<GalleryImage>): SelectionWarningLevel? {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
-            movedImages.find { it.isHeic() } != null
+            movedImages.find { it.isHeic } != null
             ) {
             return SelectionWarningLevel.UNSUPPORTED_HEIC_PHOTO_SELECTED
         }
 
-        return if (movedImages.find { it.isSmall() } != null) {
+        return if (movedImages.find { it.isSmall } != null) {
             SelectionWarningLevel.SMALL_PHOTO_SELECTED
         } else {
             null
@@ -760,7 +760,7 @@ class GalleryViewModel : ViewModel() {
 
         currentEditInfo.items.forEach {
             val imageSource = it.imageSource ?: return@forEach
-            if (!imageSource.type.isDownloadable) {
+            if (!imageSource.type.isDownloadable()) {
                 return@forEach
             }
             // indexOf matches by ImageSource equality. Only the file path is copied into the
@@ -888,10 +888,10 @@ class GalleryViewModel : ViewModel() {
      */
     private fun fillBookEditItemsWithDefaultSinglePageLayout(editInfo: ProductEditInfo) {
         val layout = getSuitablePageLayoutPreviewName(
-            configService = layoutConfigService,
-            productImageInfoCache = ProductImageInfoCache(),
-            sku = variantSku,
-            editInfoItem = editInfo.createItem()
+            layoutConfigService = layoutConfigService,
+            imageInfoCache = ProductImageInfoCache(),
+            productSku = variantSku,
+            pageItem = editInfo.createItem()
         )
         editInfo.items.forEach { item ->
             if (!ProductHelper.isProductCover(item.variantSku)) {
@@ -959,12 +959,12 @@ class GalleryViewModel : ViewModel() {
     }
 
     fun updateProductContentFormat(productOptions: ProductOptions) {
-        val contentSku = productOptions.getContentSku()
+        val contentSku = productOptions.contentSku
         if (contentSku.isNullOrEmpty()) {
             return
         }
 
-        val newVariantConfig = productConfig.variants.find { it.sku == productOptions.getContentSku() }
+        val newVariantConfig = productConfig.variants.find { it.sku == productOptions.contentSku }
         if (newVariantConfig == null) {
             return
         }
@@ -972,14 +972,14 @@ class GalleryViewModel : ViewModel() {
         val currentEditInfo = productEditInfo
         // An edit info that has items is deleted and recreated, and the selection carries over. An
         // empty one only has its sku changed.
-        if (currentEditInfo != null && currentEditInfo.variantSku != productOptions.getContentSku()) {
+        if (currentEditInfo != null && currentEditInfo.variantSku != productOptions.contentSku) {
             if (currentEditInfo.count > 0) {
                 val selectedItems = currentEditInfo.selectedItems
                 deleteProduct()
                 createProductEditInfo()
                 productEditInfo?.selectedItems = selectedItems
             } else {
-                val newSku = productConfig.getSku(productOptions.getContentSku())
+                val newSku = productConfig.getSku(productOptions.contentSku)
                 currentEditInfo.updateSku(newSku, ProductSku())
             }
         }
@@ -1110,7 +1110,7 @@ class GalleryViewModel : ViewModel() {
             scope.ensureActive()
 
             var exception: Exception?
-            if (image.source.type.isDownloadable) {
+            if (image.source.type.isDownloadable()) {
                 val downloadState = imageDownloader.getResult(image.source)
                 // A finished download is copied to the expected download file. Otherwise that file
                 // is checked in case an earlier run left it there.
