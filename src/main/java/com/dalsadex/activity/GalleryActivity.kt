@@ -202,8 +202,19 @@ class GalleryActivity : BaseActivity(true) {
      * Back leaves an album first; at the sources, a selection is not dropped without asking.
      */
     override fun onNavigateBack() {
-        if (supportFragmentManager.backStackEntryCount > 0 || !::binding.isInitialized) {
+        if (!::binding.isInitialized) {
             super.onNavigateBack()
+            return
+        }
+        // An open album of the shown source closes first. Facebook's albums live in this
+        // activity's fragments, the other sources' in their tab fragment's children.
+        val albumStack = if (selectedTab == Tab.FACEBOOK) {
+            supportFragmentManager
+        } else {
+            supportFragmentManager.findFragmentByTag(selectedTab.fragmentTag)?.takeIf { it.isAdded }?.childFragmentManager
+        }
+        if (albumStack != null && albumStack.backStackEntryCount > 0) {
+            albumStack.popBackStack()
             return
         }
         val isSelected = viewModel.getSelectedImages().isNotEmpty()

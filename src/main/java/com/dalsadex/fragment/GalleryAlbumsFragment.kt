@@ -16,6 +16,9 @@ abstract class GalleryAlbumsFragment<I: GalleryAlbumInfo> : GalleryFragment<I, G
      */
     protected open val isNetworkSource: Boolean = true
 
+    // Album screens have no injector in FragmentModule: dagger-android would refuse them.
+    override val isHasInjection = false
+
     override fun onStart() {
         super.onStart()
 

@@ -1,0 +1,28 @@
+package com.dalsadex.lifecycle.viewmodel
+
+import com.dalsadex.data.api.facebook.FacebookMedia
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/**
+ * Instagram media as gallery photos: photos only, a photo of an album post dated by the post.
+ */
+class GalleryInstagramImagesViewModelTest {
+
+    @Test
+    fun keepsPhotosOnlyAndDatesAlbumPhotosByTheirPost() {
+        val postDate = Date(1_000L)
+        val post = FacebookMedia("p", FacebookMedia.MEDIA_TYPE_ALBUM, null, postDate)
+
+        val child = FacebookMedia("c", FacebookMedia.MEDIA_TYPE_IMAGE, "https://cdn/c.jpg")
+        val image = GalleryInstagramImagesViewModel.createGalleryImage(child, post)!!
+        assertEquals("c", image.imageId)
+        assertEquals("https://cdn/c.jpg", image.downloadImageUrl)
+        assertEquals(postDate, image.date)
+
+        assertNull(GalleryInstagramImagesViewModel.createGalleryImage(FacebookMedia("v", "VIDEO", "https://cdn/v.mp4"), post))
+        assertNull(GalleryInstagramImagesViewModel.createGalleryImage(FacebookMedia("e", FacebookMedia.MEDIA_TYPE_IMAGE), post))
+    }
+}
