@@ -66,9 +66,9 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
         // Fragments found by tag here already exist when the activity is created again, so this
         // activity is set as their listener again.
         galleryFragment?.setListener(this)
-        selectLayoutFragment?.setListener(this)
-        selectColorFragment?.setListener(this)
-        deletePhotosFragment?.setListener(this)
+        selectLayoutFragment?.listener = this
+        selectColorFragment?.listener = this
+        deletePhotosFragment?.listener = this
         // Delete mode is restored from whether the delete drawer fragment exists, not from saved
         // state.
         setDeleteMode(deletePhotosFragment != null)
@@ -242,7 +242,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
     protected open fun openSelectLayoutDrawer(fragment: EditProductSelectLayoutFragment) {
         // With no previews, the layout drawer is not opened.
         val previews = getLayoutPreviews() ?: return
-        fragment.setListener(this)
+        fragment.listener = this
         // The current layoutPreview's page ids are passed alongside the full preview list.
         fragment.setLayoutsPreviews(getLayoutPreviewPagesId(arrayOf(layoutPreview)), previews)
         openDrawerFragment(fragment, FRAGMENT_TAG_SELECT_LAYOUT)
@@ -266,7 +266,7 @@ abstract class BaseEditGridCreatorProductActivity : BaseEditGridLayoutProductAct
 
     protected open fun openDeletePhotoDrawer() {
         val deletePhotoFragment = EditWallDecoDeletePhotosFragment()
-        deletePhotoFragment.setListener(this)
+        deletePhotoFragment.listener = this
         openDrawerFragment(deletePhotoFragment, FRAGMENT_TAG_DELETE_PHOTO)
     }
 

@@ -6,7 +6,7 @@ import com.dalsadex.Constant
 
 /**
  * Framed print editing. A framed print always has a frame: the black wood one until another is
- * chosen.
+ * chosen. Its layouts ("layout1", "layout4") are its variants ("framed_print_30x30_layout4").
  */
 class EditFramedPrintViewModel : EditProductViewModel() {
 
@@ -15,5 +15,19 @@ class EditFramedPrintViewModel : EditProductViewModel() {
             productEditInfo.extraInfo.frameColor = Constant.FRAME_COLOR_WOOD_BLACK
         }
         return super.onFillProductEditInfo(arguments)
+    }
+
+    override fun updateProductLayout(context: ProductEditContext, layout: String) {
+        super.updateProductLayout(context, getLayoutVariantSku(getVariantSku(), layout))
+    }
+
+    companion object {
+        private const val LAYOUT_SUFFIX = "_layout"
+
+        /**
+         * The variant of the framed print [variantSku] that has [layout].
+         */
+        fun getLayoutVariantSku(variantSku: String, layout: String): String =
+            variantSku.substringBeforeLast(LAYOUT_SUFFIX) + "_" + layout
     }
 }
