@@ -40,7 +40,7 @@ class MyOrderProductsAdapter(private val listener: MyOrderProductsListener?=null
         val item = items[position]
         val orderInfo = order.productInfo
         val reorderInfo = order.config
-        val sku = item.apiSku.getMyOrdersVariantSku()
+        val sku = getMyOrdersVariantSku(item.apiSku)
         with(holder.binding){
             myOrderProductItemPreview.load(item.preview ?: orderInfo.defaultThumb)
             if (item.isSubscription){
@@ -52,7 +52,7 @@ class MyOrderProductsAdapter(private val listener: MyOrderProductsListener?=null
             }
             myOrderProductItemName.text = item.name
             // Null parts are dropped and the rest are joined with ", ".
-            myOrderProductItemDescription.text = listOfNotNull(item.getMyOrdersProductDescription(), item.getMyOrdersProductOptions()).joinToString()
+            myOrderProductItemDescription.text = listOfNotNull(getMyOrdersProductDescription(item), getMyOrdersProductOptions(item)).joinToString()
             myOrderProductItemQuantity.visibility = if (!ProductHelper.isBunchViewProduct(sku)) View.VISIBLE else View.GONE
             myOrderProductItemQuantity.text = "${holder.itemView.context.getString(R.string.quantity)}: ${item.quantity}"
             //details
@@ -84,7 +84,7 @@ class MyOrderProductsAdapter(private val listener: MyOrderProductsListener?=null
         }
     }
 
-    inner class ProductViewHolder(val binding: MyOrderProductItemBinding) : RecyclerView.ViewHolder(binding.root_2)
+    inner class ProductViewHolder(val binding: MyOrderProductItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface MyOrderProductsListener {
         fun onItemDetailsClick(item: MyOrderBunch, itemPosition: Int)

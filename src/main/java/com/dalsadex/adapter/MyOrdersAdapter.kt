@@ -134,7 +134,7 @@ class MyOrdersAdapter(
                 getDisplayReorderLimitDate(context, item)
         }
 
-        holder.adapter.setOrderItem(item)
+        holder.adapter.orderItem = item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
@@ -154,7 +154,7 @@ class MyOrdersAdapter(
             val limitDate = reorderDateFormat.parse(displayDate)
             if (limitDate != null) {
                 // FULL style includes the weekday and the month name in App.locale.
-                displayDate = DateFormat.getDateInstance(DateFormat.FULL, App.locale).format(limitDate)
+                displayDate = DateFormat.getDateInstance(DateFormat.FULL, App.getLocale()).format(limitDate)
             }
         } catch (e: ParseException) {
             Logger.error("MyOrders", "Error parsing order limit date", e)

@@ -66,7 +66,7 @@ class SelectMyOrdersAdapter(
 		 */
 		holder.binding.myOrderProductsContent.isVisible = myOrder.products.isNotEmpty()
 		holder.binding.myOrderProductsReorderAvailability.isVisible = myOrder.products.isEmpty()
-		holder.adapter.setOrderItem(orderItem)
+		holder.adapter.orderItem = orderItem
 		holder.binding.myOrderItemContentLayout.setOnClickListener { clickListener.invoke(orderItem) }
 	}
 

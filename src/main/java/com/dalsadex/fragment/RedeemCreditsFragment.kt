@@ -129,7 +129,7 @@ class RedeemCreditsFragment : BaseFragment(true) {
         val redeemCredits = viewBinding!!.redeemCreditsCode
         // Repeats the empty check because the click can run without afterTextChanged having
         // disabled the button.
-        if (redeemCredits.text == null || redeemCredits.text.isEmpty()) {
+        if (redeemCredits.text.isNullOrEmpty()) {
             return
         }
         ViewHelper.hideKeyboard(redeemCredits)

@@ -76,11 +76,11 @@ class ReferralsAvailableFragment : BaseFragment(true) {
             this.viewLifecycleOwner, this::onShareReferralUriStateChange
         )
         this.viewModel.loyaltyConfigLiveData.observe(viewLifecycleOwner) {
-            if (it.state == LiveDataState.FINISH) {
+            if (it?.state == LiveDataState.FINISH) {
                 // FINISH is expected to carry data; a null here throws.
                 this.updateViews(it.data!!)
             }
-            if (it.state == LiveDataState.ERROR) {
+            if (it?.state == LiveDataState.ERROR) {
                 this.showError(it.error)
             }
         }
@@ -93,7 +93,7 @@ class ReferralsAvailableFragment : BaseFragment(true) {
         view: View, binding: ReferralsAvailableBinding
     ): TooltipPopup {
         // Shown at once and hidden after 2000 ms.
-        return TooltipPopup(view.context, R.string.referrals_copy_success, delayMs = 0, durationMs = 2000)
+        return TooltipPopup(view.context, R.string.referrals_copy_success, showDelay = 0, autoCloseDelay = 2000)
             .show(binding.referralsCopy)
     }
 
@@ -171,7 +171,7 @@ class ReferralsAvailableFragment : BaseFragment(true) {
             this.startActivity(shareReferralIntent)
         } else if (referralUriResult.state == LiveDataState.ERROR) {
             MessageDialogFragment.Builder().setMessage(
-                this.requireContext().getDisplayedErrorMessage(referralUriResult.error!!)
+                getDisplayedErrorMessage(this.requireContext(), referralUriResult.error!!)
             ).build().show(this.parentFragmentManager, FRAGMENT_TAG_ERROR)
         }
     }
@@ -196,7 +196,7 @@ class ReferralsAvailableFragment : BaseFragment(true) {
         binding.referralsCopy.isEnabled = false
         binding.referralsInvite.isEnabled = false
         if (error != null) {
-            val errorMessage = this.requireContext().getDisplayedErrorMessage(error)
+            val errorMessage = getDisplayedErrorMessage(this.requireContext(), error)
             Toast.makeText(this.requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
         }
     }

@@ -66,11 +66,11 @@ class MyOrdersViewModel : ViewModel() {
 		// ones.
 		val previousData = if (isRefresh) listOf() else lastData
 
-		protectedApi.getPlacedOrders(startOffset).enqueue(ProtectedResponseCallback(object :
-		  GenericResponseListener<UserOrders> {
-			override fun onSuccess(body: UserOrders) {
+		protectedApi.getPlacedOrders(startOffset).enqueue(ProtectedResponseCallback<UserOrders?>(object :
+		  GenericResponseListener<UserOrders?> {
+			override fun onSuccess(body: UserOrders?) {
 
-				totalCount = body.metadata.totalCount
+				totalCount = body!!.metadata.totalCount
 				// For example, start 20 with page size 20 gives next offset 40.
 				offset = startOffset + body.metadata.pageSize
 

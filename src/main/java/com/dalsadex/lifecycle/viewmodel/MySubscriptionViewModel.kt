@@ -114,7 +114,7 @@ class MySubscriptionViewModel: BaseProductViewModel() {
                 .enqueue(
                     LoaderLiveDataResponseListener.createInstance(
                         categoriesLiveData,
-                        transform = ProductViewHelper::getEnabledCatalogContentConfigs
+                        dataConverter = ProductViewHelper::getEnabledCatalogContentConfigs
                     )
                 )
         }
@@ -135,7 +135,7 @@ class MySubscriptionViewModel: BaseProductViewModel() {
         // Skips the call while a request is already marked as loading.
         if (subscriptionInfoResultLiveData.value?.state == LiveDataState.LOAD) return
         subscriptionInfoResultLiveData.postValue(LiveDataResult.createLoadInstance())
-        protectedApi.subscriptionInformation.enqueue(ProtectedResponseCallback(
+        protectedApi.getSubscriptionInformation().enqueue(ProtectedResponseCallback(
             object : GenericResponseListener<MySubscriptionInfo> {
                 override fun onSuccess(body: MySubscriptionInfo) {
                     remainingPrints = body.remainingProduct
@@ -152,14 +152,12 @@ class MySubscriptionViewModel: BaseProductViewModel() {
                     // Formats the date as day, full month name, a line break and the year in the
                     // app locale, then capitalizes each word.
                     expiredDateOfSubscription =
-                        lowerCaseCapitalizeAll(
-                            SimpleDateFormat(
-                                "dd MMMM\nyyyy",
-                                App.getLocale()
-                            ).format(
-                                parsedDate
-                            )
-                        )
+                        SimpleDateFormat(
+                            "dd MMMM\nyyyy",
+                            App.getLocale()
+                        ).format(
+                            parsedDate
+                        ).lowerCaseCapitalizeAll()
 
                     subscriptionVariantSku = body.label
 

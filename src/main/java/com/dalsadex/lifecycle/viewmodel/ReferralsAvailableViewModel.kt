@@ -80,8 +80,8 @@ class ReferralsAvailableViewModel : ViewModel() {
             shareReferralUrlLiveData.postValue(LoaderLiveDataResult.createLoadInstance())
             // The referral is read again here; it was non-null when the let block was entered.
             shareGenerator.generateUrl(referralCode, getUserCrmReferral()!!.sponsoredDiscount,
-                onSuccess = { onShareUrlSuccess(it) },
-                onFailure = { onShareUrlFailure(it) })
+                successCallback = { onShareUrlSuccess(it) },
+                failureCallback = { onShareUrlFailure(it) })
         }
     }
 

@@ -63,7 +63,7 @@ class RewardStatusViewModel(context: Application) : AndroidViewModel(context) {
 
 
     fun getUserLoyaltyConfig() {
-        protectedApi.userLoyaltyInfo.enqueue(ProtectedResponseCallback(object : GenericResponseListener<LoyaltyConfig> {
+        protectedApi.getUserLoyaltyInfo().enqueue(ProtectedResponseCallback(object : GenericResponseListener<LoyaltyConfig> {
             override fun onSuccess(loyaltyConfig: LoyaltyConfig) {
                 currentStatus = loyaltyConfig.currentStatus
 
