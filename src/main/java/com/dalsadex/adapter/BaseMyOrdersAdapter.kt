@@ -55,7 +55,7 @@ abstract class BaseMyOrdersAdapter<T : RecyclerView.ViewHolder>(
         // Order is postal code, town, then country, joined by spaces.
         return arrayOf<String?>(
             shippingAddress.postalCode,
-            lowerCaseCapitalizeFirst(shippingAddress.town),
+            shippingAddress.town.lowerCaseCapitalizeFirst(),
             countryName
         ).joinNotEmptyToString(" ")
     }
@@ -98,7 +98,7 @@ abstract class BaseMyOrdersAdapter<T : RecyclerView.ViewHolder>(
                 // Formatting uses App.locale, which may differ from the locale used for parsing.
                 creationDateDisplay = DateFormat.getDateTimeInstance(
                     DateFormat.FULL,
-                    DateFormat.SHORT, App.locale
+                    DateFormat.SHORT, App.getLocale()
                 ).format(date)
             } catch (e: ParseException) {
                 Logger.error(LOG_TAG, "Error parsing creationDate", e)
