@@ -70,7 +70,7 @@ class ProductCategoryFragment : BaseFragment(true), ProductCategoryListener
         val binding = ProductCategoryBinding.inflate(inflater, container, false)
         viewBinding = binding
         val adapter = ProductCategoryAdapter(pricesService, layoutInflater)
-        adapter.setListener(this)
+        adapter.listener = this
         this.adapter = adapter
 
         val columnCount: Int = resources.getInteger(R.integer.common_grid_columns_count)
@@ -124,7 +124,7 @@ class ProductCategoryFragment : BaseFragment(true), ProductCategoryListener
                 .commitAllowingStateLoss()
     }
 
-    override fun onItemClick(item: CatalogContentConfig, view: View?)
+    override fun onItemClick(item: CatalogContentConfig, view: View)
     {
         try
         {
@@ -217,7 +217,7 @@ class ProductCategoryFragment : BaseFragment(true), ProductCategoryListener
         }
     }
 
-    private fun onSubscriptionLoadResult(resource: LiveDataResult<*>?)
+    private fun onSubscriptionLoadResult(resource: LiveDataResult?)
     {
         // When subscriptions are disabled, the card keeps its layout visibility.
         if (resource == null || !subscriptionViewModel.isSubscriptionEnabled)

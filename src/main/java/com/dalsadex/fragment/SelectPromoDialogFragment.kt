@@ -78,7 +78,7 @@ class SelectPromoDialogFragment : BaseDialogFragment(true) {
         viewBinding.selectPromoPickStandard.text = getString(
             R.string.print_upsell_buttons,
             variantConfig.imageSelectionConfig.imagesMinLimit,
-            ViewHelper.getDisplayPrice(pricesService.getCurrency(), standardPrice)
+            ViewHelper.getDisplayPrice(pricesService.currency, standardPrice)
         )
         // This button has no tag, so onPromoClick reports a null promo for the standard choice.
         viewBinding.selectPromoPickStandard.setOnClickListener(this::onPromoClick)
@@ -107,7 +107,7 @@ class SelectPromoDialogFragment : BaseDialogFragment(true) {
         // Discounted price rounded to cents
         val promoPrice = standardPrice?.let {
             ViewHelper.getDisplayPrice(
-                pricesService.getCurrency(),
+                pricesService.currency,
                 ((it * (1 - discountPercent)) * 100).roundToInt() / 100.0
             )
         }

@@ -61,14 +61,14 @@ class ProductViewModel : BaseProductViewModel() {
     private var shippingCatalogSku: String? = null
 
     /**
-     * Addresses are ordered by most recent selectedAt, so the most recently selected allowed
+     * Addresses are ordered by most recent createDate, so the most recently added allowed
      * country is used.
      */
     private val addressesObserver = OnDemandObserver(Observer<List<ShippingAddress>> {
 
         val sorted = it?.sortedByDescending {
 
-            it.selectedAt
+            it.createDate
         }
 
         sorted?.let { loadShippingCost(it) }
@@ -86,7 +86,7 @@ class ProductViewModel : BaseProductViewModel() {
     fun init(catalogSku: String) {
 
         this.catalogSku = catalogSku
-        addressesObserver.enabled = true
+        addressesObserver.isEnabled = true
     }
 
     override fun isProductConfigValid(productConfig: ProductConfig): Boolean {
@@ -108,7 +108,7 @@ class ProductViewModel : BaseProductViewModel() {
         val editProduct = productEditService.createEditInfo(productConfig.getSku(variantConfig.sku))
 
         editProduct.addItem(ImageSource(GalleryPictureSource.PHONE,
-            uri = uri.toString()))
+            filePath = uri.toString()))
 
         return productService.saveProducts(editProduct, ProductSaveExtraInfo())
     }
@@ -232,7 +232,7 @@ class ProductViewModel : BaseProductViewModel() {
                                        price: Double,
                                        stringRes: Int) = context.getString(stringRes, ViewHelper.getDisplayPrice(pricesService.currency, price))
 
-    override fun onLoadProductCallback(result: LoaderLiveDataResult<PreloadedData<ProductConfig>>): LoaderLiveDataResult<PreloadedData<ProductConfig>> {
+    override fun onLoadProductCallback(result: LoaderLiveDataResult<PreloadedData<ProductConfig>>): LoaderLiveDataResult<PreloadedData<ProductConfig>>? {
 
         result.data?.data?.let {
 

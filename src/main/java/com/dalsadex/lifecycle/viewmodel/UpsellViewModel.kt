@@ -35,9 +35,9 @@ class UpsellViewModel : BaseProductViewModel() {
         // 3 gives bunch 3 and inner 3 for a bunch target, and bunch 3 and inner 1 otherwise.
         originalProductCount = if (ProductHelper.isBunchViewProduct(upsellConfig.targetVariantSku)) {
             // bunch product
-            FixedProductCountInfo(bunchCount = originalQty, innerCount = originalQty)
+            FixedProductCountInfo(outerCount = originalQty, innerCount = originalQty)
         } else {
-            FixedProductCountInfo(bunchCount = originalQty, innerCount = 1)
+            FixedProductCountInfo(outerCount = originalQty, innerCount = 1)
         }
     }
 
@@ -64,12 +64,12 @@ class UpsellViewModel : BaseProductViewModel() {
         // the bunch count.
         val countInfo = if (ProductHelper.isGroupedProduct(originalConfig.variantConfig.sku)
                 == ProductHelper.isGroupedProduct(config.variantConfig.sku)) originalProductCount
-        else FixedProductCountInfo(bunchCount = originalProductCount.innerCount)
+        else FixedProductCountInfo(outerCount = originalProductCount.innerCount)
         val price = pricesService.getProductPrice(config, countInfo)
         // A missing price gives 0 and skips the upsell extra.
         return normalizeDisplayPrice(
                 if (price == null) null
-                else (price + pricesService.getUpsellExtraPrice(config))
+                else (price + getUpsellExtraPrice(pricesService, config))
         )
     }
 
