@@ -1,0 +1,146 @@
+// Stand-in for the app's backend: the in-memory state (accounts, tokens, carts, orders) of
+// BackendServer, with prices, promotions and coupons read from its data file.
+package com.dalsadex.backend
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+
+class Account(val id: Int, val email: String) {
+    var firstName: String? = null
+    var lastName: String? = null
+    var birthday: String? = null
+    var gender: String? = null
+    var cartId: Long? = null
+    var credits = 0.0
+}
+
+class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int)
+
+class Cart(val id: Long, var currency: String, val ownerId: Int?) {
+    var lines = listOf<CartLine>()
+    var couponCode: String? = null
+    var shippingMethod: Int? = null
+    var deliveryPoint: String? = null
+    var country = "FR"
+    var usePot = false
+    var orderId: String? = null
+}
+
+class Order(val id: String, val number: Int, val accountId: Int, val cartId: Long, val language: String) {
+    var confirmed = false
+    var paid = false
+    var addressId: Long? = null
+    var message: String? = null
+    val uploads = mutableSetOf<String>()
+}
+
+/** A cart priced line by line: unit prices from the data file, promotions by quantity, the coupon. */
+class PricedCart(val lines: List<PricedLine>, val couponDiscount: Double, val shipping: Double, val pot: Double) {
+    val original get() = lines.sumOf { it.original }
+    val applied get() = lines.sumOf { it.applied }
+    val total get() = round(applied - couponDiscount + shipping - pot)
+}
+
+class PricedLine(val line: CartLine, val original: Double, val applied: Double, var coupon: Double, val promo: Map<String, Any?>?)
+
+fun round(value: Double) = Math.round(value * 100) / 100.0
+
+@Suppress("UNCHECKED_CAST")
+class BackendStore(private val catalog: Map<String, Any?>) {
+
+    private val ids = AtomicLong(1000)
+    val accounts = mutableMapOf<String, Account>()
+    private val accessTokens = mutableMapOf<String, Account>()
+    private val refreshTokens = mutableMapOf<String, Account>()
+    val carts = mutableMapOf<Long, Cart>()
+    val orders = mutableMapOf<String, Order>()
+
+    fun list(key: String) = catalog[key] as? List<Map<String, Any?>> ?: emptyList()
+    fun map(key: String) = catalog[key] as? Map<String, Any?> ?: emptyMap()
+
+    @Synchronized
+    fun account(email: String) = accounts.getOrPut(email.lowercase()) { Account(ids.incrementAndGet().toInt(), email.lowercase()) }
+
+    /** Issues a fresh access and refresh token pair for the account. */
+    @Synchronized
+    fun issueToken(account: Account): Map<String, Any?> {
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        accessTokens[access] = account
+        refreshTokens[refresh] = account
+        return mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 3600L, "refresh_expires_in" to 30L * 24 * 3600)
+    }
+
+    /** A refresh token is used once: it gives a new pair and is dropped. Unknown ones give null. */
+    @Synchronized
+    fun refresh(refreshToken: String): Map<String, Any?>? = refreshTokens.remove(refreshToken)?.let { issueToken(it) }
+
+    @Synchronized
+    fun accountFor(authorization: String?): Account? = authorization?.removePrefix("Bearer ")?.trim()?.let { accessTokens[it] }
+
+    @Synchronized
+    fun revoke(authorization: String?) {
+        authorization?.removePrefix("Bearer ")?.trim()?.let { accessTokens.remove(it) }
+    }
+
+    @Synchronized
+    fun createCart(currency: String, owner: Account?): Cart {
+        val cart = Cart(ids.incrementAndGet(), currency.uppercase(), owner?.id)
+        carts[cart.id] = cart
+        owner?.cartId = cart.id
+        return cart
+    }
+
+    fun unitPrice(sku: String, currency: String): Pair<Double, Double>? {
+        val price = map("prices")[sku] as? Map<String, Any?> ?: return null
+        val original = (price["original_prices_currency"] as Map<String, Number>)[currency]?.toDouble() ?: return null
+        val adjusted = (price["adjusted_prices_currency"] as Map<String, Number>)[currency]?.toDouble() ?: return null
+        return original to adjusted
+    }
+
+    /** The promotion of the data file whose quantity range holds the line's quantity. */
+    private fun promotion(line: CartLine): Map<String, Any?>? = list("promotions")
+        .filter { it["sku"] == line.sku }
+        .flatMap { it["promotions"] as List<Map<String, Any?>> }
+        .firstOrNull { line.quantity >= (it["min_quantity"] as Number).toInt() && line.quantity <= (it["max_quantity"] as Number).toInt() }
+
+    fun coupon(code: String?): Map<String, Any?>? = code?.let { c -> list("coupons").firstOrNull { (it["code"] as String).equals(c, true) } }
+
+    fun shippingMethods(country: String) = map("shipping_methods")[country] as? List<Map<String, Any?>> ?: emptyList()
+
+    fun price(cart: Cart, owner: Account?): PricedCart {
+        val lines = cart.lines.map { line ->
+            val (original, adjusted) = unitPrice(line.sku, cart.currency)
+                ?: throw NoSuchElementException("No price for ${line.sku} in ${cart.currency}")
+            val promo = promotion(line)
+            val unit = (promo?.get("prices") as? Map<String, Number>)?.get(cart.currency)?.toDouble() ?: adjusted
+            PricedLine(line, round(original * line.quantity), round(unit * line.quantity), 0.0, promo)
+        }
+        val coupon = coupon(cart.couponCode)
+        val subtotal = lines.sumOf { it.applied }
+        val discount = when {
+            coupon == null -> 0.0
+            coupon["percentage_discount"] != null -> (coupon["percentage_discount"] as Number).toDouble() / 100 * subtotal
+            else -> minOf(((coupon["amount"] as Map<String, Number>)[cart.currency] ?: 0).toDouble(), subtotal)
+        }
+        // The discount is spread over the lines by their share of the subtotal.
+        if (subtotal > 0) lines.forEach { it.coupon = round(discount * it.applied / subtotal) }
+        val shipping = shippingMethods(cart.country).firstOrNull { (it["id"] as Number).toInt() == cart.shippingMethod }
+            ?.let { ((it["price"] as Map<String, Number>)[cart.currency] ?: 0).toDouble() } ?: 0.0
+        val beforePot = subtotal - discount + shipping
+        val pot = if (cart.usePot && owner != null) minOf(owner.credits, beforePot) else 0.0
+        return PricedCart(lines, round(discount), shipping, round(pot))
+    }
+
+    @Synchronized
+    fun createOrder(owner: Account, language: String): Order? {
+        val cart = owner.cartId?.let { carts[it] } ?: return null
+        if (cart.lines.isEmpty()) return null
+        val number = ids.incrementAndGet().toInt()
+        val order = Order("ORD-$number", number, owner.id, cart.id, language)
+        orders[order.id] = order
+        return order
+    }
+
+    fun newId() = ids.incrementAndGet()
+}
