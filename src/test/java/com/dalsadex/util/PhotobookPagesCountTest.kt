@@ -2,7 +2,7 @@ package com.dalsadex.util
 
 import com.dalsadex.ProductConstants
 import com.dalsadex.data.domain.ProductEditInfo
-import com.dalsadex.data.domain.ProductSku
+import com.dalsadex.data.model.ProductSku
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
