@@ -331,11 +331,14 @@ class GalleryActivity : BaseActivity(true) {
                 // Downloads end in onDownloadStateChange, which prepares the photos again.
                 binding.galleryNext.isEnabled = !prepared.isDownloading
                 if (!prepared.isDownloading) {
+                    // Handled once: a recreated activity must not act on it again.
+                    viewModel.selectedImagesPrepareLiveData.value = null
                     onSelectedImagesPrepared(prepared)
                 }
             }
             LiveDataState.ERROR -> {
                 val error = result.error ?: return
+                viewModel.selectedImagesPrepareLiveData.value = null
                 if (error is GalleryViewModel.ImageNotAvailableException) {
                     DownloadTaskErrorDialogFragment.createDialog(error.message, error.picture)
                         .show(supportFragmentManager, FRAGMENT_TAG_DOWNLOAD_ERROR)
@@ -347,7 +350,8 @@ class GalleryActivity : BaseActivity(true) {
     }
 
     private fun onDownloadStateChange(state: ImageDownloader.ImageDownloadState?) {
-        if (state?.state == LiveDataState.FINISH && viewModel.selectedImagesPrepareLiveData.value?.data?.isDownloading == true) {
+        // Once no download runs (some may have failed), the photos are prepared again.
+        if (state != null && state.state != LiveDataState.LOAD && viewModel.selectedImagesPrepareLiveData.value?.data?.isDownloading == true) {
             viewModel.prepareSelectedImages(false, viewModel.selectedImagesPrepareLiveData.value?.data?.options)
         }
     }
