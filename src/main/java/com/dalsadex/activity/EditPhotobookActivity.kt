@@ -66,7 +66,7 @@ class EditPhotobookActivity : BaseEditProductTabsActivity() {
         super.onReadyProductEditInfo()
 
         if (helpTooltipAllowed && propertiesService.toggleShowProductTutorial("book_tutorial_global_tab")) {
-            Snackbar.make(viewBinding.root, R.string.edition_pop_up, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(viewBinding.root, R.string.tuto_book_global_tab, Snackbar.LENGTH_LONG).show()
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dalsadex.adapter.PhotobookAdapter
 import com.dalsadex.adapter.PhotobookPagesListener
 import com.dalsadex.data.domain.CreatorPageItemInfo
 import com.dalsadex.data.domain.CreatorPageSide
+import com.dalsadex.data.domain.LayoutPreview
 import com.dalsadex.data.domain.PhotobookEditPages
 import com.dalsadex.data.domain.ProductEditItem
 import com.dalsadex.data.model.ImageSource
@@ -23,6 +24,8 @@ import com.dalsadex.service.LayoutConfigService
 import com.dalsadex.service.PatternColorConfigService
 import com.dalsadex.ui.R
 import com.dalsadex.util.ProductHelper
+import com.dalsadex.util.getBookPageLayoutPreviews
+import com.dalsadex.util.getLayoutPreviewId
 import com.dalsadex.util.isBookPageNextLayoutAvailable
 import com.dalsadex.view.ClickDetectTouchListener
 import com.dalsadex.view.DragViewLayout
@@ -36,6 +39,7 @@ class EditPhotobookCreatorFragment :
     BaseEditCreatorTabFragment<EditPhotobookActivity>(),
     PhotobookPagesListener,
     EditMessageListener,
+    EditPhotobookSelectLayoutFragment.PhotobookLayoutListener,
     DeleteProductPhotosFragment.DeleteProductPhotosListener {
 
     companion object {
@@ -43,6 +47,7 @@ class EditPhotobookCreatorFragment :
         private const val FRAGMENT_TAG_DELETE_PHOTO = "DeletePhoto"
         private const val FRAGMENT_TAG_AUTO_FILLED = "AutoFilled"
         private const val FRAGMENT_TAG_EDIT_MESSAGE = "EditMessage"
+        private const val FRAGMENT_TAG_SELECT_LAYOUT = "SelectLayout"
 
         private const val EVENT_ID_AUTO_FILL = 866
         private const val EVENT_ID_NAVIGATE = 785
@@ -70,6 +75,7 @@ class EditPhotobookCreatorFragment :
 
         // A title dialog restored after recreation reports to the new fragment.
         (parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_EDIT_MESSAGE) as? EditMessageDialogFragment)?.listener = this
+        (parentFragmentManager.findFragmentByTag(FRAGMENT_TAG_SELECT_LAYOUT) as? EditPhotobookSelectLayoutFragment)?.listener = this
 
         EventBus.register(eventListener)
     }
@@ -112,11 +118,11 @@ class EditPhotobookCreatorFragment :
     }
 
     override fun getAdapterActionMode(editProductDrawerInterface: EditProductDrawerInterface?): BaseEditCreatorAdapter.ActionMode {
-        // Delete mode only while the delete-photos drawer is open.
-        return if (editProductDrawerInterface is EditPhotobookDeletePhotosFragment) {
-            BaseEditCreatorAdapter.ActionMode.DELETE
-        } else {
-            BaseEditCreatorAdapter.ActionMode.NONE
+        // Delete mode while the delete-photos drawer is open, layout mode while the layouts one is.
+        return when (editProductDrawerInterface) {
+            is EditPhotobookDeletePhotosFragment -> BaseEditCreatorAdapter.ActionMode.DELETE
+            is EditPhotobookSelectLayoutFragment -> BaseEditCreatorAdapter.ActionMode.LAYOUT
+            else -> BaseEditCreatorAdapter.ActionMode.NONE
         }
     }
 
@@ -268,6 +274,10 @@ class EditPhotobookCreatorFragment :
             onEditActionDeleteClick()
             return false
         }
+        if (item.itemId == R.id.menu_edit_action_layout) {
+            openSelectLayoutDrawer()
+            return false
+        }
         return super.onEditActionSelected(item)
     }
 
@@ -282,6 +292,40 @@ class EditPhotobookCreatorFragment :
 
     override fun onDragMove(parent: DragViewLayout, item: Any?, x: Int, y: Int) {
         // NOP
+    }
+
+    override fun onSelectLayout(editItemId: Long, layoutPreview: LayoutPreview, isSelectForAllPages: Boolean) {
+        if (isSelectForAllPages) {
+            viewModel.updatePagesLayouts(layoutPreview)
+        } else {
+            viewModel.updatePageLayout(editItemId, layoutPreview)
+        }
+    }
+
+    override fun onAddPhotos() {
+        addPhotos()
+    }
+
+    /**
+     * Offers the layouts of the focused spread, or of the first one when none is focused.
+     */
+    private fun openSelectLayoutDrawer() {
+        val editInfo = viewModel.photobookEditInfo
+        val focusedPage = adapter?.focusedPage
+        val pages = editInfo.pagesItems.firstOrNull { it.contains(focusedPage) }
+            ?: editInfo.pagesItems.firstOrNull() ?: return
+        val sides = pages.pages.toList()
+        val fragment = EditPhotobookSelectLayoutFragment().apply {
+            listener = this@EditPhotobookCreatorFragment
+        }
+        openDrawerFragment(fragment, FRAGMENT_TAG_SELECT_LAYOUT)
+        fragment.setLayoutsPreviews(
+            sides.first().items.first().editId,
+            getLayoutPreviewId(layoutConfigService, variantSku, sides),
+            getBookPageLayoutPreviews(layoutConfigService, variantSku, pages.leftPage, pages.rightPage),
+            false
+        )
+        fragment.setShowApplyToAll(true)
     }
 
     private fun onEditActionDeleteClick() {
