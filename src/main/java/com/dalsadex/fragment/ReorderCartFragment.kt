@@ -161,7 +161,7 @@ class ReorderCartFragment : BottomSheetDialogFragment() {
         when (result.state) {
             LiveDataState.ERROR -> MessageDialogFragment
                     .Builder()
-                    .setMessage(requireContext().getDisplayedErrorMessage(result.error!!))
+                    .setMessage(getDisplayedErrorMessage(requireContext(), result.error!!))
                     .build()
                     .show(parentFragmentManager, FRAGMENT_TAG_ERROR)
             LiveDataState.FINISH -> {
@@ -169,7 +169,7 @@ class ReorderCartFragment : BottomSheetDialogFragment() {
                 // the observer fires again, for example after the view is recreated. A null value
                 // is ignored further down.
                 viewModel.reorderLiveData.postValue(null)
-                val shippingAddress = addressService.addressesData.value?.getMyOrderShippingAddress(orderItem.order)
+                val shippingAddress = addressService.addressesData.value?.let { getMyOrderShippingAddress(it, orderItem.order) }
                 checkoutService.initFromMyOrder(result.data!!, shippingAddress)
                 checkoutRequest.launch(Intent(requireContext(), CheckoutActivity::class.java))
             }

@@ -68,8 +68,8 @@ internal class ReorderCartProductsAdapter(
             } else null
         )
         holder.binding.cartEditItemTitle.text = ProductViewHelper.getDisplayProductName(productConfig)
-        holder.binding.cartEditItemDescription.text = cartItem.product.getMyOrdersProductDescription()
-        holder.binding.cartEditItemOptions.text = cartItem.product.getMyOrdersProductOptions()
+        holder.binding.cartEditItemDescription.text = getMyOrdersProductDescription(cartItem.product)
+        holder.binding.cartEditItemOptions.text = getMyOrdersProductOptions(cartItem.product)
 
         holder.binding.cartEditItemBoxCollectionMessage.isVisible =
             ProductHelper.isBoxProduct(cartVariantSku)

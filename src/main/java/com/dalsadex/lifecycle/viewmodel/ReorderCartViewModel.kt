@@ -24,7 +24,7 @@ class ReorderCartViewModel : ViewModel() {
     @Inject
     lateinit var addressService: AddressService
 
-    val reorderLiveData = MutableLiveData<LoaderLiveDataResult<ReorderCart>?>()
+    val reorderLiveData = MutableLiveData<LoaderLiveDataResult<ReorderCart>>()
 
     init {
         App.inject(this)
