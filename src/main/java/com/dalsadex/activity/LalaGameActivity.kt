@@ -138,15 +138,15 @@ class LalaGameActivity : BaseActivity() {
      */
     private fun showCodeCopiedTooltipPopup(view: View, binding: LalagameBinding) =
         TooltipPopup(
-            view.context, R.string.referrals_copy_success, showDelay = 0L, hideDelay = 2000L
+            view.context, R.string.referrals_copy_success, showDelay = 0L, autoCloseDelay = 2000L
         ).show(binding.lalagamePromoCodeCopy)
 
     private fun showError(e: Exception) {
-        val errorMessage = getDisplayedErrorMessage(e)
+        val errorMessage = getDisplayedErrorMessage(this, e)
 
         // Network errors go to a dialog and the field error is cleared; other errors are shown
         // inline on the field layout.
-        if (e.isNetworkError()) {
+        if (isNetworkError(e)) {
             binding.lalagameCodeField.error = null
             MessageDialogFragment.Builder()
                 .setMessage(errorMessage)

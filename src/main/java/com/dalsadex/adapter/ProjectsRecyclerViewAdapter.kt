@@ -35,7 +35,7 @@ class ProjectsRecyclerViewAdapter(
         holder.binding.projectItemSize.text = ProductViewHelper.getDisplayStyleInfo(mainProduct.variantSku, item.bunch.countInfo.innerCount)
         holder.binding.projectItemOptions.text = ProductViewHelper.getDisplayOptionsInfo(holder.binding.projectItemOptions.context, item.bunch)
         // createAt is read as epoch milliseconds, as Date(Long) expects.
-        holder.binding.projectItemDate.text = formatToUserReadableDateAndTimeForProjects(Date(mainProduct.createAt))
+        holder.binding.projectItemDate.text = Date(mainProduct.createAt).formatToUserReadableDateAndTimeForProjects()
 
         holder.binding.projectItemPreviewForeground.setImageDrawable(
             getUpsellFramePreviewDrawable(holder.binding.root.context, mainProduct)

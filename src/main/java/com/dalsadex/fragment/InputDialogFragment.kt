@@ -177,7 +177,7 @@ class InputDialogFragment : BaseEventDialogFragment() {
             else -> inputValue
         }
         // The event id is 0 when none was set, and the event arguments may be null.
-        sendDialogEvent(InputSaveEvent(requireActivity(), extras.getInt(PARAM_EVENT_ID), extras.getBundle(PARAM_EVENT_ARGS), value))
+        sendDialogEvent(InputSaveEvent(requireActivity(), extras.getInt(PARAM_EVENT_ID), extras.getBundle(PARAM_EVENT_ARGUMENTS), value))
         ViewHelper.hideKeyboard(binding.dialogInput)
         dismiss()
     }
@@ -192,7 +192,7 @@ class InputDialogFragment : BaseEventDialogFragment() {
         }
 
         fun setEventArguments(extras: Bundle?): Builder {
-            args.putBundle(PARAM_EVENT_ARGS, extras)
+            args.putBundle(PARAM_EVENT_ARGUMENTS, extras)
             return this
         }
 

@@ -57,7 +57,7 @@ class ProgressFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        percentFormatter = NumberFormat.getPercentInstance(App.locale)
+        percentFormatter = NumberFormat.getPercentInstance(App.getLocale())
         // Percent is shown without decimals. For example, 3 of 8 is 0.375 and shows as 38%.
         percentFormatter.maximumFractionDigits = 0
 

@@ -52,7 +52,7 @@ class RateDialogFragment : MessageDialogFragment() {
             viewModel.reviewLiveData.value = null
             if (state == LiveDataState.ERROR) {
                 // If the in-app review fails, the app market page opens instead.
-                requireActivity().openAppMarket(appMarket)
+                openAppMarket(requireActivity(), appMarket)
             }
             dismiss()
         }

@@ -179,7 +179,7 @@ class ToastFragment : Fragment() {
         // TOAST_STATIC_DURATION (-1) and 0 skip this, so those toasts never hide on their own.
         if (duration > 0) {
             val tag = requireArguments().getString("tag")
-            requireView().delayOnLifecycle(max(0L, duration - durationShown), action = {
+            requireView().delayOnLifecycle(max(0L, duration - durationShown), block = {
                 hide(parentFragmentManager, tag)
             })
         }

@@ -37,7 +37,7 @@ class MaxLinesFilter(val textParams: TextViewParams, val maxLineCount: Int) : In
             }
 
             val newText = newTextBuilder.toString()
-            val newTextLines = newText.getTextLineCount(textParams)
+            val newTextLines = getTextLineCount(newText, textParams)
             if (newTextLines <= maxLineCount) {
                 return if (filteredEnd == end) {
                     null

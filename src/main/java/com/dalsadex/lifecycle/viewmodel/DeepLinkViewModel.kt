@@ -2,12 +2,15 @@ package com.dalsadex.lifecycle.viewmodel
 
 import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dalsadex.App
 import com.dalsadex.api.ApiResponseListener
 import com.dalsadex.data.api.local.v5.CatalogContentConfig
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.config.DeepLinkNavigationType
+import com.dalsadex.lifecycle.result.LiveDataResult
 import com.dalsadex.service.PublicConfigAPIProvider
 import com.dalsadex.util.Logger
 import com.dalsadex.util.ProductNavigateHelper
@@ -21,7 +24,12 @@ abstract class DeepLinkViewModel : ViewModel() {
     lateinit var publicConfigApi: PublicConfigAPIProvider
     lateinit var productNavigateHelper: ProductNavigateHelper
 
-    protected fun loadDeepLinkNavigationConfig(context: Context, deepLink: String) {
+    /** LOAD while a product or catalog link is looked up, then FINISH or ERROR. */
+    private val appNavigationLiveData = MutableLiveData<LiveDataResult>()
+
+    fun getAppNavigationLiveData(): LiveData<LiveDataResult> = appNavigationLiveData
+
+    fun loadDeepLinkNavigationConfig(context: Context, deepLink: String) {
         val link = Uri.parse(deepLink)
         val config = productNavigateHelper.getDeepLinkNavigationConfig(context, link)
         if (config == null) {
@@ -39,9 +47,11 @@ abstract class DeepLinkViewModel : ViewModel() {
 
     private fun loadProductDeepLink(context: Context, link: Uri) {
         val key = link.lastPathSegment ?: return
+        appNavigationLiveData.postValue(LiveDataResult.createLoadInstance())
         publicConfigApi.getProductConfigByDeepLink(key, App.instance.apiLanguage)
             .enqueue(object : ApiResponseListener<List<ProductConfig>> {
                 override fun onSuccess(result: List<ProductConfig>) {
+                    appNavigationLiveData.postValue(LiveDataResult.createFinishInstance())
                     val productConfig = result.firstOrNull()
                     if (productConfig == null) {
                         Logger.warn(LOG_TAG, "No product for deep link: $link")
@@ -55,6 +65,7 @@ abstract class DeepLinkViewModel : ViewModel() {
                 }
 
                 override fun onFailure(exception: Exception) {
+                    appNavigationLiveData.postValue(LiveDataResult.createErrorInstance(error = exception))
                     Logger.error(LOG_TAG, "Failed to load deep link product: $link", exception)
                 }
             })
@@ -62,9 +73,11 @@ abstract class DeepLinkViewModel : ViewModel() {
 
     private fun loadCatalogDeepLink(context: Context, link: Uri) {
         val key = link.lastPathSegment ?: return
+        appNavigationLiveData.postValue(LiveDataResult.createLoadInstance())
         publicConfigApi.getCatalogContentConfigByDeepLink(key, App.instance.apiLanguage)
             .enqueue(object : ApiResponseListener<List<CatalogContentConfig>> {
                 override fun onSuccess(result: List<CatalogContentConfig>) {
+                    appNavigationLiveData.postValue(LiveDataResult.createFinishInstance())
                     val catalogConfig = result.firstOrNull()
                     if (catalogConfig == null) {
                         Logger.warn(LOG_TAG, "No catalog for deep link: $link")
@@ -78,6 +91,7 @@ abstract class DeepLinkViewModel : ViewModel() {
                 }
 
                 override fun onFailure(exception: Exception) {
+                    appNavigationLiveData.postValue(LiveDataResult.createErrorInstance(error = exception))
                     Logger.error(LOG_TAG, "Failed to load deep link catalog: $link", exception)
                 }
             })

@@ -33,7 +33,7 @@ class LalaGameViewModel: ViewModel() {
         lalaGameResultLiveData.postValue(LoaderLiveDataResult.createLoadInstance())
 
         publicApi.useLalaGame(
-            couponCode = couponCode,
+            coupon = couponCode,
             language = language
         ).enqueue(GenericResponseCallback(object: GenericResponseListener<LalaGameResult> {
             override fun onSuccess(body: LalaGameResult) {

@@ -15,7 +15,8 @@ data class OrdersItem(
         @JsonProperty("products") val products: List<PlacedOrderProductItem> = emptyList(),
         @JsonProperty("default_thumb") val defaultThumb: String? = null,
         @JsonProperty("edit_address") val editAddress: Boolean = false,
-        @JsonProperty("reorder") val reorder: Boolean = false
+        @JsonProperty("reorder") val reorder: Boolean = false,
+        @JsonProperty("reorder_limit") val reorderLimit: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -25,6 +26,7 @@ data class OrdersItem(
         parcel.writeString(defaultThumb)
         parcel.writeInt(if (editAddress) 1 else 0)
         parcel.writeInt(if (reorder) 1 else 0)
+        parcel.writeString(reorderLimit)
     }
 
     override fun describeContents(): Int {
@@ -43,7 +45,8 @@ data class OrdersItem(
                     products = products,
                     defaultThumb = parcel.readString(),
                     editAddress = parcel.readInt() != 0,
-                    reorder = parcel.readInt() != 0)
+                    reorder = parcel.readInt() != 0,
+                    reorderLimit = parcel.readString())
         }
 
         override fun newArray(size: Int): Array<OrdersItem?> {

@@ -8,4 +8,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class AmazonProducts {
     @JsonProperty("products")
     val products: MutableList<AmazonProduct> = mutableListOf()
+
+    /** The app version that assembled the upload. */
+    @JsonProperty("version")
+    var version: String? = null
 }
