@@ -1,14 +1,20 @@
 package com.dalsadex.lifecycle.viewmodel
 
+import android.app.Application
 import com.dalsadex.data.api.facebook.FacebookMedia
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Instagram media as gallery photos: photos only, a photo of an album post dated by the post.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class GalleryInstagramImagesViewModelTest {
 
     @Test
