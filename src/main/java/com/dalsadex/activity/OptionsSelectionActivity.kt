@@ -110,7 +110,7 @@ class OptionsSelectionActivity : BaseActivity(), OptionSelectionListener {
         } else {
             // This must be assigned before getOptionsConfigs(), because the option set depends on
             // the restored "content" choice.
-            selectedOptions = savedInstanceState.getStringMap(STATE_SELECTED_OPTIONS)!!
+            selectedOptions = savedInstanceState.getStringMap(STATE_SELECTED_OPTIONS)!!.toMutableMap()
             getOptionsConfigs()
         }
 
@@ -198,7 +198,7 @@ class OptionsSelectionActivity : BaseActivity(), OptionSelectionListener {
         val recyclerView = findViewById<RecyclerView>(R.id.option_selection_items)
         val adapter = recyclerView.adapter as OptionSelectionAdapter
         // Options with zero or one choice are hidden.
-        adapter.setItems(options.filter { it.items.size > 1 })
+        adapter.items = options.filter { it.items.size > 1 }
     }
 
     private fun updatePreview(optionConfig: ProductOptionConfig, choiceConfig: ProductOptionChoiceConfig) {

@@ -69,7 +69,7 @@ abstract class BaseProductCreateFragment : BaseFragment(true) {
     state?.let {
       val fragmentManager = requireActivity().supportFragmentManager
       var saveProductsDialogFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG_SAVE_PRODUCT)
-      if (!state.state.isRunning()) {
+      if (!state.state.isRunning) {
         if (saveProductsDialogFragment != null) {
           fragmentManager.beginTransaction().remove(saveProductsDialogFragment!!).commitAllowingStateLoss()
         }
