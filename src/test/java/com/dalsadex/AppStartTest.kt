@@ -1,12 +1,7 @@
 package com.dalsadex
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.app.Instrumentation
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,10 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Starts the app as the system would: the application class and the launcher come from the
@@ -32,7 +23,6 @@ import org.robolectric.shadows.ShadowInstrumentation
  * its views (this is the README's start command).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SystemStartInstrumentation::class])
 class AppStartTest {
 
     @Test
@@ -74,23 +64,5 @@ class AppStartTest {
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("$indent${view.javaClass.simpleName}$id$text")
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), "$indent  ")
-    }
-}
-
-/**
- * What the system does before the application's onCreate and Robolectric leaves out: it grants the
- * install-time permissions and creates the manifest's content providers (Firebase's among them).
- */
-@Implements(Instrumentation::class)
-class SystemStartInstrumentation : ShadowInstrumentation() {
-    @Implementation
-    protected fun callApplicationOnCreate(app: Application) {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        for (provider in info.providers.orEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
-        }
-        app.onCreate()
     }
 }
