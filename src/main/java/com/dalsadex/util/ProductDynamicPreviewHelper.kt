@@ -198,6 +198,7 @@ fun getProductColorByBackground(variantSku: String, background: String?): Produc
     )
 }
 
+@JvmName("getProductColorByBackgroundOfSku")
 fun String.getProductColorByBackground(background: String?): ProductColor =
     getProductColorByBackground(this, background)
 

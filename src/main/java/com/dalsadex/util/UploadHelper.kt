@@ -498,9 +498,9 @@ object UploadHelper {
             }
             Logger.error(LOG_TAG, "Missing config for the selected font: $fontId, product: $productKey")
         } else {
-            Logger.warn(LOG_TAG, "Font not set for the product $productKey, using default..." + fontConfig.getDefaultFont().apiCode)
+            Logger.warn(LOG_TAG, "Font not set for the product $productKey, using default..." + fontConfig.defaultFont.apiCode)
         }
-        return fontConfig.getDefaultFont().apiCode
+        return fontConfig.defaultFont.apiCode
     }
 
     private fun getUploadGroupFrame(product: Product): String? {

@@ -107,7 +107,7 @@ object ViewHelper {
 
                 // White and unparseable codes leave no background, yet the call still reports
                 // success.
-                getApiConfigColor(backgroundConfig.code)?.let {
+                getApiConfigColor(backgroundConfig.getCode())?.let {
                     if (it != Color.WHITE) {
                         colorDrawable = ShapeDrawable(OvalShape())
                         (colorDrawable as ShapeDrawable).paint.color = it
@@ -148,7 +148,7 @@ object ViewHelper {
         when (backgroundConfig.type) {
             "color" -> {
                 // After this branch the method falls through and returns true.
-                setProductPreviewColorBackground(view, backgroundConfig.code)
+                setProductPreviewColorBackground(view, backgroundConfig.getCode())
             }
             "pattern" -> {
                 val patternUrl = backgroundConfig.mediaPreviewUrl
@@ -189,7 +189,7 @@ object ViewHelper {
         // An unknown currency code makes Currency.getInstance throw, and the price is then shown
         // as the raw number followed by the code, such as "12.5EUR".
         return try {
-            val format = NumberFormat.getCurrencyInstance(App.locale)
+            val format = NumberFormat.getCurrencyInstance(App.getLocale())
             format.currency = Currency.getInstance(currency)
             val formatted = format.format(price)
 

@@ -61,4 +61,10 @@ class AmazonFile {
 
     @JsonProperty("image_index")
     var imageIndex: Int? = null
+
+    @JsonProperty("image_width")
+    var imageWidth: Int? = null
+
+    @JsonProperty("image_height")
+    var imageHeight: Int? = null
 }
