@@ -17,8 +17,14 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         val route = "${request.method} ${p.joinToString("/")}"
         return when {
             request.prefix == "auth" -> auth(request, route)
-            request.prefix == "kiosk" -> notFound
+            request.prefix == "kiosk" -> store.accountFor(request.authorization)?.let { kiosk(request, p) } ?: unauthorized
             p.size >= 2 && p[0] == "v5" && p[1] == "backoffice" -> config(request, p.drop(2).joinToString("/"))
+            route.startsWith("GET v4/carriers/") && p.getOrNull(3) == "relay-points" -> ok(near(store.list("relay_points")
+                .filter { it["country"] == request.field("country") }, request))
+            route.startsWith("GET v3/lalagame/") -> (store.map("game_coupons")[p[2]] as? Map<String, String>)
+                ?.let { ok(mapOf("gift_message" to (it[request.field("lang")] ?: it.values.first()))) } ?: notFound
+            route == "GET v4/shipping-price-infos" -> shippingCosts(request)
+            route == "POST v3/support/ticket" -> if (request.authorization.isNullOrBlank()) unauthorized else ok(mapOf("ticket_id" to store.newId()))
             route.startsWith("GET v1/users/") && p.getOrNull(3) == "exists" ->
                 ok(mapOf("pwb_account_exist" to store.accounts.containsKey(p[2].lowercase())))
             else -> {
@@ -38,10 +44,14 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         "promotions" -> ok(store.list("promotions"))
         "pattern-colors" -> ok(store.list("pattern_colors"))
         "catalog" -> ok(listOf(mapOf("catalog_contents" to store.list("catalog"))))
-        "catalog-content" -> {
-            val id = request.field("catalog_content_id") ?: request.field("deeplink")
-            ok(store.list("catalog").filter { it["catalog_content_id"] == id })
-        }
+        "catalog-content" -> ok(store.list("catalog").filter {
+            it["catalog_content_id"] == request.field("catalog_content_id") || it["deeplink"] == request.field("deeplink")
+        })
+        // The pricing info of a product is its entry of the price list.
+        "products" -> ok(store.list("products").filter { it["sku"] == request.field("sku") || it["deeplink"] == request.field("deeplink") }
+            .map { product -> product + ("pricing_info" to listOfNotNull(store.map("prices")[product["sku"]])) })
+        "warmzones" -> ok(store.list("warm_zones"))
+        "assets-calendar" -> store.map("calendar_assets")[request.field("sku")]?.let { ok(it) } ?: notFound
         else -> notFound
     }
     //endregion
@@ -110,6 +120,93 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 request.field("gender")?.let { account!!.gender = it }
                 ok(profile(account!!))
             }
+            route == "GET v3/orders" -> ok(placedOrders(account!!, request.field("offset")?.toIntOrNull() ?: 0))
+            route.matches(Regex("PUT v3/orders/[^/]+/address")) -> {
+                val order = ownOrder(p[2], account!!)
+                val address = request.field("addressId")?.toLongOrNull()?.let { account.addresses[it] }
+                if (order == null || address == null) notFound
+                else {
+                    order.address = address
+                    store.carts[order.cartId]?.country = address["country"]?.toString() ?: "FR"
+                    ok(null)
+                }
+            }
+            route.matches(Regex("PUT v3/orders/\\d+/shipping/address")) -> {
+                val order = store.orders.values.firstOrNull { it.number == p[2].toInt() && it.accountId == account!!.id }
+                if (order == null) notFound else {
+                    order.address = mapOf("first_name" to request.field("firstName"), "last_name" to request.field("lastName"),
+                        "address1" to request.field("street"), "postal_code" to request.field("postalCode"),
+                        "city" to request.field("town"), "state" to request.field("state"), "country" to request.field("country"),
+                        "phone" to request.field("phone"), "delivery_point" to request.field("deliveryPoint"))
+                    ok(true)
+                }
+            }
+            route.matches(Regex("POST v1/orders/[^/]+/message")) -> ownOrder(p[2], account!!)
+                ?.let { it.message = request.field("message"); ok(null) } ?: notFound
+            route.matches(Regex("GET v4/orders/[^/]+/assets/upload")) -> ownOrder(p[2], account!!)?.let { order ->
+                val path = request.field("path") ?: return error(400, "missing_path")
+                ok(listOf(mapOf("path" to path, "url" to "http://${request.host}/api/v4/orders/${order.id}/assets/$path")))
+            } ?: notFound
+            route.matches(Regex("PUT v4/orders/[^/]+/assets/.+")) -> ownOrder(p[2], account!!)
+                ?.let { it.uploads.add(p.drop(5).joinToString("/")); ok(null) } ?: notFound
+            // Verified once every cart line has at least one uploaded file.
+            route.matches(Regex("GET v2/orders/[^/]+/verify")) -> ownOrder(p[2], account!!)?.let {
+                if (it.uploads.size >= it.lines.size) ok(mapOf("verified" to true)) else error(409, "missing_files")
+            } ?: notFound
+            route.matches(Regex("POST v3/orders/[^/]+/reorder-v2")) -> ownOrder(p[2], account!!)?.let { order ->
+                val wanted = mapper.readTree(request.body)?.get("products")?.associate { it["uuid"].asText() to it["quantity"].asInt() }.orEmpty()
+                val cart = store.createCart(order.currency, account)
+                val copies = order.lines.filter { it.uuid in wanted }
+                    .map { it to CartLine(java.util.UUID.randomUUID().toString(), it.sku, it.variantSku, wanted.getValue(it.uuid)) }
+                cart.lines = copies.map { it.second }
+                ok(mapOf("cart_id" to cart.id, "order_id" to order.id,
+                    "products" to copies.map { mapOf("uuid" to it.second.uuid, "original_uuid" to it.first.uuid) }))
+            } ?: notFound
+            route == "GET v3/user/me/crm" -> ok(loyalty(account!!))
+            route == "DELETE v3/user/me" -> {
+                val reason = runCatching { mapper.readTree(request.body)["reason_id"].asInt() }.getOrNull()
+                if (store.list("deletion_reasons").none { (it["id"] as Number).toInt() == reason }) error(400, "invalid_reason")
+                else { store.deleteAccount(account!!); ok(mapOf("deleted" to true)) }
+            }
+            route == "GET v3/user/deletion-reasons" -> ok(store.list("deletion_reasons"))
+            route == "GET v3/user/optins" -> ok(account!!.optins)
+            route == "PUT v3/user/optins" -> {
+                val sent = mapper.readValue(request.body, Map::class.java) as Map<String, Any?>
+                account!!.optins = account.optins.mapValues { (key, old) -> sent[key] ?: old }
+                ok(true)
+            }
+            route == "GET v3/addresses" -> ok(account!!.addresses.values.toList())
+            route == "POST v3/addresses" -> {
+                val id = store.newId()
+                val address = addressFrom(id, request.body)
+                account!!.addresses[id] = address
+                ok(address)
+            }
+            route.matches(Regex("PUT v3/addresses/\\d+")) -> {
+                val id = p[2].toLong()
+                if (account!!.addresses[id] == null) notFound else { account.addresses[id] = addressFrom(id, request.body); ok(null) }
+            }
+            route.matches(Regex("DELETE v3/addresses/\\d+")) -> account!!.addresses.remove(p[2].toLong())?.let { ok(null) } ?: notFound
+            route.matches(Regex("PUT v3/cart/\\d+/products/recipients")) -> store.carts[p[2].toLong()]
+                ?.takeIf { it.ownerId == account!!.id }?.let { ok(null) } ?: notFound
+            // No card is ever registered: the billing stand-in refuses every registration.
+            route == "GET v4/user/bank-cards" -> ok(emptyList<Any>())
+            route.matches(Regex("DELETE v4/user/bank-cards/\\d+")) -> notFound
+            route == "PUT v3/giftcard" -> {
+                val code = request.field("giftcardCode").orEmpty()
+                val amount = (store.map("gift_cards")[code] as? Map<String, Number>)?.get("EUR")?.toDouble()
+                if (amount == null || code in account!!.usedGiftCards) error(400, "invalid_giftcard")
+                else { account.usedGiftCards.add(code); account.credits = round(account.credits + amount); ok(null) }
+            }
+            route == "GET v4/subscription" -> notFound
+            route.startsWith("POST v4/subscription/") || route.startsWith("DELETE v4/subscription/") -> notFound
+            route == "PUT v4/subscription/activate" -> error(400, "invalid_activation_code")
+            route.matches(Regex("PUT v3/carts/\\d+/promotion")) -> {
+                val code = request.field("promotionCode")
+                val known = store.list("promotions").flatMap { it["promotions"] as List<Map<String, Any?>> }.any { it["coupon_code"] == code }
+                if (!known) error(400, "invalid_promotion") else { cart!!.couponCode = code; ok(null) }
+            }
+            route.matches(Regex("POST v2/carts/\\d+/payment")) -> error(410, "gone")
             // Billing stand-in: nothing is paid unless a test marked the order paid (BackendStore.orders).
             p.size == 4 && p[0] == "v4" && p[1] == "payments" && (p[3] == "pay" || p[3] == "validate") -> payment(request, p[3])
             route == "POST v4/payments/bank-card/register" || route == "POST v4/payments/bank-card/confirm" ->
@@ -122,8 +219,113 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         val cartId = request.field("cartId")?.toLongOrNull()
             ?: runCatching { mapper.readTree(request.body)?.get("cart_id")?.asLong() }.getOrNull()
         val order = store.orders.values.firstOrNull { it.cartId == cartId }
-        return if (order?.paid == true) ok(if (step == "pay") mapOf("status" to "paid", "order_id" to order.id) else null)
+        return if (order?.paid == true) ok(if (step == "pay") mapOf("state" to "paid", "forward_url" to null, "error" to null) else null)
+        else if (step == "pay") BackendResponse(402, mapOf("state" to "refused", "forward_url" to null, "error" to "payment_refused"))
         else error(402, "payment_refused")
+    }
+
+    private fun ownOrder(id: String, account: Account) = store.orders[id]?.takeIf { it.accountId == account.id }
+
+    private fun addressFrom(id: Long, body: String): MutableMap<String, Any?> {
+        val sent = mapper.readValue(body, Map::class.java) as Map<String, Any?>
+        return linkedMapOf<String, Any?>("id" to id).apply {
+            listOf("first_name", "last_name", "address1", "address2", "postal_code", "city", "state", "country", "phone", "email")
+                .forEach { put(it, sent[it]) }
+        }
+    }
+
+    /** Points sorted by distance (km) from the request's latitude and longitude. */
+    private fun near(points: List<Map<String, Any?>>, request: BackendRequest): List<Map<String, Any?>> {
+        val lat = request.field("latitude")?.toDoubleOrNull() ?: return points
+        val lon = request.field("longitude")?.toDoubleOrNull() ?: return points
+        return points.map { point ->
+            val dLat = Math.toRadians((point["latitude"] as Number).toDouble() - lat)
+            val dLon = Math.toRadians((point["longitude"] as Number).toDouble() - lon) * Math.cos(Math.toRadians(lat))
+            point + ("distance" to round(6371 * Math.sqrt(dLat * dLat + dLon * dLon)))
+        }.sortedBy { it["distance"] as Double }
+    }
+
+    private fun shippingCosts(request: BackendRequest): BackendResponse {
+        if (store.unitPrice(request.field("sku").orEmpty(), "EUR") == null) return notFound
+        return ok(store.shippingMethods(request.field("country").orEmpty()).map {
+            mapOf("type" to if (it["name"].toString().contains("relais", true)) "relay" else "home",
+                "name_i18n" to it["name"], "prices" to it["price"])
+        })
+    }
+
+    private fun kiosk(request: BackendRequest, p: List<String>): BackendResponse {
+        val route = "${request.method} ${p.joinToString("/")}"
+        val stores = store.list("stores")
+        return when {
+            route == "GET v1/stores" -> {
+                val offset = request.field("offset")?.toIntOrNull() ?: 0
+                val limit = request.field("limit")?.toIntOrNull() ?: 25
+                ok(near(stores, request).drop(offset).take(limit))
+            }
+            route.matches(Regex("GET v1/stores/[^/]+")) -> stores.firstOrNull { it["id"] == p[2] }?.let { ok(it) } ?: notFound
+            route == "POST v1/orders" -> {
+                val sku = request.field("sku").orEmpty()
+                if (store.unitPrice(sku, "EUR") == null) return error(400, "unknown_product")
+                val id = "K-" + store.newId()
+                store.kioskOrders[id] = sku to mutableSetOf()
+                ok(mapOf("order_id" to id))
+            }
+            route.matches(Regex("POST v1/orders/[^/]+/generate-upload-urls")) -> {
+                val order = store.kioskOrders[p[2]] ?: return notFound
+                val paths = request.form["paths"] ?: mapper.readTree(request.body)["paths"].map { it.asText() }
+                order.second.addAll(paths)
+                ok(paths.map { mapOf("path" to it, "url" to "http://${request.host}/kiosk/v1/orders/${p[2]}/files/$it") })
+            }
+            route.matches(Regex("POST v1/orders/[^/]+/finalize")) -> {
+                val order = store.kioskOrders[p[2]] ?: return notFound
+                val body = mapper.readTree(request.body)
+                val files = body["files"]?.size() ?: 0
+                // The order stands when the store exists and every file was given an upload URL.
+                ok(mapOf("success" to (stores.any { it["id"] == body["store_id"]?.asText() } && files > 0 && files <= order.second.size)))
+            }
+            else -> notFound
+        }
+    }
+
+    private fun placedOrders(account: Account, offset: Int): Map<String, Any?> {
+        val orders = store.orders.values.filter { it.accountId == account.id && it.confirmed }.sortedByDescending { it.number }
+        return mapOf(
+            "items" to orders.drop(offset).take(PAGE_SIZE).map { order ->
+                val address = order.address
+                mapOf(
+                    "order" to mapOf(
+                        "order_id" to order.number, "order_temp_id" to order.id,
+                        "user_infos" to mapOf("user_first_name" to account.firstName, "user_last_name" to account.lastName, "phone" to address?.get("phone")),
+                        "shipping_address" to mapOf("street" to (address?.get("address1") ?: ""), "postal_code" to (address?.get("postal_code") ?: ""),
+                            "town" to (address?.get("city") ?: ""), "state" to address?.get("state"), "country" to (address?.get("country") ?: "")),
+                        "relay" to (address?.get("delivery_point") != null), "is_phone_required" to false,
+                        "shipping_method_chose" to (order.shippingMethod ?: 0), "datecreation" to order.created,
+                        "status" to if (order.paid) "paid" else "pending", "applied_price" to order.total.toString(),
+                        "currency" to order.currency, "number_of_shipments" to 0, "tracking" to null
+                    ),
+                    "products" to order.lines.map {
+                        mapOf("uuid" to it.uuid, "sku" to it.sku, "variant_sku" to it.variantSku,
+                            "name" to ((store.map("prices")[it.sku] as? Map<String, Any?>)?.get("label_i18n") ?: it.sku),
+                            "quantity" to it.quantity, "sub_quantity" to 1, "preview" to null, "thumbs" to emptyList<String>(),
+                            "options" to null, "reorder" to true, "is_subscription" to false)
+                    },
+                    "default_thumb" to null, "edit_address" to !order.paid, "reorder" to true
+                )
+            },
+            "metadatas" to mapOf("total_count" to orders.size, "page_size" to PAGE_SIZE)
+        )
+    }
+
+    private fun loyalty(account: Account): Map<String, Any?> {
+        val ordered = store.orders.values.any { it.accountId == account.id && it.paid }
+        val status = mapOf("type" to if (ordered) "client" else "member",
+            "loyalty_steps" to mapOf("steps" to mapOf("account" to true, "first_order" to ordered)))
+        return mapOf(
+            "current_status" to status, "loyalty_status" to listOf(status), "credits" to emptyList<Any>(),
+            "credits_value" to account.credits,
+            "referral" to mapOf("pg_code" to "PG${account.id}", "sponsored_discount" to 0.0, "sponsor_credit" to 0.0,
+                "sponsored_max" to 0, "sponsored_left" to 0)
+        )
     }
 
     private fun refreshCart(cart: Cart, request: BackendRequest, account: Account?): BackendResponse {
@@ -183,6 +385,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             "original_processing_cost" to 0.0, "processing_cost" to 0.0, "original_shipping_cost" to cost
         )
     }
+
+    private val PAGE_SIZE = 20
 
     private fun profile(account: Account) = mapOf(
         "id" to account.id.toString(), "email" to account.email, "first_name" to account.firstName,

@@ -50,7 +50,8 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
             val request = BackendRequest(
                 exchange.requestMethod, prefix, path, parseForm(exchange.requestURI.rawQuery),
                 exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body,
-                exchange.requestHeaders.getFirst("Authorization")
+                exchange.requestHeaders.getFirst("Authorization"),
+                exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
             )
             val response = routes.answer(request)
             val bytes = when (val payload = response.body) {
@@ -98,7 +99,8 @@ class BackendRequest(
     val query: Map<String, List<String>>,
     val contentType: String,
     val body: String,
-    val authorization: String?
+    val authorization: String?,
+    val host: String
 ) {
     val form: Map<String, List<String>> by lazy {
         if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()

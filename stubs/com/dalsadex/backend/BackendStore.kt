@@ -12,6 +12,10 @@ class Account(val id: Int, val email: String) {
     var gender: String? = null
     var cartId: Long? = null
     var credits = 0.0
+    val addresses = linkedMapOf<Long, MutableMap<String, Any?>>()
+    var optins: Map<String, Any?> = mapOf("accept_app_terms" to false, "accept_analytics" to false,
+        "receive_newsletters" to false, "receive_newsletters_opt_in" to false, "notifications_enabled" to false)
+    val usedGiftCards = mutableSetOf<String>()
 }
 
 class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int)
@@ -26,8 +30,11 @@ class Cart(val id: Long, var currency: String, val ownerId: Int?) {
     var orderId: String? = null
 }
 
-class Order(val id: String, val number: Int, val accountId: Int, val cartId: Long, val language: String) {
+class Order(val id: String, val number: Int, val accountId: Int, val cartId: Long, val language: String,
+            val lines: List<CartLine>, val total: Double, val currency: String, val shippingMethod: Int?) {
+    val created: String = java.time.LocalDate.now().toString()
     var confirmed = false
+    var address: Map<String, Any?>? = null
     var paid = false
     var addressId: Long? = null
     var message: String? = null
@@ -54,6 +61,8 @@ class BackendStore(private val catalog: Map<String, Any?>) {
     private val refreshTokens = mutableMapOf<String, Account>()
     val carts = mutableMapOf<Long, Cart>()
     val orders = mutableMapOf<String, Order>()
+    /** Kiosk orders by id: the product sku and the paths handed upload URLs. */
+    val kioskOrders = mutableMapOf<String, Pair<String, MutableSet<String>>>()
 
     fun list(key: String) = catalog[key] as? List<Map<String, Any?>> ?: emptyList()
     fun map(key: String) = catalog[key] as? Map<String, Any?> ?: emptyMap()
@@ -137,10 +146,18 @@ class BackendStore(private val catalog: Map<String, Any?>) {
         val cart = owner.cartId?.let { carts[it] } ?: return null
         if (cart.lines.isEmpty()) return null
         val number = ids.incrementAndGet().toInt()
-        val order = Order("ORD-$number", number, owner.id, cart.id, language)
+        val order = Order("ORD-$number", number, owner.id, cart.id, language, cart.lines,
+            price(cart, owner).total, cart.currency, cart.shippingMethod)
         orders[order.id] = order
         return order
     }
 
     fun newId() = ids.incrementAndGet()
+
+    @Synchronized
+    fun deleteAccount(account: Account) {
+        accounts.remove(account.email)
+        accessTokens.values.removeAll { it === account }
+        refreshTokens.values.removeAll { it === account }
+    }
 }
