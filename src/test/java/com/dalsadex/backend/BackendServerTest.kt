@@ -10,6 +10,8 @@ import com.dalsadex.interceptor.PublicRequestInterceptor
 import com.dalsadex.service.AuthAPIProvider
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.service.PublicConfigAPIProvider
+import com.dalsadex.service.UploadAPIProvider
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.dalsadex.util.ApiHelper
 import com.dalsadex.api.ApiCall
 import com.dalsadex.api.ApiResponseListener
@@ -50,13 +52,14 @@ class BackendServerTest {
     fun tearDown() = server.stop()
 
     /** Adds the bearer token as ProtectedRequestInterceptor does, from this test's token. */
-    private fun protectedApi() = factory.createProvider(ProtectedAPIProvider::class.java, server.url("api"),
-        object : PublicLocalizedRequestInterceptor(app, null, "1.0", 0) {
-            override fun configureRequest(originalRequest: Request, request: Request.Builder) {
-                super.configureRequest(originalRequest, request)
-                token?.let { request.header("Authorization", "Bearer " + it.accessToken) }
-            }
-        })
+    private fun protectedInterceptor() = object : PublicLocalizedRequestInterceptor(app, null, "1.0", 0) {
+        override fun configureRequest(originalRequest: Request, request: Request.Builder) {
+            super.configureRequest(originalRequest, request)
+            token?.let { request.header("Authorization", "Bearer " + it.accessToken) }
+        }
+    }
+
+    private fun protectedApi() = factory.createProvider(ProtectedAPIProvider::class.java, server.url("api"), protectedInterceptor())
 
     private fun <T> result(call: ApiCall<T>): T {
         var value: T? = null
@@ -102,6 +105,21 @@ class BackendServerTest {
         assertFalse(api.validatePayment("bank-card", cartId).execute().isSuccessful)
         server.store.orders.getValue(orderId).paid = true
         assertTrue(api.validatePayment("bank-card", cartId).execute().isSuccessful)
+    }
+
+    @Test
+    fun orderVerifiesOnceEveryLineHasAFile() {
+        token = authApi().authorize("cy@example.com", "secret").execute().body()
+        val api = protectedApi()
+        val cartId = api.createCart("EUR").execute().body()!!.cartId
+        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "MAGNET", "MAGNET", 2, 1, 2,
+            emptyList(), emptyList(), null, null, null, null)))).execute()
+        val orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
+        assertEquals(409, api.verifyUploadedFiles(orderId).execute().code())
+        val url = api.getUploadUrl(orderId, "u1/1.jpg", "local").execute().body()!!.single().url
+        val upload = factory.createProvider(UploadAPIProvider::class.java, server.url("api"), protectedInterceptor())
+        assertTrue(upload.uploadFile(url, "jpeg".toRequestBody()).execute().isSuccessful)
+        assertTrue(api.verifyUploadedFiles(orderId).execute().isSuccessful)
     }
 
     @Test
