@@ -34,7 +34,7 @@ class RewardStatusViewModelTest {
     @Test
     fun aStatusWithoutStepsShowsTheNextStatusStepsAndTheirProgress() {
         val viewModel = load(200 to """{"current_status":{"type":"pink","loyalty_steps":{"steps":{}}},
-            "loyalty_status":[{"type":"pink"},{"type":"gold","loyalty_steps":{"steps":{"a":true,"b":false,"c":true}}}]}""")
+            "loyalty_status":[{"type":"pink","loyalty_steps":{"steps":{}}},{"type":"gold","loyalty_steps":{"steps":{"a":true,"b":false,"c":true}}}],"credits":[],"referral":{"pg_code":"P"}}""")
 
         assertEquals(true, viewModel.isDataReady.value)
         assertEquals("pink", viewModel.currentStatus.type)
@@ -45,7 +45,7 @@ class RewardStatusViewModelTest {
 
     @Test
     fun noValidatedStepStillShowsSomeProgressAndAFailureIsReported() {
-        val viewModel = load(200 to """{"current_status":{"type":"pink","loyalty_steps":{"steps":{"a":false,"b":false}}}}""")
+        val viewModel = load(200 to """{"current_status":{"type":"pink","loyalty_steps":{"steps":{"a":false,"b":false}}},"loyalty_status":[],"credits":[],"referral":{"pg_code":"P"}}""")
         assertEquals(1, viewModel.getLoyaltyProgress())
         assertEquals(20, viewModel.getLoyaltyProgressMax())
 
