@@ -5,10 +5,13 @@ import android.view.DragEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.dalsadex.adapter.TabFragmentPagerAdapter
+import com.dalsadex.event.EventBus
+import com.dalsadex.event.ProductEditItemNavigateEvent
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.BaseEditProductTabsBinding
 import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.view.DragViewLayout
+import com.google.common.eventbus.Subscribe
 
 abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragViewLayout.DragMoveListener, DragViewLayout.DragListener {
 
@@ -16,6 +19,31 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
     private var currentDragListener: DragViewLayout.DragListener? = null
 
     protected lateinit var viewBinding: BaseEditProductTabsBinding
+
+    /**
+     * Cleared by the creator tab when it shows its own tutorial, so the help tip does not cover it.
+     */
+    var helpTooltipAllowed = true
+
+    private val navigateEventListener = object {
+        @Subscribe
+        fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
+            // An item picked on the global tab is shown on the creator tab.
+            if (event.match(this@BaseEditProductTabsActivity, 785)) {
+                viewBinding.editProductTabsPager.currentItem = 0
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.register(navigateEventListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.unregister(navigateEventListener)
+    }
 
     protected abstract fun createTabsAdapter(): TabFragmentPagerAdapter
     protected abstract fun onTabSelected(position: Int)

@@ -2,15 +2,12 @@ package com.dalsadex.activity
 
 import androidx.activity.viewModels
 import com.dalsadex.adapter.TabFragmentPagerAdapter
-import com.dalsadex.event.EventBus
-import com.dalsadex.event.ProductEditItemNavigateEvent
 import com.dalsadex.fragment.EditCalendarCreatorFragment
 import com.dalsadex.fragment.EditCalendarGlobalFragment
 import com.dalsadex.lifecycle.viewmodel.EditCalendarViewModel
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.ui.R
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.eventbus.Subscribe
 import javax.inject.Inject
 
 /**
@@ -22,31 +19,6 @@ class EditCalendarActivity : BaseEditProductTabsActivity() {
     lateinit var propertiesService: PropertiesService
 
     override val viewModel by viewModels<EditCalendarViewModel>()
-
-    /**
-     * Cleared by the creator tab when it shows its own tutorial, so the help tip does not cover it.
-     */
-    var helpTooltipAllowed = true
-
-    private val eventListener = object {
-        @Subscribe
-        fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
-            // A month picked on the global tab is shown on the creator tab.
-            if (event.match(this@EditCalendarActivity, 785)) {
-                viewBinding.editProductTabsPager.currentItem = 0
-            }
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.register(eventListener)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        EventBus.unregister(eventListener)
-    }
 
     override fun createTabsAdapter(): TabFragmentPagerAdapter {
         return TabFragmentPagerAdapter(supportFragmentManager).apply {
