@@ -20,6 +20,9 @@ import com.dalsadex.ui.databinding.EditPostcardBinding
 class EditPostcardActivity : BaseEditProductActivity() {
     private lateinit var binding: EditPostcardBinding
 
+    // Nothing is injected here (the activity has no injector in the graph).
+    override val isHasInjection = false
+
     override val viewModel: EditPostcardViewModel by viewModels()
 
     override val saveProductView: View get() = binding.editPostcardSave

@@ -1,13 +1,17 @@
 package com.dalsadex.lifecycle.viewmodel
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.dalsadex.App
+import com.dalsadex.ProductConstants
 import com.dalsadex.api.ApiResponseListener
 import com.dalsadex.data.api.local.CalendarAssetsConfig
 import com.dalsadex.data.domain.CreatorPageItemInfo
+import com.dalsadex.data.domain.LayoutPreviewType
 import com.dalsadex.data.model.ImageSource
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.service.PublicConfigAPIProvider
+import com.dalsadex.util.ProductEditHelper
 
 /**
  * [EditProductViewModel] of the calendars: loads the calendar's background images (cover and
@@ -18,6 +22,17 @@ class EditCalendarViewModel : EditProductViewModel() {
     lateinit var publicConfigApi: PublicConfigAPIProvider
 
     val assetsLiveData = MutableLiveData<LoaderLiveDataResult<CalendarAssetsConfig>>()
+
+    /**
+     * A calendar whose variant has a cover layout gets one cover item per cover photo slot (the
+     * creator's cover row shows them; the gallery takes their presence as "already filled").
+     */
+    override fun onFillProductEditInfo(arguments: Bundle): Boolean {
+        layoutConfigService.getFirstPreviewPage(getVariantSku(), LayoutPreviewType.COVER)?.let {
+            ProductEditHelper.createCoverItems(productEditInfo, ProductConstants.PRODUCT_SKU_SQUARE_COVER, it.items.size, false)
+        }
+        return super.onFillProductEditInfo(arguments)
+    }
 
     override fun onProductEditInfoReady() {
         super.onProductEditInfoReady()
