@@ -38,6 +38,7 @@ open class EditPrintActivity : BaseEditProductActivity(), PrintActionListener {
 
     private var adapter: PrintAdapter? = null
     private var autoCropBinding: EditAutoCropBinding? = null
+    private var isMessageChanging = false
 
     override val saveProductView: View
         get() = binding.editPrintSave
@@ -55,7 +56,7 @@ open class EditPrintActivity : BaseEditProductActivity(), PrintActionListener {
         binding.editPrintActions.visibility = View.GONE
         binding.editPrintAdd.setOnClickListener { onAddPhotosClick() }
         viewModel.updateEditInfoLiveData.observe(this) { result ->
-            if (result?.state == LiveDataExecuteState.FINISH && viewModel.isInit()) {
+            if (result?.state == LiveDataExecuteState.FINISH && viewModel.isInit() && !isMessageChanging) {
                 adapter?.notifyItemsChanged(viewModel.productEditInfo)
             }
         }
@@ -132,8 +133,15 @@ open class EditPrintActivity : BaseEditProductActivity(), PrintActionListener {
         }
     }
 
+    /**
+     * A row reports its text also when it is bound to the item: only a new message is an edit, and
+     * the row that shows it is not bound again while it is typed.
+     */
     override fun onItemMessageChange(item: ProductEditItem, message: String) {
+        if (message == item.message.orEmpty()) return
+        isMessageChanging = true
         viewModel.editProduct { setItemMessage(item, message) }
+        isMessageChanging = false
     }
 
     override fun onItemMessageFocused(item: ProductEditItem) {

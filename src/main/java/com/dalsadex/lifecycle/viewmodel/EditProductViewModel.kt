@@ -1204,7 +1204,7 @@ open class EditProductViewModel : ViewModel() {
 
     private fun isSaveAsProject(): Boolean {
         // Project mode always saves as a project.
-        return isProjectMode || validateProduct(skipOptionals = true) != null
+        return isProjectMode || validateProduct(skipOptionals = true).isNotEmpty()
     }
 
     /**
