@@ -50,6 +50,8 @@ class CreditsAndReferralsTest {
         val view = fragment.requireView()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ANN5", view.findViewById<TextView>(R.id.referrals_code).text.toString())
+        // Referrals are left: the invite shows, not the use-credits button of an exhausted code.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.use_credits).visibility)
 
         view.findViewById<View>(R.id.referrals_copy).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

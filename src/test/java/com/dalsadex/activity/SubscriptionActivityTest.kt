@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +73,6 @@ class SubscriptionActivityTest {
         val properties = (RuntimeEnvironment.getApplication() as App).propertiesService
         assertTrue(properties.isUserHaveActiveSubscription)
         assertEquals(40, properties.subscriptionRemainingPrints)
-        assertNotNull(properties.subscriptionId)
+        assertEquals(7L, properties.subscriptionId)
     }
 }
