@@ -40,7 +40,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun config(request: BackendRequest, route: String): BackendResponse = when (route) {
         "client-update" -> ok(store.map("update"))
         "countries" -> ok(store.list("countries"))
-        "products/prices" -> ok(store.map("prices"))
+        // The price list as the app's price config reads it: the adjusted price, and the price of an extra page.
+        "products/prices" -> ok(store.map("prices").mapValues { (_, price) ->
+            (price as Map<String, Any?>).let { mapOf("base_price" to it["adjusted_prices_currency"], "extra_price" to it["extra_page_prices_currency"]) }
+        })
         "promotions" -> ok(store.list("promotions"))
         "pattern-colors" -> ok(store.list("pattern_colors"))
         "catalog" -> ok(listOf(mapOf("catalog_contents" to store.list("catalog"))))
@@ -120,7 +123,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 request.field("gender")?.let { account!!.gender = it }
                 ok(profile(account!!))
             }
-            route == "GET v3/orders" -> ok(placedOrders(account!!, request.field("offset")?.toIntOrNull() ?: 0))
+            route == "GET v3/orders" -> ok(placedOrders(account!!, request.field("offset")?.toIntOrNull() ?: 0, request.host))
             route.matches(Regex("PUT v3/orders/[^/]+/address")) -> {
                 val order = ownOrder(p[2], account!!)
                 val address = request.field("addressId")?.toLongOrNull()?.let { account.addresses[it] }
@@ -133,7 +136,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             }
             route.matches(Regex("PUT v3/orders/\\d+/shipping/address")) -> {
                 val order = store.orders.values.firstOrNull { it.number == p[2].toInt() && it.accountId == account!!.id }
-                if (order == null) notFound else {
+                // A paid order can no longer be changed (its list entry says edit_address false).
+                if (order == null) notFound else if (order.paid) ok(false) else {
                     order.address = mapOf("first_name" to request.field("firstName"), "last_name" to request.field("lastName"),
                         "address1" to request.field("street"), "postal_code" to request.field("postalCode"),
                         "city" to request.field("town"), "state" to request.field("state"), "country" to request.field("country"),
@@ -157,7 +161,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 val wanted = mapper.readTree(request.body)?.get("products")?.associate { it["uuid"].asText() to it["quantity"].asInt() }.orEmpty()
                 val cart = store.createCart(order.currency, account)
                 val copies = order.lines.filter { it.uuid in wanted }
-                    .map { it to CartLine(java.util.UUID.randomUUID().toString(), it.sku, it.variantSku, wanted.getValue(it.uuid)) }
+                    .map { it to CartLine(java.util.UUID.randomUUID().toString(), it.sku, it.variantSku, wanted.getValue(it.uuid), it.subQuantity, it.advantageCount) }
                 cart.lines = copies.map { it.second }
                 ok(mapOf("cart_id" to cart.id, "order_id" to order.id,
                     "products" to copies.map { mapOf("uuid" to it.second.uuid, "original_uuid" to it.first.uuid) }))
@@ -287,7 +291,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         }
     }
 
-    private fun placedOrders(account: Account, offset: Int): Map<String, Any?> {
+    private fun placedOrders(account: Account, offset: Int, host: String): Map<String, Any?> {
         val orders = store.orders.values.filter { it.accountId == account.id && it.confirmed }.sortedByDescending { it.number }
         return mapOf(
             "items" to orders.drop(offset).take(PAGE_SIZE).map { order ->
@@ -306,8 +310,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                     "products" to order.lines.map {
                         mapOf("uuid" to it.uuid, "sku" to it.sku, "variant_sku" to it.variantSku,
                             "name" to ((store.map("prices")[it.sku] as? Map<String, Any?>)?.get("label_i18n") ?: it.sku),
-                            "quantity" to it.quantity, "sub_quantity" to 1, "preview" to null, "thumbs" to emptyList<String>(),
-                            "options" to null, "reorder" to true, "is_subscription" to false)
+                            "quantity" to it.quantity, "sub_quantity" to it.subQuantity, "preview" to null,
+                            "thumbs" to order.uploads.filter { path -> path.startsWith(it.uuid + "/") }
+                                .map { path -> "http://$host/api/v4/orders/${order.id}/assets/$path" },
+                            "options" to null, "reorder" to true, "is_subscription" to it.variantSku.startsWith("subscription"))
                     },
                     "default_thumb" to null, "edit_address" to !order.paid, "reorder" to true
                 )
@@ -331,7 +337,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun refreshCart(cart: Cart, request: BackendRequest, account: Account?): BackendResponse {
         val products = mapper.readTree(request.body)["products"]
         cart.lines = products.map {
-            CartLine(it["uuid"].asText(), it["sku"].asText(), it["variant_sku"]?.asText().orEmpty(), it["quantity"].asInt())
+            CartLine(it["uuid"].asText(), it["sku"].asText(), it["variant_sku"]?.asText().orEmpty(), it["quantity"].asInt(),
+                it["sub_quantity"]?.asInt() ?: 1, it["advantage_product_count"]?.takeIf { c -> !c.isNull }?.asInt())
         }
         if (cart.lines.any { store.unitPrice(it.sku, cart.currency) == null }) return error(400, "unknown_product")
         val priced = store.price(cart, account)

@@ -18,7 +18,9 @@ class Account(val id: Int, val email: String) {
     val usedGiftCards = mutableSetOf<String>()
 }
 
-class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int)
+/** A cart line as the app sends it: copies ([quantity]) of [subQuantity] pages or photos each. */
+class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int, val subQuantity: Int = 1,
+               val advantageCount: Int? = null)
 
 class Cart(val id: Long, var currency: String, val ownerId: Int?) {
     var lines = listOf<CartLine>()
@@ -107,11 +109,19 @@ class BackendStore(private val catalog: Map<String, Any?>) {
         return original to adjusted
     }
 
-    /** The promotion of the data file whose quantity range holds the line's quantity. */
+    /** The promotion of the line's variant whose quantity range holds the line's quantity. */
     private fun promotion(line: CartLine): Map<String, Any?>? = list("promotions")
-        .filter { it["sku"] == line.sku }
+        .filter { it["sku"] == line.variantSku }
         .flatMap { it["promotions"] as List<Map<String, Any?>> }
         .firstOrNull { line.quantity >= (it["min_quantity"] as Number).toInt() && line.quantity <= (it["max_quantity"] as Number).toInt() }
+
+    /** Price per page beyond the variant's least page count (books), 0 for other products. */
+    private fun extraPages(line: CartLine, currency: String): Double {
+        val extra = (map("prices")[line.sku] as? Map<String, Any?>)?.get("extra_page_prices_currency") as? Map<String, Number> ?: return 0.0
+        val least = list("products").flatMap { it["variants"] as List<Map<String, Any?>> }.firstOrNull { it["sku"] == line.variantSku }
+            ?.let { ((it["image_selection_definition"] as Map<String, Any?>)["range_min"] as Number).toInt() } ?: return 0.0
+        return (extra[currency]?.toDouble() ?: 0.0) * maxOf(0, line.subQuantity - least)
+    }
 
     fun coupon(code: String?): Map<String, Any?>? = code?.let { c -> list("coupons").firstOrNull { (it["code"] as String).equals(c, true) } }
 
@@ -122,8 +132,10 @@ class BackendStore(private val catalog: Map<String, Any?>) {
             val (original, adjusted) = unitPrice(line.sku, cart.currency)
                 ?: throw NoSuchElementException("No price for ${line.sku} in ${cart.currency}")
             val promo = promotion(line)
-            val unit = (promo?.get("prices") as? Map<String, Number>)?.get(cart.currency)?.toDouble() ?: adjusted
-            PricedLine(line, round(original * line.quantity), round(unit * line.quantity), 0.0, promo)
+            val unit = ((promo?.get("prices") as? Map<String, Number>)?.get(cart.currency)?.toDouble() ?: adjusted) + extraPages(line, cart.currency)
+            // A gift card line is one card whose value is its advantage count (one unit each).
+            val count = line.quantity * (line.advantageCount ?: 1)
+            PricedLine(line, round((original + extraPages(line, cart.currency)) * count), round(unit * count), 0.0, promo)
         }
         val coupon = coupon(cart.couponCode)
         val subtotal = lines.sumOf { it.applied }

@@ -78,7 +78,7 @@ class BackendServerTest {
         val config = factory.createProvider(PublicConfigAPIProvider::class.java, server.url("api"),
             PublicLocalizedRequestInterceptor(app, null, "1.0", 0))
         val catalog = result(config.getCatalogConfig("fr"))
-        assertEquals(listOf("prints", "books", "decoration"), catalog.single().items!!.map { it.contentId })
+        assertEquals(listOf("prints", "books", "decoration", "gifts"), catalog.single().items!!.map { it.contentId })
         assertEquals(listOf("books"), result(config.getCatalogContentConfig("books", "fr")).map { it.contentId })
         assertEquals("0.0.0", config.getUpdateConfig().execute().body()!!.androidApp!!.requiredCondition!!.maxVersion)
     }
@@ -91,10 +91,10 @@ class BackendServerTest {
         assertTrue(api.addCoupon(cartId, "WELCOME10").execute().isSuccessful)
         assertFalse(api.addCoupon(cartId, "NOPE").execute().isSuccessful)
 
-        fun line(sku: String, quantity: Int) = CartProduct("u-$sku", sku, sku, quantity, 1, quantity,
+        fun line(sku: String, variantSku: String, quantity: Int) = CartProduct("u-$sku", sku, variantSku, quantity, 1, quantity,
             emptyList(), emptyList(), null, null, null, null)
         // 120 prints take the 100+ promotion (0.20 each) and a book its adjusted price: 24.00 + 19.90.
-        val cart = api.refreshCart(cartId, CartProducts(listOf(line("PRINT", 120), line("BOOK", 1)))).execute().body()!!
+        val cart = api.refreshCart(cartId, CartProducts(listOf(line("PRINT", "print_10x15", 120), line("BOOK", "book_21x21_hard", 1)))).execute().body()!!
         assertEquals(listOf(24.0, 19.9), cart.refreshedCartProducts.map { it.appliedPrice })
         assertEquals(4.39, cart.refreshedCartCoupons.single().discount, 0.001)
         assertEquals(39.51, cart.appliedPrice, 0.001)
@@ -112,7 +112,7 @@ class BackendServerTest {
         token = authApi().authorize("cy@example.com", "secret").execute().body()
         val api = protectedApi()
         val cartId = api.createCart("EUR").execute().body()!!.cartId
-        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "MAGNET", "MAGNET", 2, 1, 2,
+        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "MAGNET", "magnet_square", 2, 1, 2,
             emptyList(), emptyList(), null, null, null, null)))).execute()
         val orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
         assertEquals(409, api.verifyUploadedFiles(orderId).execute().code())

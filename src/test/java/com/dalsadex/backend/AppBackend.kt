@@ -1,0 +1,38 @@
+package com.dalsadex.backend
+
+import com.dalsadex.App
+import com.dalsadex.service.AuthService
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+
+/**
+ * Runs the backend stand-in for a test of the app as it is wired: the server takes a free port and
+ * the app's calls to the address of settings.xml (localhost:8089) are sent to it as through an
+ * HTTP proxy, so tests running side by side never share a server.
+ */
+object AppBackend {
+
+    fun start(): BackendServer {
+        val server = BackendServer(0)
+        val port = server.start()
+        val system = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", port)))
+                else system.select(uri)
+
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = system.connectFailed(uri, address, e)
+        })
+        return server
+    }
+
+    /** Signs the app in as the sign-in screens do: the code exchange gives the token, the email is stored. */
+    fun signIn(email: String) {
+        AuthService.setToken(AuthService.getAuthorizeCall(email, "secret").execute().body()!!)
+        App.instance.propertiesService.setEmail(email)
+    }
+}
