@@ -8,6 +8,9 @@ import com.dalsadex.AppNavigation
 import com.dalsadex.data.domain.CheckoutPhase
 import com.dalsadex.fragment.CheckoutSendToFragment
 import com.dalsadex.fragment.CheckoutUploadFragment
+import com.dalsadex.fragment.OrderCompleteDialogFragment
+import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel
 import com.dalsadex.lifecycle.viewmodel.CheckoutViewModel
 import com.dalsadex.service.CheckoutService
 import com.dalsadex.service.GooglePayService
@@ -31,12 +34,25 @@ class CheckoutActivity : BaseCheckoutActivity() {
 
     private val viewModel: CheckoutViewModel by viewModels()
 
+    /**
+     * The summary step's model (shared with CheckoutPaymentFragment): it knows what the order holds.
+     */
+    private val paymentViewModel: CheckoutPaymentViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         checkoutService.onStart()
         viewModel.refreshCartLiveData.observe(this, ::onCheckoutPhaseChange)
         // A new address moves the checkout on to its next phase.
         checkoutService.shippingAddressLiveData.observe(this) { viewModel.notifyCheckoutPhaseChanged() }
+        // A validated payment ends the checkout with the thank-you dialog, shown once.
+        paymentService.paymentStateLiveData.observe(this) { result ->
+            if (result?.state == LiveDataState.FINISH) {
+                paymentService.paymentStateLiveData.value = null
+                OrderCompleteDialogFragment.createInstance(paymentViewModel.hasPhysicalProducts, paymentViewModel.hasOnlyNoPhysicalProducts)
+                    .show(supportFragmentManager, "OrderComplete")
+            }
+        }
     }
 
     override fun createPhaseFragment(phase: CheckoutPhase): Fragment = when (phase) {
@@ -46,13 +62,15 @@ class CheckoutActivity : BaseCheckoutActivity() {
     }
 
     /**
-     * The Google Pay sheet answers the activity that resolved its task.
+     * The Google Pay sheet and the payment provider's page answer the activity that opened them.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == GooglePayService.REQUEST_CODE_LOAD_PAYMENT_DATA_GOOGLE_PAY) {
             googlePayService.processResult(resultCode, data)
+        } else {
+            paymentService.processResult(requestCode, resultCode, data)
         }
     }
 

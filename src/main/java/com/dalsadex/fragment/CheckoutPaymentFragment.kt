@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.common.eventbus.Subscribe
@@ -28,6 +28,7 @@ import com.dalsadex.data.domain.ArgumentsBundle
 import com.dalsadex.data.domain.CheckoutCart
 import com.dalsadex.data.domain.CheckoutProduct
 import com.dalsadex.data.domain.GooglePayPaymentInterface
+import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.domain.SavedCardPaymentInterface
 import com.dalsadex.data.model.ShippingAddress
@@ -50,7 +51,6 @@ import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.UploadService
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.CheckoutPaymentBinding
-import com.dalsadex.util.Logger
 import com.dalsadex.util.ViewHelper
 
 /**
@@ -77,7 +77,7 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
     lateinit var countryConfigService: CountryConfigService
     lateinit var patternColorConfigService: PatternColorConfigService
 
-    protected val viewModel: CheckoutPaymentViewModel by viewModels()
+    protected val viewModel: CheckoutPaymentViewModel by activityViewModels()
 
     protected var viewBinding: CheckoutPaymentBinding? = null
 
@@ -154,7 +154,8 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
         viewModel.potUpdateLiveData.observe(viewLifecycleOwner) { result -> onUpdateResult(result, false) }
         viewModel.subscriptionUpdateLiveData.observe(viewLifecycleOwner) { result -> onUpdateResult(result, true) }
         viewModel.changeEmailUpdateLiveData.observe(viewLifecycleOwner) { result -> onUpdateResult(result, false) }
-        googlePayService.paymentStateLiveData.observe(viewLifecycleOwner) { result -> onLoaderResult(result) }
+        googlePayService.paymentStateLiveData.observe(viewLifecycleOwner, ::onGooglePayResult)
+        paymentService.paymentStateLiveData.observe(viewLifecycleOwner) { result -> onLoaderResult(result) }
     }
 
     override fun onResume() {
@@ -361,8 +362,9 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
     }
 
     /**
-     * Without a chosen method the choice opens. Google Pay opens its sheet; its answer comes back
-     * to the checkout activity and the payment provider. Nothing here marks the order paid.
+     * Without a chosen method the choice opens. Google Pay first opens its sheet, whose token
+     * comes back through the checkout activity (see onGooglePayResult); every other method is paid
+     * at once. Only PaymentService's validated payment completes the order.
      */
     protected open fun onPayClick() {
         when (paymentService.paymentInterface) {
@@ -372,7 +374,32 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
                 viewModel.payPrice,
                 GooglePayService.REQUEST_CODE_LOAD_PAYMENT_DATA_GOOGLE_PAY,
             )
-            else -> Logger.warn(LOG_TAG, "no payment route for ${paymentService.paymentInterface?.uid}")
+            else -> pay()
         }
+    }
+
+    private fun onGooglePayResult(result: LoaderLiveDataResult<String>?) {
+        onLoaderResult(result)
+        val token = result?.takeIf { it.state == LiveDataState.FINISH }?.data ?: return
+        (paymentService.paymentInterface as? GooglePayPaymentInterface)?.googlePayToken = token
+        pay()
+    }
+
+    private fun pay() {
+        val cart = viewModel.cart ?: return
+        paymentService.pay(requireActivity(), PaymentSession(
+            orderId = cart.orderId,
+            cartId = cart.id,
+            reorder = cart.isReorder,
+            additionalEmail = viewModel.additionalEmail,
+            phone = viewModel.shippingAddress?.phone,
+            address = viewModel.finalShippingAddress,
+            price = viewModel.payPrice,
+            shippingPrice = viewModel.shippingPrice,
+            currency = pricesService.currency,
+            couponCode = viewModel.couponCode,
+            message = null,
+            shippingMethod = viewModel.selectedShippingMethod,
+        ))
     }
 }

@@ -82,7 +82,8 @@ class GooglePayService(private val context: Application) {
     }
 
     /**
-     * Posts an error when the intent, its PaymentData or its token is absent.
+     * Posts the token of the payment, or an error when the intent, its PaymentData or its token is
+     * absent.
      */
     private fun handlePaymentSuccess(data: Intent?) {
         var paymentInfo: PaymentMethodToken? = null
@@ -100,6 +101,8 @@ class GooglePayService(private val context: Application) {
                     error = Exception("No token provided")
                 )
             )
+        } else {
+            paymentStateLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = paymentInfo.token))
         }
     }
 

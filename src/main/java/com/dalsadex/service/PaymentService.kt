@@ -1,15 +1,26 @@
 package com.dalsadex.service
 
+import android.app.Activity
+import android.content.Intent
+import com.dalsadex.activity.ExternalPaymentProviderActivity
+import com.dalsadex.data.api.local.PaymentResult
+import com.dalsadex.data.api.remote.PayData
 import com.dalsadex.data.domain.BancontactPaymentInterface
 import com.dalsadex.data.domain.GiropayPaymentInterface
 import com.dalsadex.data.domain.GooglePayPaymentInterface
 import com.dalsadex.data.domain.IDealPaymentInterface
 import com.dalsadex.data.domain.PayPalPaymentInterface
 import com.dalsadex.data.domain.PaymentInterface
+import com.dalsadex.data.domain.PaymentPhase
 import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.SavedCardPaymentInterface
 import com.dalsadex.data.domain.SofortPaymentInterface
+import com.dalsadex.exception.WebServiceException
+import com.dalsadex.lifecycle.InstantLiveData
+import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.tracking.ErrorTracker
+import com.dalsadex.util.getBrowserInfo
+import okhttp3.ResponseBody
 
 import dagger.Lazy
 
@@ -53,9 +64,109 @@ class PaymentService(private val propertiesService: PropertiesService) {
     private var paymentSession: PaymentSession? = null
 
     /**
+     * The payment under way: loading while the provider and the backend work, finished once the
+     * backend has validated it (the order is then closed), an error when it was refused.
+     */
+    val paymentStateLiveData = InstantLiveData<LoaderLiveDataResult<PaymentSession>>()
+
+    /**
      * The payment of the current order while one is under way.
      */
     fun getPaymentSession(): PaymentSession? = paymentSession
+
+    /**
+     * Pays the session's cart with the chosen method: the backend either takes the payment at
+     * once, or names the provider's page (3-D Secure, PayPal, bank), which is opened in
+     * ExternalPaymentProviderActivity; its result comes back through [processResult]. Only the
+     * backend's validation completes the order.
+     */
+    fun pay(activity: Activity, session: PaymentSession) {
+        val paymentInterface = paymentInterface ?: return
+        paymentSession = session
+        session.phase = PaymentPhase.PREPARE
+        paymentStateLiveData.value = LoaderLiveDataResult.createLoadInstance(data = session)
+        val payData = PayData(
+            session.cartId,
+            (paymentInterface as? SavedCardPaymentInterface)?.cardId,
+            (paymentInterface as? GooglePayPaymentInterface)?.googlePayToken,
+            getBrowserInfo(),
+        )
+        protectedApi.pay(getMethod(paymentInterface), payData).enqueue(ProtectedResponseCallback(
+            object : GenericResponseListener<PaymentResult> {
+                override fun onSuccess(result: PaymentResult) {
+                    when {
+                        result.error != null -> onPaymentFailure(session, WebServiceException(402, result.error, result.error))
+                        result.forwardUrl != null -> activity.startActivityForResult(
+                            ExternalPaymentProviderActivity.createIntent(
+                                activity,
+                                paymentInterface.uid,
+                                paymentInterface is SavedCardPaymentInterface,
+                                session.orderId,
+                                result.forwardUrl,
+                            ),
+                            ID_REQUEST_EXTERNAL_PAYMENT,
+                        )
+                        else -> validate(session, paymentInterface)
+                    }
+                }
+
+                override fun onFailure(exception: Exception) = onPaymentFailure(session, exception)
+            },
+        ))
+    }
+
+    /**
+     * The provider page's answer (see ExternalPaymentProviderActivity); false for another request.
+     */
+    fun processResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        if (requestCode != ID_REQUEST_EXTERNAL_PAYMENT) {
+            return false
+        }
+        val session = paymentSession ?: return true
+        val paymentInterface = paymentInterface
+        when {
+            resultCode == Activity.RESULT_OK && paymentInterface != null -> validate(session, paymentInterface)
+            resultCode == ExternalPaymentProviderActivity.RESULT_FAILURE ->
+                onPaymentFailure(session, WebServiceException(402, "payment_refused", "payment_refused"))
+            // Left without an answer: nothing was paid, the summary is shown again.
+            else -> {
+                session.phase = PaymentPhase.INIT
+                paymentSession = null
+                paymentStateLiveData.value = null
+            }
+        }
+        return true
+    }
+
+    private fun validate(session: PaymentSession, paymentInterface: PaymentInterface) {
+        session.phase = PaymentPhase.FINALIZE
+        protectedApi.validatePayment(getMethod(paymentInterface), session.cartId).enqueue(ProtectedResponseCallback(
+            object : GenericResponseListener<ResponseBody> {
+                override fun onSuccess(result: ResponseBody) {
+                    paymentSession = null
+                    orderService.get().completeAndRequestNewOrder()
+                    paymentStateLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = session))
+                }
+
+                override fun onFailure(exception: Exception) = onPaymentFailure(session, exception)
+            },
+        ))
+    }
+
+    private fun onPaymentFailure(session: PaymentSession, exception: Exception) {
+        errorTracker.logError("Payment", exception, session.orderId)
+        session.phase = PaymentPhase.INIT
+        paymentSession = null
+        paymentStateLiveData.postValue(LoaderLiveDataResult.createErrorInstance(data = session, error = exception))
+    }
+
+    /**
+     * The method segment of the payment routes.
+     */
+    private fun getMethod(paymentInterface: PaymentInterface): String = when (paymentInterface) {
+        is SavedCardPaymentInterface -> "bank-card"
+        else -> paymentInterface.uid.lowercase().replace(' ', '-')
+    }
 
     /**
      * Without a current choice, takes back the one remembered from the last checkout: a saved card

@@ -1,6 +1,6 @@
 package com.dalsadex.service
 
 /**
- * File-private request identifier for an external payment.
+ * Request identifier of an external payment page (see PaymentService.pay).
  */
-private const val ID_REQUEST_EXTERNAL_PAYMENT = 5999
+internal const val ID_REQUEST_EXTERNAL_PAYMENT = 5999
