@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.dalsadex.fragment.EditPhotobookCreatorFragment
+import com.dalsadex.service.FakeApiServer
+import java.time.Duration
 import com.dalsadex.fragment.EditPhotobookSelectLayoutFragment
 import com.dalsadex.ui.R
 import com.dalsadex.ProductConstants
@@ -18,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A book opens from the gallery with its cover and pages; the layouts drawer of the creator tab
- * sets the chosen layout on the focused spread, then on every spread with "apply to all".
+ * sets the chosen layout on the focused spread, then on every spread with "apply to all"; the
+ * finished book goes to the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhotobookActivityTest {
@@ -26,7 +29,7 @@ class EditPhotobookActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun aLayoutFromTheDrawerGoesToOneSpreadThenToAll() {
+    fun aLayoutFromTheDrawerGoesToOneSpreadThenToAllAndTheBookToTheCart() {
         val book = Robolectric.buildActivity(EditPhotobookActivity::class.java,
             EditorLaunch.galleryIntent(ProductConstants.PRODUCT_SKU_SQUARE_BOOK, 10)).setup().get()
         idle()
@@ -50,5 +53,10 @@ class EditPhotobookActivityTest {
         drawer.requireView().findViewById<View>(R.id.select_layout_all).performClick()
         idle()
         info.pagesItems.indices.forEach { assertEquals(chosen.distinct(), layoutsOf(it).distinct()) }
+
+        book.findViewById<View>(R.id.edit_product_tabs_save).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        FakeApiServer.awaitUntil { book.isFinishing }
+        assertEquals(CartEditActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
     }
 }

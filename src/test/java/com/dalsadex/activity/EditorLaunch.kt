@@ -36,6 +36,6 @@ object EditorLaunch {
             .putExtra(BaseEditProductActivity.EXTRA_PRODUCT_CONFIG, config)
             .putExtra(BaseEditProductActivity.EXTRA_VARIANT_SKU, variantSku)
             .putExtra("ProductEditId", editInfo.id)
-            .putExtra("ProjectEnabled", true)
+            .putExtra("ProjectEnabled", false)
     }
 }
