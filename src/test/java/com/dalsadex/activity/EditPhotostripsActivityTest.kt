@@ -1,6 +1,9 @@
 package com.dalsadex.activity
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.dalsadex.ui.R
 import com.dalsadex.activity.EditorLaunch.photo
 import com.dalsadex.fragment.EditMessageDialogFragment
 import org.junit.Assert.assertEquals
@@ -32,14 +35,14 @@ class EditPhotostripsActivityTest {
         strips.onItemTitleClick(1)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = strips.supportFragmentManager.findFragmentByTag("EditMessage") as EditMessageDialogFragment
-        dialog.listener!!.onMessageChange(items[4].editId, "", "Beach", 2)
+        dialog.requireView().findViewById<EditText>(R.id.edit_message).setText("Beach")
+        dialog.requireView().findViewById<View>(R.id.edit_message_save).performClick()
         assertEquals("Beach", items[4].message)
-        assertEquals(2, items[4].font)
 
+        val captions = items.map { Triple(it.message, it.font, it.bgColor) }
         strips.onItemEndDrag(items[4], items[0])
         val swapped = strips.viewModel.productEditInfo.items
         assertEquals(listOf(photo(5), photo(1)), listOf(swapped[0].imageSource, swapped[4].imageSource))
-        assertEquals(listOf(null, "Beach"), listOf(swapped[0].message, swapped[4].message))
-        assertEquals(2, swapped[4].font)
+        assertEquals(captions, swapped.map { Triple(it.message, it.font, it.bgColor) })
     }
 }

@@ -2,6 +2,7 @@ package com.dalsadex.activity
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.dalsadex.fragment.ConfirmDialogFragment
 import com.dalsadex.fragment.EditMessageDialogFragment
 import com.dalsadex.lifecycle.LiveDataState
@@ -42,7 +43,9 @@ class EditPostcardActivityTest {
         card.findViewById<View>(R.id.edit_postcard_message_content).performClick()
         idle()
         val dialog = card.supportFragmentManager.findFragmentByTag("EditMessage") as EditMessageDialogFragment
-        dialog.listener!!.onMessageChange(card.viewModel.editItem.editId, "Paris", "Greetings", 4)
+        dialog.requireView().findViewById<EditText>(R.id.edit_message_title).setText("Paris")
+        dialog.requireView().findViewById<EditText>(R.id.edit_message).setText("Greetings")
+        dialog.requireView().findViewById<View>(R.id.edit_message_save).performClick()
 
         val preview = card.viewModel.messagePreviewLiveData
         FakeApiServer.awaitUntil { preview.value?.state == LiveDataState.FINISH }
