@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
 import com.dalsadex.data.domain.LayoutPreviewPage
 import com.dalsadex.data.domain.ProductEditItem
@@ -119,11 +120,15 @@ abstract class BaseEditGridLayoutProductActivity : BaseEditProductActivity(), Dr
     }
 
     /**
-     * In delete mode a dragged photo can be dropped on the delete view.
+     * In delete mode a dragged photo can be dropped on the delete view. While the activity is
+     * created a subclass may not have built that view yet: the mode is shown again once the edit
+     * info is set up.
      */
     protected fun setDeleteMode(deleteMode: Boolean) {
         isDeleteMode = deleteMode
-        itemsContentDeleteView?.visibility = if (deleteMode) View.VISIBLE else View.GONE
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            itemsContentDeleteView?.visibility = if (deleteMode) View.VISIBLE else View.GONE
+        }
     }
 
     /**

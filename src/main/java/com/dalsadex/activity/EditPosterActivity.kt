@@ -1,15 +1,22 @@
 package com.dalsadex.activity
 
+import android.os.Bundle
 import android.view.MenuItem
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import com.dalsadex.data.domain.LayoutPreview
 import com.dalsadex.data.domain.LayoutPreviewPage
+import com.dalsadex.data.domain.LayoutPreviewTitleType
+import com.dalsadex.data.domain.ProductEditItem
 import com.dalsadex.fragment.EditInspirationalPosterSelectLayoutFragment
+import com.dalsadex.fragment.EditMessageDialogFragment
+import com.dalsadex.fragment.EditMessageLayoutPreviewListener
+import com.dalsadex.fragment.MessageLayoutPreviewSpec
 import com.dalsadex.lifecycle.viewmodel.EditPosterViewModel
 import com.dalsadex.service.RemoteConfigService
 import com.dalsadex.ui.R
 import com.dalsadex.util.ProductHelper
+import com.dalsadex.util.getInspirationalPosterLayoutPreviewFontSpec
 import com.dalsadex.util.getInspirationalPosterLayoutPreviewPage
 import com.dalsadex.util.getPosterLayoutPreviewPage
 import com.dalsadex.util.getPosterLayoutPreviews
@@ -18,9 +25,10 @@ import com.google.android.material.navigation.NavigationBarView
 /**
  * The poster editor: large posters switch between grid layouts (one variant each), little
  * single-photo and inspirational posters between the layouts of their single page; framed
- * posters also choose their frame.
+ * posters also choose their frame. The text of an inspirational poster is written in the message
+ * dialog, within the room its layout gives it.
  */
-class EditPosterActivity : BaseEditGridCreatorProductActivity() {
+class EditPosterActivity : BaseEditGridCreatorProductActivity(), EditMessageLayoutPreviewListener {
 
     override val viewModel: EditPosterViewModel by viewModels()
 
@@ -48,6 +56,49 @@ class EditPosterActivity : BaseEditGridCreatorProductActivity() {
 
     override fun getLayoutPreviews(): List<LayoutPreview>? =
         getPosterLayoutPreviews(viewModel.getVariantSku(), isFramedPoster)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_EDIT_MESSAGE) as? EditMessageDialogFragment)?.listener = this
+    }
+
+    /**
+     * The slot of an inspirational poster holds its text: a tap edits it.
+     */
+    override fun onItemClick(item: ProductEditItem) {
+        if (!viewModel.isInspirationalPoster()) {
+            super.onItemClick(item)
+            return
+        }
+        EditMessageDialogFragment.Builder()
+            .setItemId(item.editId)
+            .setVariantSku(viewModel.getVariantSku())
+            .setMessage(item.message)
+            .setMessageHint(R.string.poster_text_placeholder)
+            .setUseMessageLayout(true)
+            .build()
+            .also { it.listener = this }
+            .show(supportFragmentManager, FRAGMENT_TAG_EDIT_MESSAGE)
+    }
+
+    override fun onMessageChange(itemId: Long, title: String, message: String, fontId: Int) {
+        val item = viewModel.requireEditItem(itemId) ?: return
+        viewModel.editProduct { setItemMessage(item, message) }
+    }
+
+    /**
+     * The text box and font of the poster's layout.
+     */
+    override fun getMessageLayoutPreviewSpec(fontId: Int?): MessageLayoutPreviewSpec {
+        val page = getInspirationalPosterLayoutPreviewPage(viewModel.productLayout)
+        return MessageLayoutPreviewSpec(
+            size = page.size,
+            messageSpec = page.getTitle(LayoutPreviewTitleType.MESSAGE),
+            messageFontSpec = getInspirationalPosterLayoutPreviewFontSpec(viewModel.productLayout)
+        )
+    }
+
+    override fun getMessageLayoutWarningResourceId(): Int = R.string.editors_poster_text_cut
 
     override fun onInitActionsToolbar(navBar: NavigationBarView): Boolean {
         navBar.inflateMenu(if (isAutoCompoActive) {
@@ -80,5 +131,6 @@ class EditPosterActivity : BaseEditGridCreatorProductActivity() {
 
     companion object {
         private const val HELP_OVERLAY_VERSION = 1
+        private const val FRAGMENT_TAG_EDIT_MESSAGE = "EditMessage"
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.core.os.BundleCompat
+import com.dalsadex.data.api.local.v5.FlyerConfig
 import com.dalsadex.data.domain.FlyerEditInfo
 import com.dalsadex.data.domain.FlyerSaveInfo
 import com.dalsadex.getOptionalInt
@@ -19,9 +21,10 @@ import java.io.File
 import javax.inject.Inject
 
 /**
- * Writes the "lovely message" flyer that goes with an order: a title and a message in one of the
- * flyer's fonts. Saving renders the flyer's preview and returns what was written as the result
- * ([EXTRA_FLYER_SKU], [EXTRA_TITLE], [EXTRA_MESSAGE], [EXTRA_FONT], [EXTRA_PREVIEW_PATH]).
+ * Writes the "lovely message" flyer ([EXTRA_FLYER_CONFIG]) that goes with an order of
+ * [EXTRA_VARIANT_SKU]: a title and a message in one of the flyer's fonts. Saving renders the flyer's
+ * preview and returns what was written as the result ([EXTRA_FLYER_SKU], [EXTRA_TITLE],
+ * [EXTRA_MESSAGE], [EXTRA_FONT], [EXTRA_LAYOUT], [EXTRA_PREVIEW_PATH]).
  */
 class FlyerEditActivity : BaseActivity(true) {
 
@@ -39,6 +42,12 @@ class FlyerEditActivity : BaseActivity(true) {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val extras = intent.extras ?: Bundle()
+        val flyerConfig = BundleCompat.getParcelable(extras, EXTRA_FLYER_CONFIG, FlyerConfig::class.java)
+        if (flyerConfig == null) {
+            finish()
+            return
+        }
+        viewModel.flyerConfig = flyerConfig
         viewModel.setSku(extras.getString(EXTRA_VARIANT_SKU) ?: "")
         if (viewModel.flyerData.value == null) {
             binding.flyerEditTitle.setText(extras.getString(EXTRA_TITLE))
@@ -112,6 +121,7 @@ class FlyerEditActivity : BaseActivity(true) {
             .putExtra(EXTRA_TITLE, saveInfo.editInfo.title)
             .putExtra(EXTRA_MESSAGE, saveInfo.editInfo.message)
             .putExtra(EXTRA_FONT, saveInfo.editInfo.font)
+            .putExtra(EXTRA_LAYOUT, saveInfo.editInfo.preview.page.layout)
             .putExtra(EXTRA_PREVIEW_PATH, saveInfo.previewPath)
         setResult(RESULT_OK, data)
         finish()
@@ -119,6 +129,8 @@ class FlyerEditActivity : BaseActivity(true) {
 
     companion object {
         const val EXTRA_VARIANT_SKU = "VariantSku"
+        const val EXTRA_FLYER_CONFIG = "FlyerConfig"
+        const val EXTRA_LAYOUT = "Layout"
         const val EXTRA_FLYER_SKU = "FlyerSku"
         const val EXTRA_TITLE = "Title"
         const val EXTRA_MESSAGE = "Message"
