@@ -325,7 +325,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun loyalty(account: Account): Map<String, Any?> {
         val ordered = store.orders.values.any { it.accountId == account.id && it.paid }
         val status = mapOf("type" to if (ordered) "client" else "member",
-            "loyalty_steps" to mapOf("steps" to mapOf("account" to true, "first_order" to ordered)))
+            "loyalty_steps" to mapOf("steps" to mapOf("create_account" to true, "first_order" to ordered)))
         return mapOf(
             "current_status" to status, "loyalty_status" to listOf(status), "credits" to emptyList<Any>(),
             "credits_value" to account.credits,
