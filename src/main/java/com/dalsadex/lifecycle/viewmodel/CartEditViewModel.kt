@@ -53,10 +53,6 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
         private const val LOG_TAG = "CartEdit"
     }
 
-    init {
-        App.inject(this)
-    }
-
     val refreshedProducts: InstantLiveData<List<RefreshedCartProduct>?> = InstantLiveData()
     val refreshedTotalPrice: InstantLiveData<Double?> = InstantLiveData()
     val apiCartLiveData: InstantLiveData<LoaderLiveDataResult<Boolean>> =
@@ -88,6 +84,9 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
 
     init {
         checkoutOrderObserver = OnDemandObserver(Observer(this::onCheckoutCartChanged))
+        // Injection ends with onInit (see CartEditViewModel_MembersInjector), which observes the
+        // order with this observer.
+        App.inject(this)
     }
 
     val cartId: Long
