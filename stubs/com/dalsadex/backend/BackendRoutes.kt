@@ -25,6 +25,9 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 ?.let { ok(mapOf("gift_message" to (it[request.field("lang")] ?: it.values.first()))) } ?: notFound
             route == "GET v4/shipping-price-infos" -> shippingCosts(request)
             route == "POST v3/support/ticket" -> if (request.authorization.isNullOrBlank()) unauthorized else ok(mapOf("ticket_id" to store.newId()))
+            // An upload URL handed out for an order stands for itself: no token is sent with it.
+            route.matches(Regex("PUT v4/orders/[^/]+/assets/.+")) -> store.orders[p[2]]
+                ?.let { it.uploads.add(p.drop(4).joinToString("/")); ok(null) } ?: notFound
             route.startsWith("GET v1/users/") && p.getOrNull(3) == "exists" ->
                 ok(mapOf("pwb_account_exist" to store.accounts.containsKey(p[2].lowercase())))
             else -> {
@@ -151,8 +154,6 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 val path = request.field("path") ?: return error(400, "missing_path")
                 ok(listOf(mapOf("path" to path, "url" to "http://${request.host}/api/v4/orders/${order.id}/assets/$path")))
             } ?: notFound
-            route.matches(Regex("PUT v4/orders/[^/]+/assets/.+")) -> ownOrder(p[2], account!!)
-                ?.let { it.uploads.add(p.drop(5).joinToString("/")); ok(null) } ?: notFound
             // Verified once every cart line has at least one uploaded file.
             route.matches(Regex("GET v2/orders/[^/]+/verify")) -> ownOrder(p[2], account!!)?.let {
                 if (it.uploads.size >= it.lines.size) ok(mapOf("verified" to true)) else error(409, "missing_files")

@@ -16,17 +16,23 @@ import java.net.URI
  */
 object AppBackend {
 
+    /** The port of the server last started. OkHttp clients keep the selector they were built with, so there is one. */
+    @Volatile
+    private var port = 0
+
     fun start(): BackendServer {
         val server = BackendServer(0)
-        val port = server.start()
-        val system = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", port)))
-                else system.select(uri)
+        if (port == 0) {
+            val system = ProxySelector.getDefault()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI): List<Proxy> =
+                    if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", port)))
+                    else system.select(uri)
 
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = system.connectFailed(uri, address, e)
-        })
+                override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = system.connectFailed(uri, address, e)
+            })
+        }
+        port = server.start()
         return server
     }
 

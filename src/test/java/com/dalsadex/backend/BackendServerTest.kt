@@ -117,7 +117,7 @@ class BackendServerTest {
         val orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
         assertEquals(409, api.verifyUploadedFiles(orderId).execute().code())
         val url = api.getUploadUrl(orderId, "u1/1.jpg", "local").execute().body()!!.single().url
-        val upload = factory.createProvider(UploadAPIProvider::class.java, server.url("api"), protectedInterceptor())
+        val upload = factory.createProvider(UploadAPIProvider::class.java, server.url("api"))
         assertTrue(upload.uploadFile(url, "jpeg".toRequestBody()).execute().isSuccessful)
         assertTrue(api.verifyUploadedFiles(orderId).execute().isSuccessful)
     }

@@ -1,0 +1,103 @@
+package com.dalsadex.lifecycle.viewmodel
+
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.activity.ProductThumbsActivity
+import com.dalsadex.backend.AppBackend
+import com.dalsadex.data.api.remote.CartProduct
+import com.dalsadex.data.api.remote.CartProducts
+import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.fragment.ReorderCartProductItem
+import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.service.FakeApiServer.Companion.awaitUntil
+import com.dalsadex.ui.R
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The placed orders of the account, on the app of the manifest against the backend stand-in:
+ * the list with each order's product config and the product's uploaded pictures, the change of
+ * the delivery address (refused once paid) and the reorder that leads to checkout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlacedOrdersTest {
+
+    private val server = AppBackend.start()
+    private lateinit var orderId: String
+
+    /** An order of 2 magnets, its picture uploaded, confirmed (as checkout leaves it). */
+    @Before
+    fun placeOrder() {
+        AppBackend.signIn("bob@example.com")
+        val api = MyOrdersViewModel().protectedApi
+        val cartId = api.createCart("EUR").execute().body()!!.cartId
+        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "MAGNET", "magnet_square", 2, 1, 1,
+            emptyList(), emptyList(), null, null, null, null)))).execute()
+        orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
+        val url = api.getUploadUrl(orderId, "u1/1.jpg", "local").execute().body()!!.single().url
+        val checkout = CheckoutPaymentViewModel(SavedStateHandle())
+        checkout.checkoutService.uploadService.uploadAPIProvider.uploadFile(url, "jpeg".toRequestBody()).execute()
+        api.confirmCart(cartId, orderId).execute()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun loadOrders() = MyOrdersViewModel().apply {
+        getUserOrders(isRefresh = true)
+        awaitUntil { ordersLiveData.value?.state == LiveDataState.FINISH }
+    }.ordersLiveData.value!!.data!!
+
+    @Test
+    fun theListGivesTheProductConfigAndPicturesOfEachOrder() {
+        val order = loadOrders().single()
+        assertEquals("magnet_square", order.config!!.variantConfig.sku)
+        val product = order.productInfo.products.single()
+        val app = RuntimeEnvironment.getApplication()
+        val thumbs = Robolectric.buildActivity(ProductThumbsActivity::class.java,
+            Intent(app, ProductThumbsActivity::class.java).putExtra("Product", product)).setup().get()
+        assertEquals(1, thumbs.findViewById<RecyclerView>(R.id.product_thumbs_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAddressChangesUntilTheOrderIsPaid() {
+        val number = loadOrders().single().productInfo.order.orderNumber
+        val address = ShippingAddress().apply {
+            firstName = "Bob"; address1 = "2 rue Oberkampf"; postalCode = "75011"; city = "Paris"; country = "FR"
+        }
+        val change = ChangeAddressViewModel()
+        change.changeShippingAddress(number, address)
+        awaitUntil { change.changeLiveData.value?.state == LiveDataState.FINISH }
+        assertEquals("2 rue Oberkampf", server.store.orders.getValue(orderId).address!!["address1"])
+
+        server.store.orders.getValue(orderId).paid = true
+        change.changeShippingAddress(number, address.apply { city = "Lyon" })
+        awaitUntil { change.changeLiveData.value?.state == LiveDataState.ERROR }
+        assertEquals("Paris", server.store.orders.getValue(orderId).address!!["city"])
+    }
+
+    @Test
+    fun aReorderOfChosenQuantitiesGoesToCheckout() {
+        val product = loadOrders().single().productInfo.products.single()
+        val reorder = ReorderCartViewModel()
+        reorder.confirmReorder(orderId, null, listOf(ReorderCartProductItem(product, true, 3)))
+        awaitUntil { reorder.reorderLiveData.value?.state == LiveDataState.FINISH }
+        val cart = reorder.reorderLiveData.value!!.data!!
+        assertEquals(listOf(3), server.store.carts.getValue(cart.cartId).lines.map { it.quantity })
+        assertTrue(reorder.orderService.order!!.isReorder)
+
+        val checkout = CheckoutPaymentViewModel(SavedStateHandle()).checkoutService
+        checkout.initFromMyOrder(cart, null)
+        awaitUntil { checkout.cartLiveData.value?.state == LiveDataState.FINISH }
+        assertEquals(cart.cartId, checkout.cartLiveData.value!!.data!!.id)
+    }
+}
