@@ -1,8 +1,11 @@
 package com.dalsadex.activity
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dalsadex.fragment.EditCalendarCreatorFragment
+import com.dalsadex.fragment.EditCalendarGlobalFragment
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.PublicConfigAPIProvider
@@ -20,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A calendar opens from the gallery on its months, with a cover row where its variant has a cover
  * layout; its backgrounds come from the config API, and a failed load is retried from its message.
+ * A month picked on the global tab is shown on the creator tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditCalendarActivityTest {
@@ -69,5 +73,21 @@ class EditCalendarActivityTest {
         FakeApiServer.awaitUntil { assets.value?.state == LiveDataState.FINISH }
         assertEquals("http://127.0.0.1/c.png", assets.value!!.data!!.coverUrl)
         assertEquals(12, assets.value!!.data!!.months.size)
+    }
+
+    @Test
+    fun aMonthPickedOnTheGlobalTabOpensOnTheCreatorTab() {
+        api.on("GET", "/v5/backoffice/assets-calendar", 200 to "{}")
+        val calendar = open("calendar_desk")
+        val tabs = calendar.findViewById<ViewPager>(R.id.edit_product_tabs_pager)
+        tabs.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val global = calendar.supportFragmentManager.fragments.filterIsInstance<EditCalendarGlobalFragment>().single()
+        val months = global.requireView().findViewById<RecyclerView>(R.id.edit_calendar_pages)
+        months.findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<View>(R.id.edit_calendar_item_content).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, tabs.currentItem)
     }
 }
