@@ -1,5 +1,7 @@
 package com.dalsadex.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dalsadex.ProductConstants
@@ -20,11 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The prints editor and the two that edit like it (magnets, print boxes), opened by the gallery on
- * picked photos: the counts of all rows stay within the variant's limit, and saving puts the
- * product in the cart and goes on to it.
+ * picked photos: the counts of all rows stay within the variant's limit, a row's photo is cropped
+ * on the crop screen, and saving puts the product in the cart and goes on to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPrintActivityTest {
@@ -65,6 +68,23 @@ class EditPrintActivityTest {
 
         assertEquals(CartEditActivity::class.java.name, nextScreen(activity))
         assertEquals(2, awaitCartProduct(sku).count)
+    }
+
+    @Test
+    fun aCroppedPhotoComesBackAsTheRowPhoto() {
+        val sku = ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT
+        val config = config(sku)
+        val activity = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("e")))).get()
+        val item = activity.viewModel.productEditInfo.items.single()
+
+        activity.onItemEditClick(item)
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoCropActivity::class.java.name, crop.intent.component?.className)
+        assertEquals(item.editId, crop.intent.getLongExtra(BaseEditProductActivity.EXTRA_EDIT_ID, 0))
+        val cropped = photo("e-cropped").filePath
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(BaseEditProductActivity.EXTRA_PHOTO_PATH, cropped))
+
+        assertEquals(cropped, item.editPath)
     }
 
     @Test
