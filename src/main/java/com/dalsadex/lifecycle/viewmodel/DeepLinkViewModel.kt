@@ -58,7 +58,7 @@ abstract class DeepLinkViewModel : ViewModel() {
                         return
                     }
                     try {
-                        productNavigateHelper.openProductPage(context, productConfig.sku, link)
+                        productNavigateHelper.openProductPage(context, productConfig.sku)
                     } catch (e: Exception) {
                         Logger.error(LOG_TAG, "Failed to open deep link product: $link", e)
                     }
@@ -84,7 +84,7 @@ abstract class DeepLinkViewModel : ViewModel() {
                         return
                     }
                     try {
-                        productNavigateHelper.openCategoryOrProductPage(context, catalogConfig, link)
+                        productNavigateHelper.openCategoryOrProductPage(context, catalogConfig)
                     } catch (e: Exception) {
                         Logger.error(LOG_TAG, "Failed to open deep link catalog: $link", e)
                     }

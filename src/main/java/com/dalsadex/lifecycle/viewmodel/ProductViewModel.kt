@@ -64,7 +64,7 @@ class ProductViewModel : BaseProductViewModel() {
      * Addresses are ordered by most recent createDate, so the most recently added allowed
      * country is used.
      */
-    private val addressesObserver = OnDemandObserver(Observer<List<ShippingAddress>> {
+    private val addressesObserver = OnDemandObserver(Observer<List<ShippingAddress>?> {
 
         val sorted = it?.sortedByDescending {
 

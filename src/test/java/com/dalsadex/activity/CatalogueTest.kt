@@ -1,0 +1,126 @@
+package com.dalsadex.activity
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dalsadex.App
+import com.dalsadex.AppBackend
+import com.dalsadex.backend.BackendServer
+import com.dalsadex.service.FakeApiServer
+import com.dalsadex.ui.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Browsing the catalogue served by the backend: the home tiles and warm zone, a category, a product
+ * page and its next step. Runs on the app of the manifest against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+        private const val PRINT_TILE = """{"catalog_content_id":"PRINT","name_i18n":"Tirage","type":{"name":"PRODUCT","cell":{"size":"MEDIUM"}}}"""
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = AppBackend.start(mapOf(
+                "catalog" to """[{"catalog_content_id":"prints","name_i18n":"Tirages",
+                    "type":{"name":"CATEGORY","cell":{"size":"MEDIUM"},"category_items":[$PRINT_TILE]}}, $PRINT_TILE]""",
+                // The price list as the app reads it (base_price), beside the backend's own fields.
+                "prices" to """{"PRINT":{"sku":"PRINT","original_prices_currency":{"EUR":0.3},"adjusted_prices_currency":{"EUR":0.25},
+                    "base_price":{"EUR":0.25}}}""",
+                "warm_zones" to """[{"id":"wz","deeplink":"fnacphoto://products/print","coupon_code":"PRINT100","text":"-20 %"}]""",
+                "products" to """[{"sku":"PRINT","name_i18n":"Tirage photo","technical_infos":[],"deeplink":"print",
+                    "variants":[{"sku":"print_10x15","name_i18n":"10x15","old_product_code":"P10","image_selection_type":"multiple",
+                    "image_selection_definition":{"id":1,"range_min":1,"range_max":100},"alert_resolution":0,"optimal_resolution":0}]}]"""
+            ))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    /** The first view with this id once the screen shows it (lists are laid out on each look). */
+    private fun Activity.awaitView(id: Int, ready: (View) -> Boolean = { true }): View {
+        var found: View? = null
+        FakeApiServer.awaitUntil {
+            val root = window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 4000)
+            found = root.findViewById<View>(id)?.takeIf(ready)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun nextScreen(): Intent {
+        FakeApiServer.awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun homeTilesOpenTheirCategoryAndTheWarmZoneItsCouponAndLink() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        home.awaitView(R.id.home_item_overlay).performClick()
+        val category = nextScreen()
+        assertEquals(ProductCategoryActivity::class.java.name, category.component!!.className)
+        assertEquals("prints", category.getStringExtra(ProductCategoryActivity.EXTRA_CATALOG_ID))
+
+        home.awaitView(R.id.home_warmzone_item) { it.tag != null }.performClick()
+        val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("PRINT100", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals(ProductActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun aCategoryListsItsProductsWhichOpenTheProductPage() {
+        val category = Robolectric.buildActivity(ProductCategoryActivity::class.java,
+            ProductCategoryActivity.createIntent(app, "prints", "Tirages")).setup().get()
+
+        category.awaitView(R.id.product_category_item_overlay).performClick()
+        val product = nextScreen()
+        assertEquals(ProductActivity::class.java.name, product.component!!.className)
+        assertEquals("PRINT", product.getStringExtra(ProductActivity.EXTRA_SKU))
+    }
+
+    @Test
+    fun aProductLinkOpensItsPageWithPriceAndShippingAndNextGoesToTheGallery() {
+        // The launcher loads the prices.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        FakeApiServer.awaitUntil { app.pricesService.getPrice("PRINT") != null }
+        shadowOf(app).clearNextStartedActivities()
+        app.propertiesService.navigationDeeplink = "fnacphoto://products/print"
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val page = Robolectric.buildActivity(ProductActivity::class.java, nextScreen()).setup().get()
+
+        page.awaitView(R.id.product_title) { (it as TextView).text.isNotEmpty() }
+        assertEquals("Tirage photo", page.findViewById<TextView>(R.id.product_title).text)
+        assertTrue(page.findViewById<TextView>(R.id.product_price).text.contains("0,25"))
+        // The free store delivery, then the backend's two services for France.
+        page.awaitView(R.id.product_shipping_items) { (it as ViewGroup).childCount == 3 }
+
+        page.findViewById<View>(R.id.product_next).performClick()
+        val gallery = nextScreen()
+        assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+        assertEquals("print_10x15", gallery.getStringExtra("VariantSku"))
+    }
+}
