@@ -76,7 +76,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         } ?: unauthorized
         "DELETE v1/auth/token" -> store.accountFor(request.authorization)?.let {
             store.revoke(request.authorization)
-            ok("OK")
+            ok("\"OK\"") // a JSON string: the app reads every answer with its JSON converter
         } ?: unauthorized
         else -> notFound
     }

@@ -14,7 +14,7 @@ class Account(val id: Int, val email: String) {
     var credits = 0.0
     val addresses = linkedMapOf<Long, MutableMap<String, Any?>>()
     var optins: Map<String, Any?> = mapOf("accept_app_terms" to false, "accept_analytics" to false,
-        "receive_newsletters" to false, "receive_newsletters_opt_in" to false, "notifications_enabled" to false)
+        "receive_newsletters" to false, "receive_newsletters_opt_in" to 0, "notifications_enabled" to false)
     val usedGiftCards = mutableSetOf<String>()
 }
 
