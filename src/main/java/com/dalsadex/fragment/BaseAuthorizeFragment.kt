@@ -11,6 +11,8 @@ import androidx.fragment.app.activityViewModels
 import com.dalsadex.auth.AuthorizeProvider
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.AuthorizeResult
+import com.dalsadex.event.DialogCloseEvent
+import com.dalsadex.event.EventBus
 import com.dalsadex.exception.OperationCanceledException
 import com.dalsadex.exception.ValidationWebServiceException
 import com.dalsadex.lifecycle.LiveDataState
@@ -21,6 +23,7 @@ import com.dalsadex.service.PropertiesService
 import com.dalsadex.validation.FocusViewValidateListener
 import com.dalsadex.validation.ValidateManager
 import com.google.android.material.textfield.TextInputLayout
+import com.google.common.eventbus.Subscribe
 
 /**
  * Sign-in and sign-up by email or through a provider (Google, Facebook). The subclass gives its
@@ -74,6 +77,13 @@ abstract class BaseAuthorizeFragment<BINDING> : BaseLoaderFragment() {
                 (result.error as? ValidationWebServiceException)?.target == TARGET_ACCOUNT
         }
 
+    private val eventListener = object {
+        @Subscribe
+        fun onDialogClose(event: DialogCloseEvent) {
+            if (event.match(this@BaseAuthorizeFragment, EVENT_ID_CRM_OFFER)) finishAuthorize()
+        }
+    }
+
     protected abstract fun onAuthorize()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,6 +103,7 @@ abstract class BaseAuthorizeFragment<BINDING> : BaseLoaderFragment() {
         viewModel.getSignLiveData().observe(viewLifecycleOwner, ::onSignResult)
         viewModel.getUpdateProfileLiveData().state.observe(viewLifecycleOwner, ::onUpdateProfileStateChange)
         viewModel.getShowCrmOfferLiveData().observe(viewLifecycleOwner) { if (it == true) showCrmOffer() }
+        EventBus.register(eventListener)
 
         // A verification link brought by the activity's intent.
         val intent = requireActivity().intent
@@ -107,6 +118,7 @@ abstract class BaseAuthorizeFragment<BINDING> : BaseLoaderFragment() {
         super.onDestroyView()
         authorizeBinding = null
         validator.clear()
+        EventBus.unregister(eventListener)
     }
 
     /**
@@ -216,10 +228,13 @@ abstract class BaseAuthorizeFragment<BINDING> : BaseLoaderFragment() {
         }
     }
 
+    /**
+     * The sign-in ends once the offer is answered (see [eventListener]).
+     */
     private fun showCrmOffer() {
-        showDialogFragmentIfNotExist(FRAGMENT_TAG_CRM_OFFER) { CrmOfferDialogFragment() }
-        // The offer's answer does not hold the user back.
-        finishAuthorize()
+        showDialogFragmentIfNotExist(FRAGMENT_TAG_CRM_OFFER) {
+            CrmOfferDialogFragment.createInstance(context, EVENT_ID_CRM_OFFER, null)
+        }
     }
 
     private fun finishAuthorize() {
@@ -245,6 +260,7 @@ abstract class BaseAuthorizeFragment<BINDING> : BaseLoaderFragment() {
         private const val EVENT_ID_PROVIDER_ERROR = 880
         private const val EVENT_ID_SIGN_ERROR = 881
         private const val EVENT_ID_PROFILE_ERROR = 882
+        private const val EVENT_ID_CRM_OFFER = 883
         private const val FRAGMENT_TAG_CRM_OFFER = "CrmOffer"
 
         fun createArguments(email: String?, navigatePage: String?, firstName: String?, lastName: String?): Bundle {
