@@ -1,73 +1,72 @@
 package com.dalsadex.fragment
 
+import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.App
-import com.dalsadex.AppBackend
 import com.dalsadex.activity.HomeActivity
-import com.dalsadex.backend.BackendServer
-import com.dalsadex.service.AuthService
+import com.dalsadex.activity.MyOrdersActivity
+import com.dalsadex.lifecycle.viewmodel.HomeProfileTabViewModel
 import com.dalsadex.service.FakeApiServer
+import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.ui.R
-import org.junit.AfterClass
+import com.dalsadex.util.ViewHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Signing out from the profile tab ends the session on the backend and on the device.
- * Runs on the app of the manifest against the backend stand-in (the sign-in keeps process-wide
- * state, so this job has a class, and a JVM, of its own).
+ * The profile tab of a signed-in user: the welcome, the credits balance, their nearest expiry (which
+ * opens their details) and the loyalty progress from the loyalty answer, and the menu opening the
+ * user's screens. Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeProfileTabFragmentTest {
 
-    companion object {
-        private lateinit var server: BackendServer
+    private val server = FakeApiServer()
 
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            server = AppBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    /** Signed in as after the emailed link: the backend's token, then the account's credentials. */
-    private fun signIn(email: String) {
-        app.propertiesService.setPreCredentials(email = email, firstName = "Ann", signIn = true)
-        AuthService.setToken(AuthService.getAuthorizeCall(email, "secret").execute().body(), false)
-        AuthService.acceptUserCredentials()
-    }
-
-    private fun FragmentActivity.dialog(tag: String): View? =
-        (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
+    @After
+    fun stop() = server.close()
 
     @Test
-    fun signingOutFromTheProfileEndsTheSession() {
-        signIn("gus@example.com")
-        app.propertiesService.setCartId(12)
-        val token = "Bearer " + app.propertiesService.accessToken
-        app.propertiesService.navigationHomeTab = "profileTab"
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.profile_logout).performClick()
-        home.supportFragmentManager.executePendingTransactions()
-        home.dialog("confirmLogout")!!.findViewById<View>(R.id.dialog_confirm_accept).performClick()
+    fun aSignedInUserSeesTheirCreditsLoyaltyProgressAndMenu() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.propertiesService.apply { setEmail("ann@example.com"); setFirstName("Ann"); navigationHomeTab = "profileTab" }
+        server.on("GET", "/v3/user/me/crm", 200 to """{"current_status":{"type":"pink","loyalty_steps":{"steps":{"a":true}}},
+            "loyalty_status":[],"credits":[{"type":"credit_referral","amount":10.5,"expiry_date":"2027-01-31T12:00:00.000Z"},
+            {"type":"credit_support","amount":2.0}],"credits_value":12.5,"referral":{"pg_code":"P"}}""")
 
-        // Under Robolectric the answer comes on a background thread (on a device, on the main one).
-        FakeApiServer.awaitUntil { server.store.accountFor(token) == null && AuthService.token == null }
-        assertTrue(app.propertiesService.email.isNullOrEmpty())
-        assertEquals(0L, app.propertiesService.cartId)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
+        val home = controller.get()
+        home.supportFragmentManager.executePendingTransactions()
+        val tab = home.supportFragmentManager.findFragmentByTag("profileTab") as HomeProfileTabFragment
+        ViewModelProvider(tab)[HomeProfileTabViewModel::class.java].protectedApi = server.create(ProtectedAPIProvider::class.java)
+        controller.resume()
+
+        val view = tab.requireView()
+        val credits = view.findViewById<TextView>(R.id.profile_credits_count)
+        FakeApiServer.awaitUntil { credits.text.isNotEmpty() }
+        assertEquals(ViewHelper.getDisplayPrice("EUR", 12.5), credits.text.toString())
+        assertEquals(app.getString(R.string.profile_user_welcome, "Ann"), view.findViewById<TextView>(R.id.profile_name).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.profile_login).visibility)
+        assertEquals(app.getString(R.string.credits_details_deadline_other_subtitle, "31/01/27"),
+            view.findViewById<TextView>(R.id.profile_credits_expiration).text.toString())
+        assertEquals(10, view.findViewById<ProgressBar>(R.id.reward_status_progress_bar).progress)
+
+        // The expiry opens the details of the credits.
+        view.findViewById<View>(R.id.profile_credits_expiration).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("credits") is MyCreditsFragment)
+
+        view.findViewById<View>(R.id.profile_navigation_orders).performClick()
+        assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
