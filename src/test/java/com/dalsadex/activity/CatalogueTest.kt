@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Browsing the catalogue served by the backend: the home tiles and warm zone, a category, a product
- * page and its next step. Runs on the app of the manifest against the backend stand-in.
+ * page and its next step, and a product made from a photo shared to the app. Runs on the app of the
+ * manifest against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
@@ -122,5 +125,20 @@ class CatalogueTest {
         val gallery = nextScreen()
         assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
         assertEquals("print_10x15", gallery.getStringExtra("VariantSku"))
+    }
+
+    @Test
+    fun aPhotoSharedToTheProductPageBecomesAProductInTheCart() {
+        val photo = java.io.File(app.cacheDir, "shared.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val page = Robolectric.buildActivity(ProductActivity::class.java,
+            ProductActivity.createIntent(app, "PRINT", Uri.fromFile(photo))).setup().get()
+        page.awaitView(R.id.product_next) { it.isEnabled }.performClick()
+
+        assertEquals(CartEditActivity::class.java.name, nextScreen().component!!.className)
+        val product = app.cartService.getCart(1).listProducts().single()
+        assertEquals("print_10x15", product.variantSku)
+        assertEquals(Uri.fromFile(photo).toString(), product.originalFilePath)
     }
 }

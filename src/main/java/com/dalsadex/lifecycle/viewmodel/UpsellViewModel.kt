@@ -32,10 +32,11 @@ class UpsellViewModel : BaseProductViewModel() {
         this.upsellConfig = upsellConfig
 
         // The bunch check uses the target variant, not the original one. For example, originalQty
-        // 3 gives bunch 3 and inner 3 for a bunch target, and bunch 3 and inner 1 otherwise.
+        // 3 gives one bunch of 3 for a bunch target (counted as a cart bunch of prints is), and 3
+        // of one otherwise.
         originalProductCount = if (ProductHelper.isBunchViewProduct(upsellConfig.targetVariantSku)) {
             // bunch product
-            FixedProductCountInfo(outerCount = originalQty, innerCount = originalQty)
+            FixedProductCountInfo(orderCount = originalQty, innerCount = originalQty)
         } else {
             FixedProductCountInfo(outerCount = originalQty, innerCount = 1)
         }
