@@ -69,8 +69,9 @@ class UpsellSelectionActivityTest {
         val price = screen.findViewById<TextView>(R.id.upsell_selection_price)
         FakeApiServer.awaitUntil { price.text.isNotEmpty() }
         // 20 prints at 0.50 against 20 at 0.30.
-        assertEquals("10 €", price.text.toString())
-        assertEquals("+ 4 €", screen.findViewById<TextView>(R.id.upsell_selection_price_difference).text.toString())
+        fun shown(view: TextView) = view.text.toString().replace(Regex("[\\s\\u00a0\\u202f]"), " ")
+        assertEquals("10 €", shown(price))
+        assertEquals("+ 4 €", shown(screen.findViewById(R.id.upsell_selection_price_difference)))
         screen.findViewById<View>(R.id.upsell_selection_add).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(upsell, IntentCompat.getParcelableExtra(shadowOf(screen).resultIntent,
