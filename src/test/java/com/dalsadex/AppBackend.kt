@@ -15,7 +15,7 @@ import java.net.URI
  * URLs (localhost:8089, res/values/settings.xml) reach it through the JVM's proxy selector, so tests
  * running side by side don't share a port. Start it before the app is created (@BeforeClass): the
  * app's HTTP clients take the selector when they are built. [data] replaces entries of the stand-in's
- * data file for this test.
+ * data file for this test; [route] sends the calls to another local server (a test's own answers).
  */
 object AppBackend {
 
@@ -28,7 +28,12 @@ object AppBackend {
         mapper.writeValue(file, catalog)
 
         val server = BackendServer(0, file)
-        val port = server.start()
+        route(server.start())
+        return server
+    }
+
+    /** Sends the app's calls to its webservice URLs to the server on this local port. */
+    fun route(port: Int) {
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
                 if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT)
@@ -37,6 +42,5 @@ object AppBackend {
 
             override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
         })
-        return server
     }
 }

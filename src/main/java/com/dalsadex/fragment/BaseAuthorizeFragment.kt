@@ -210,7 +210,13 @@ abstract class BaseAuthorizeFragment<BINDING> : BaseLoaderFragment() {
 
     private fun onSignResult(result: AuthorizeResult?) {
         result ?: return
-        viewModel.updateProfile(result.signIn)
+        // Without a token the server emailed a link: the user opens it, then the sign-in goes on
+        // (see onAuthorizationFailed).
+        if (result.token == null) {
+            showVerifyAccountView(result.email, false)
+        } else {
+            viewModel.updateProfile(result.signIn)
+        }
     }
 
     private fun onUpdateProfileStateChange(result: LiveDataResult?) {
