@@ -43,9 +43,6 @@ class CatalogueTest {
             server = AppBackend.start(mapOf(
                 "catalog" to """[{"catalog_content_id":"prints","name_i18n":"Tirages",
                     "type":{"name":"CATEGORY","cell":{"size":"MEDIUM"},"category_items":[$PRINT_TILE]}}, $PRINT_TILE]""",
-                // The price list as the app reads it (base_price), beside the backend's own fields.
-                "prices" to """{"PRINT":{"sku":"PRINT","original_prices_currency":{"EUR":0.3},"adjusted_prices_currency":{"EUR":0.25},
-                    "base_price":{"EUR":0.25}}}""",
                 "warm_zones" to """[{"id":"wz","deeplink":"fnacphoto://products/print","coupon_code":"PRINT100","text":"-20 %"}]""",
                 "products" to """[{"sku":"PRINT","name_i18n":"Tirage photo","technical_infos":[],"deeplink":"print",
                     "variants":[{"sku":"print_10x15","name_i18n":"10x15","old_product_code":"P10","image_selection_type":"multiple",

@@ -44,9 +44,8 @@ class UpsellSelectionActivityTest {
         fun start() {
             server = AppBackend.start(mapOf(
                 "products" to """[$PRINT, {"sku":"PRINT_XL","name_i18n":"Tirage XL","technical_infos":[],"variants":[${variant("print_xl")}]}]""",
-                // The price list as the app reads it (base_price), beside the backend's own fields.
-                "prices" to """{"PRINT":{"sku":"PRINT","original_prices_currency":{"EUR":0.3},"adjusted_prices_currency":{"EUR":0.3},"base_price":{"EUR":0.3}},
-                    "PRINT_XL":{"sku":"PRINT_XL","original_prices_currency":{"EUR":0.5},"adjusted_prices_currency":{"EUR":0.5},"base_price":{"EUR":0.5}}}"""
+                "prices" to """{"PRINT":{"sku":"PRINT","original_prices_currency":{"EUR":0.3},"adjusted_prices_currency":{"EUR":0.3}},
+                    "PRINT_XL":{"sku":"PRINT_XL","original_prices_currency":{"EUR":0.5},"adjusted_prices_currency":{"EUR":0.5}}}"""
             ))
         }
 
