@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalsadex.App
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R

@@ -2,9 +2,8 @@ package com.dalsadex.activity
 
 import android.widget.CompoundButton
 import com.dalsadex.App
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
-import com.dalsadex.service.AuthService
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R
 import org.junit.AfterClass
@@ -42,16 +41,9 @@ class CommunicationsActivityTest {
 
     private fun optins(email: String) = server.store.accounts.getValue(email).optins
 
-    /** Signed in as after the emailed link: the backend's token, then the account's credentials. */
-    private fun signIn(email: String) {
-        app.propertiesService.setPreCredentials(email = email, firstName = "Ann", signIn = true)
-        AuthService.setToken(AuthService.getAuthorizeCall(email, "secret").execute().body(), false)
-        AuthService.acceptUserCredentials()
-    }
-
     @Test
     fun thePrivacyChoicesComeFromTheAccountAndAChangeIsSent() {
-        signIn("fay@example.com")
+        AppBackend.signIn("fay@example.com")
         server.store.accounts.getValue("fay@example.com").optins += mapOf("accept_app_terms" to true)
         val activity = Robolectric.buildActivity(CommunicationsActivity::class.java).setup().get()
         val terms = activity.findViewById<CompoundButton>(R.id.communications_terms)

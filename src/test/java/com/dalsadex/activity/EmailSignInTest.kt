@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.dalsadex.App
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.AppNavigation
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R

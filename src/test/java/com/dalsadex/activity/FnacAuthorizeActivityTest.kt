@@ -5,7 +5,7 @@ import android.util.Base64
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.dalsadex.App
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R

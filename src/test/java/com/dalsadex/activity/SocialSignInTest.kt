@@ -2,7 +2,7 @@ package com.dalsadex.activity
 
 import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.App
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.AppNavigation
 import com.dalsadex.auth.FacebookAuthorizeProvider
 import com.dalsadex.backend.BackendServer
@@ -48,6 +48,7 @@ class SocialSignInTest {
 
     @Test
     fun aFacebookAccountSignsInThroughTheBackend() {
+        server.store.account("dan@example.com")
         // Facebook's own login and profile need its servers: the test gives the provider's answer.
         val activity = Robolectric.buildActivity(AuthorizeActivity::class.java, emailFlow.createAuthorizeActivityIntent(app)).setup().get()
         val facebook = ViewModelProvider(activity)[AuthorizeViewModel::class.java].authorizeProviders

@@ -2,6 +2,8 @@ package com.dalsadex.backend
 
 import com.dalsadex.App
 import com.dalsadex.service.AuthService
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -20,20 +22,35 @@ object AppBackend {
     @Volatile
     private var port = 0
 
-    fun start(): BackendServer {
-        val server = BackendServer(0)
-        if (port == 0) {
+    /** [data] replaces entries of the stand-in's data file for this test. */
+    fun start(data: Map<String, String> = emptyMap()): BackendServer {
+        val server = BackendServer(0, catalogWith(data))
+        route(server.start())
+        return server
+    }
+
+    /** Sends the app's calls to another local server (a test's own answers) on this port. */
+    fun route(port: Int) {
+        if (this.port == 0) {
             val system = ProxySelector.getDefault()
             ProxySelector.setDefault(object : ProxySelector() {
                 override fun select(uri: URI): List<Proxy> =
-                    if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", port)))
+                    if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", this@AppBackend.port)))
                     else system.select(uri)
 
                 override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = system.connectFailed(uri, address, e)
             })
         }
-        port = server.start()
-        return server
+        this.port = port
+    }
+
+    private fun catalogWith(data: Map<String, String>): File {
+        if (data.isEmpty()) return BackendServer.findCatalogFile()
+        val mapper = ObjectMapper()
+        @Suppress("UNCHECKED_CAST")
+        val catalog = mapper.readValue(BackendServer.findCatalogFile(), Map::class.java) as MutableMap<String, Any?>
+        data.forEach { (key, json) -> catalog[key] = mapper.readValue(json, Any::class.java) }
+        return File.createTempFile("catalog", ".json").apply { deleteOnExit(); mapper.writeValue(this, catalog) }
     }
 
     /** Signs the app in as the sign-in screens do: the code exchange gives the token, the email is stored. */

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dalsadex.App
-import com.dalsadex.AppBackend
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.activity.HomeActivity
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.service.AuthService
@@ -44,19 +44,12 @@ class SignOutTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
 
-    /** Signed in as after the emailed link: the backend's token, then the account's credentials. */
-    private fun signIn(email: String) {
-        app.propertiesService.setPreCredentials(email = email, firstName = "Ann", signIn = true)
-        AuthService.setToken(AuthService.getAuthorizeCall(email, "secret").execute().body(), false)
-        AuthService.acceptUserCredentials()
-    }
-
     private fun FragmentActivity.dialog(tag: String): View? =
         (supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
 
     @Test
     fun signingOutFromTheProfileEndsTheSession() {
-        signIn("gus@example.com")
+        AppBackend.signIn("gus@example.com")
         app.propertiesService.setCartId(12)
         val token = "Bearer " + app.propertiesService.accessToken
         app.propertiesService.navigationHomeTab = "profileTab"
