@@ -8,7 +8,8 @@ import com.fasterxml.jackson.databind.ObjectMapper
 class BackendRoutes(private val store: BackendStore, private val mapper: ObjectMapper) {
 
     private fun ok(body: Any?) = BackendResponse(200, body)
-    private fun error(code: Int, message: String) = BackendResponse(code, mapOf("error" to message, "message" to message))
+    // The app reads the status from the body's "code" (as a 404 of the account check means "no account").
+    private fun error(code: Int, message: String) = BackendResponse(code, mapOf("code" to code, "error" to message, "message" to message))
     private val unauthorized get() = error(401, "unauthorized")
     private val notFound get() = error(404, "not found")
 
@@ -28,8 +29,9 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             // An upload URL handed out for an order stands for itself: no token is sent with it.
             route.matches(Regex("PUT v4/orders/[^/]+/assets/.+")) -> store.orders[p[2]]
                 ?.let { it.uploads.add(p.drop(4).joinToString("/")); ok(null) } ?: notFound
+            // An unknown email is a 404, which the app reads as "no account yet" (sign-up).
             route.startsWith("GET v1/users/") && p.getOrNull(3) == "exists" ->
-                ok(mapOf("pwb_account_exist" to store.accounts.containsKey(p[2].lowercase())))
+                if (store.accounts.containsKey(p[2].lowercase())) ok(mapOf("pwb_account_exist" to true)) else notFound
             else -> {
                 val account = store.accountFor(request.authorization)
                 // Guest cart routes work without a token; every other one needs it.
