@@ -300,6 +300,7 @@ class GalleryViewModel : ViewModel() {
         return productService.saveProducts(
             currentEditInfo,
             ProductSaveExtraInfo(
+                isProject = true,
                 navigateCart = true,
                 navigateProduct = true,
                 try3dForPhotobook = false,

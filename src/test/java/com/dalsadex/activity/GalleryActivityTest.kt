@@ -1,0 +1,221 @@
+package com.dalsadex.activity
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.lifecycle.viewmodel.GalleryViewModel
+import com.dalsadex.App
+import com.dalsadex.data.api.local.v5.ImageSelectionConfig
+import com.dalsadex.data.api.local.v5.ProductConfig
+import com.dalsadex.data.api.local.v5.ProductVariantConfig
+import com.dalsadex.fragment.MessageDialogFragment
+import com.dalsadex.ui.R
+import com.dalsadex.util.createEditProductIntent
+import com.dalsadex.util.getProductBunches
+import com.dalsadex.util.getStoragePermission
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Picking device photos for a product, as the app opens the gallery: MediaStore albums and photos,
+ * the product's selection limits, "next" into the product's editor, a new product kept as a
+ * project on leaving and continued from the cart with its photos.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalleryActivityTest {
+
+    /** The device's MediaStore images, answering the app's queries with its own selection and order. */
+    class MediaProvider : ContentProvider() {
+        private val db = SQLiteDatabase.create(null).apply {
+            execSQL(
+                "CREATE TABLE images (_id INTEGER PRIMARY KEY, bucket_id TEXT, bucket_display_name TEXT, _data TEXT," +
+                    " width INTEGER, height INTEGER, orientation INTEGER, mime_type TEXT, date_added INTEGER)"
+            )
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            db.query("images", projection, selection, args, null, null, sort)
+        override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("images", null, values))
+        override fun getType(uri: Uri) = "image/png"
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Camera: four photos added on days 3, 1, 4, 2 (ids 1-4); Screenshots: one. */
+    @Before
+    fun addDevicePhotos() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*getStoragePermission())
+        listOf(Triple("1", "Camera", 3), Triple("1", "Camera", 1), Triple("1", "Camera", 4), Triple("1", "Camera", 2),
+            Triple("2", "Screenshots", 5)).forEachIndexed { index, (bucket, name, day) ->
+            val file = File(app.cacheDir, "photo$index.png")
+            ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("bucket_id", bucket)
+                put("bucket_display_name", name)
+                put("_data", file.path)
+                put("mime_type", "image/png")
+                put("date_added", day * 86_400L)
+            })
+        }
+    }
+
+    private fun config(sku: String, min: Int, max: Int) = ProductConfig(
+        sku = sku, name = sku, description = null,
+        variants = listOf(ProductVariantConfig(
+            sku = sku, name = sku, apiCode = "code-$sku", apiAltCode = null, imagesPickerMethod = "multiple",
+            imageSelectionConfig = ImageSelectionConfig(1, min, max, 0),
+            imagesMinResolutionPx = 0, imagesOptimalResolutionPx = 0
+        ))
+    )
+
+    /** A new product, as the product screen opens the gallery. */
+    private fun newProductIntent(config: ProductConfig) = Intent(app, GalleryActivity::class.java)
+        .putExtra("ProductConfig", config)
+        .putExtra("VariantSku", config.variants.first().sku)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out")
+    }
+
+    private fun GalleryActivity.grid(): RecyclerView {
+        val grids = mutableListOf<RecyclerView>()
+        fun find(view: View) {
+            if (view is RecyclerView && view.isShown) grids.add(view)
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(window.decorView)
+        return grids.last()
+    }
+
+    /** The grid's views with [id], in order, once the grid holds [count] of them. */
+    private fun GalleryActivity.cells(id: Int, count: Int): List<View> {
+        var cells = emptyList<View>()
+        waitUntil {
+            val grid = grid()
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 4000)
+            cells = (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<View>(id) }
+            cells.size == count
+        }
+        return cells
+    }
+
+    private fun GalleryActivity.openCameraAlbum(): List<View> {
+        // Albums in the order of their newest photo: Screenshots, then Camera.
+        cells(R.id.gallery_album_item_tap_listener, 2)[1].performClick()
+        return cells(R.id.gallery_image_item_tap_listener, 4)
+    }
+
+    private fun GalleryActivity.nextText() = findViewById<Button>(R.id.gallery_next).text.toString()
+
+    /** The last message dialog shown, in the activity or any of its fragments. */
+    private fun GalleryActivity.message(): MessageDialogFragment? {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(supportFragmentManager).filterIsInstance<MessageDialogFragment>().singleOrNull()
+    }
+
+    private val MessageDialogFragment.text get() = requireArguments().getString(MessageDialogFragment.PARAM_MESSAGE)
+
+    private fun MessageDialogFragment.accept() {
+        requireView().findViewById<View>(R.id.dialog_message_accept).performClick()
+        idle()
+    }
+
+    private fun GalleryActivity.model() = ViewModelProvider(this)[GalleryViewModel::class.java]
+
+    private fun GalleryActivity.next() {
+        findViewById<View>(R.id.gallery_next).performClick()
+        idle()
+    }
+
+    @Test
+    fun devicePhotosWithinTheLimitsOpenTheEditor() {
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, newProductIntent(config("print_10x15", 2, 3))).setup().get()
+        val photos = gallery.openCameraAlbum()
+
+        photos[0].performClick()
+        gallery.next()
+        gallery.message()!!.run {
+            assertTrue(text!!.contains("at least 1 photo"))
+            accept()
+        }
+
+        photos[1].performClick()
+        photos[2].performClick()
+        idle()
+        assertEquals(app.getString(R.string.selectall_popup_maximum, 3), gallery.message()!!.text)
+        photos[3].performClick()
+        assertEquals(app.getString(R.string.gallery_next_count, 3), gallery.nextText())
+
+        val editInfo = gallery.model().productEditInfo!!
+        gallery.next()
+        waitUntil { gallery.isFinishing }
+        val editor = shadowOf(gallery).nextStartedActivity
+        assertEquals(EditPrintActivity::class.java.name, editor.component!!.className)
+        assertEquals(editInfo.id, editor.getLongExtra("ProductEditId", 0))
+        assertEquals(listOf("photo3.png", "photo2.png", "photo1.png").map { File(app.cacheDir, it).path },
+            editInfo.items.map { it.imageSource!!.filePath })
+    }
+
+    @Test
+    fun aNewProductKeptAsProjectContinuesFromTheCartWithItsPhotos() {
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, newProductIntent(config("print_10x15", 1, 10))).setup().get()
+        val photos = gallery.openCameraAlbum()
+        photos[0].performClick()
+        photos[3].performClick()
+
+        gallery.onBackPressedDispatcher.onBackPressed()
+        idle()
+        gallery.onBackPressedDispatcher.onBackPressed()
+        idle()
+        gallery.message()!!.run {
+            assertEquals(app.getString(R.string.gallery_keep_project_message), text)
+            accept()
+        }
+        waitUntil { gallery.isFinishing }
+
+        val cartService = (app as App).cartService
+        waitUntil { cartService.getCartLiveData().value?.listProjects()?.size == 2 }
+        val bunch = cartService.getCart().listProjects().getProductBunches().single()
+        val intent = createEditProductIntent(app, null, config("print_10x15", 1, 10), bunch)
+        assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
+
+        val continued = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        assertEquals(app.getString(R.string.gallery_next_count, 2), continued.nextText())
+        assertEquals(listOf("photo3.png", "photo0.png"), continued.model().getSelectedImages().map { it.source.filePath.substringAfterLast('/') })
+    }
+}
