@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -38,11 +39,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Picking device photos for a product, as the app opens the gallery: MediaStore albums and photos,
  * the product's selection limits, "next" into the product's editor, a new product kept as a
- * project on leaving and continued from the cart with its photos.
+ * project on leaving and continued from the cart with its photos (ordered by date on request), a
+ * photo's full-screen preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -142,7 +145,7 @@ class GalleryActivityTest {
 
     private fun GalleryActivity.nextText() = findViewById<Button>(R.id.gallery_next).text.toString()
 
-    /** The last message dialog shown, in the activity or any of its fragments. */
+    /** The message dialog shown, in the activity or any of its fragments. */
     private fun GalleryActivity.message(): MessageDialogFragment? {
         fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return all(supportFragmentManager).filterIsInstance<MessageDialogFragment>().singleOrNull()
@@ -198,6 +201,7 @@ class GalleryActivityTest {
         photos[0].performClick()
         photos[3].performClick()
 
+        // Back closes the album, then asks whether to keep the project.
         gallery.onBackPressedDispatcher.onBackPressed()
         idle()
         gallery.onBackPressedDispatcher.onBackPressed()
@@ -217,5 +221,48 @@ class GalleryActivityTest {
         val continued = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         assertEquals(app.getString(R.string.gallery_next_count, 2), continued.nextText())
         assertEquals(listOf("photo3.png", "photo0.png"), continued.model().getSelectedImages().map { it.source.filePath.substringAfterLast('/') })
+    }
+
+    @Test
+    fun aKeptCalendarContinuesAsAnExistingProductAndItsPhotosCanBeSortedByDate() {
+        val calendar = config("calendar_square", 12, 12)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, newProductIntent(calendar)).setup().get()
+        // Photos of days 2, 4 and 1, in the order picked.
+        gallery.openCameraAlbum().take(3).forEach { it.performClick() }
+        // Back closes the album, then asks whether to keep the project.
+        gallery.onBackPressedDispatcher.onBackPressed()
+        idle()
+        gallery.onBackPressedDispatcher.onBackPressed()
+        idle()
+        gallery.message()!!.accept()
+
+        val cartService = (app as App).cartService
+        waitUntil { cartService.getCartLiveData().value?.listProjects()?.size == 1 }
+        val bunch = cartService.getCart().listProjects().getProductBunches().single()
+        val intent = createEditProductIntent(app, null, calendar, bunch)
+        assertEquals(bunch.mainProduct.id, intent.getLongExtra("ProductId", 0))
+
+        val continued = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        continued.next()
+        val sort = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.gallery_sort_chronology), sort.listView.adapter.getItem(0))
+        sort.listView.performItemClick(null, 0, 0)
+
+        waitUntil { continued.isFinishing }
+        assertEquals(EditCalendarActivity::class.java.name, shadowOf(continued).nextStartedActivity.component!!.className)
+        assertEquals(listOf("photo1.png", "photo3.png", "photo2.png"),
+            continued.model().productEditInfo!!.items.mapNotNull { it.imageSource?.filePath?.substringAfterLast('/') })
+    }
+
+    @Test
+    fun aLongPressedPhotoOpensItsPreview() {
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, newProductIntent(config("print_10x15", 1, 10))).setup().get()
+        gallery.openCameraAlbum()[1].performLongClick()
+
+        val intent = shadowOf(gallery).nextStartedActivity
+        val preview = Robolectric.buildActivity(GalleryPhotoPreviewActivity::class.java, intent).setup().get()
+        assertEquals("photo2.png", preview.title)
+        preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        assertTrue(preview.isFinishing)
     }
 }
