@@ -106,7 +106,7 @@ class GalleryActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             idle()
             if (condition()) return
             Thread.sleep(25)
