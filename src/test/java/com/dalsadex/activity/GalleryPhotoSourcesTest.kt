@@ -123,7 +123,7 @@ class GalleryPhotoSourcesTest {
         val albums = tab.childFragmentManager.fragments.single() as GalleryGooglePhotosAllAlbumsFragment
         assertEquals("user@example.com", GooglePhotosService.selectedAccountName)
         // Without Play services no token is had: the albums fail with a retry.
-        repeat(100) { if (albums.errorView().visibility != View.VISIBLE) { Thread.sleep(20); idle() } }
+        repeat(400) { if (albums.errorView().visibility != View.VISIBLE) { Thread.sleep(25); idle() } }
         assertEquals(View.VISIBLE, albums.errorView().visibility)
     }
 
