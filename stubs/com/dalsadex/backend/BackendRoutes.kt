@@ -53,9 +53,12 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         "catalog-content" -> ok(store.list("catalog").filter {
             it["catalog_content_id"] == request.field("catalog_content_id") || it["deeplink"] == request.field("deeplink")
         })
-        // The pricing info of a product is its entry of the price list.
-        "products" -> ok(store.list("products").filter { it["sku"] == request.field("sku") || it["deeplink"] == request.field("deeplink") }
-            .map { product -> product + ("pricing_info" to listOfNotNull(store.map("prices")[product["sku"]])) })
+        // A product is found by its own SKU, one of its variants' (as the flyer upload asks) or its deep link;
+        // its pricing info is its entry of the price list.
+        "products" -> ok(store.list("products").filter { product ->
+            product["sku"] == request.field("sku") || product["deeplink"] == request.field("deeplink") ||
+                (product["variants"] as List<Map<String, Any?>>).any { it["sku"] == request.field("sku") }
+        }.map { product -> product + ("pricing_info" to listOfNotNull(store.map("prices")[product["sku"]])) })
         "warmzones" -> ok(store.list("warm_zones"))
         "assets-calendar" -> store.map("calendar_assets")[request.field("sku")]?.let { ok(it) } ?: notFound
         else -> notFound

@@ -61,6 +61,8 @@ class ProductConfigServiceTest {
             EditSubscriptionActivity::class.java, EditPhotostripsActivity::class.java, EditPostcardActivity::class.java,
             EditGreetingCardActivity::class.java, EditGiftCardActivity::class.java), editors.toSet())
 
+        // The upload finds the order's message flyer from the variant SKU of the product it goes with.
+        assertEquals("flyer_lovely_message", service.requireProductConfig("print_10x15").flyers!!.single { it.type == "LovelyMessage" }.sku)
         // A variant the product lacks, or a product the server lacks, is refused.
         assertThrows(WebServiceException::class.java) { service.requirePairConfig(service.requireProductConfig("PRINT"), "print_10x13") }
         assertThrows(WebServiceException::class.java) { service.requireProductConfig("NO_SUCH_PRODUCT") }
