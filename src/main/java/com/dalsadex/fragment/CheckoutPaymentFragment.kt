@@ -1,6 +1,7 @@
 package com.dalsadex.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.util.Patterns
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.activity.AddEditAddressActivity
 import com.dalsadex.activity.ConfigureRelayPointActivity
+import com.dalsadex.activity.FlyerEditActivity
 import com.dalsadex.activity.SelectAddressActivity
 import com.dalsadex.activity.SelectPaymentMethodActivity
 import com.dalsadex.adapter.CheckoutProductsAdapter
@@ -31,7 +33,10 @@ import com.dalsadex.data.domain.GooglePayPaymentInterface
 import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.RelayShippingAddress
 import com.dalsadex.data.domain.SavedCardPaymentInterface
+import com.dalsadex.data.domain.UploadFlyer
 import com.dalsadex.data.model.ShippingAddress
+import com.dalsadex.Constant
+import com.dalsadex.event.DialogChooseEvent
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.EventBus
 import com.dalsadex.lifecycle.LiveDataState
@@ -47,6 +52,7 @@ import com.dalsadex.service.PatternColorConfigService
 import com.dalsadex.service.PaymentService
 import com.dalsadex.service.PricesService
 import com.dalsadex.service.ProductService
+import com.dalsadex.service.RemoteConfigService
 import com.dalsadex.service.PropertiesService
 import com.dalsadex.service.UploadService
 import com.dalsadex.ui.R
@@ -94,8 +100,19 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
     private val paymentMethodRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updatePaymentMethodView()
     }
+    private val flyerRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onFlyerResult(it)
+    }
 
     private val eventListener = object {
+        @Subscribe
+        fun onDialogChoose(event: DialogChooseEvent) {
+            if (event.match(this@CheckoutPaymentFragment, Constant.DIALOG_ID_CHECKOUT_DELETE_FLYER) && event.button == 0) {
+                uploadService.uploadFlyer = null
+                updateFlyerViews()
+            }
+        }
+
         @Subscribe
         fun onDialogRetry(event: DialogRetryEvent) {
             if (!event.match(this@CheckoutPaymentFragment)) {
@@ -138,6 +155,8 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
                 else -> viewModel.useSubscription()
             }
         }
+        binding.checkoutPaymentFlyer.setOnClickListener { openFlyerScreen() }
+        binding.checkoutPaymentFlyerDelete.setOnClickListener { askDeleteFlyer() }
         binding.checkoutPaymentMethod.setOnClickListener { openSelectPaymentMethodScreen() }
         binding.checkoutPaymentPayButton.setOnClickListener { onPayClick() }
         return binding.root
@@ -172,6 +191,7 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
     private fun onCheckoutCartChange(result: LoaderLiveDataResult<CheckoutCart>?) {
         val cart = result?.takeIf { it.state == LiveDataState.FINISH }?.data ?: return
         viewModel.cart = cart
+        updateFlyerViews()
         viewModel.initSummary()
     }
 
@@ -232,6 +252,56 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
 
         updatePriceViews()
         updatePaymentMethodView()
+    }
+
+    /**
+     * The "lovely message" flyer is offered while Remote Config allows it and a product of the
+     * cart has one; once written it goes with the order's upload.
+     */
+    private fun updateFlyerViews() {
+        val binding = viewBinding ?: return
+        val offered = RemoteConfigService.isLovelyMessageActive() && viewModel.getProductsFlyerConfig() != null
+        binding.checkoutPaymentFlyer.visibility = if (offered) View.VISIBLE else View.GONE
+        binding.checkoutPaymentFlyerDelete.visibility =
+            if (offered && uploadService.uploadFlyer != null) View.VISIBLE else View.GONE
+    }
+
+    private fun openFlyerScreen() {
+        val productFlyer = viewModel.getProductsFlyerConfig() ?: return
+        val flyer = uploadService.uploadFlyer
+        val intent = Intent(requireContext(), FlyerEditActivity::class.java)
+            .putExtra(FlyerEditActivity.EXTRA_VARIANT_SKU, productFlyer.config.variantConfig.sku)
+            .putExtra(FlyerEditActivity.EXTRA_FLYER_CONFIG, productFlyer.flyerConfig)
+        if (flyer != null) {
+            intent.putExtra(FlyerEditActivity.EXTRA_TITLE, flyer.title)
+                .putExtra(FlyerEditActivity.EXTRA_MESSAGE, flyer.message)
+                .putExtra(FlyerEditActivity.EXTRA_FONT, flyer.font)
+        }
+        flyerRequest.launch(intent)
+    }
+
+    private fun onFlyerResult(result: ActivityResult) {
+        val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK } ?: return
+        val productFlyer = viewModel.getProductsFlyerConfig() ?: return
+        uploadService.uploadFlyer = UploadFlyer(
+            productFlyer.config.variantConfig.sku,
+            data.getStringExtra(FlyerEditActivity.EXTRA_FLYER_SKU) ?: return,
+            data.getStringExtra(FlyerEditActivity.EXTRA_LAYOUT) ?: return,
+            data.getIntExtra(FlyerEditActivity.EXTRA_FONT, 0),
+            data.getStringExtra(FlyerEditActivity.EXTRA_TITLE),
+            data.getStringExtra(FlyerEditActivity.EXTRA_MESSAGE),
+        )
+        updateFlyerViews()
+    }
+
+    private fun askDeleteFlyer() {
+        ChooseDialogFragment.Builder()
+            .setEventId(Constant.DIALOG_ID_CHECKOUT_DELETE_FLYER)
+            .setMessage(getString(R.string.checkout_payment_flyer_delete_message))
+            .addButton(getString(R.string.delete), true)
+            .addButton(getString(R.string.dialog_button_cancel))
+            .build()
+            .show(parentFragmentManager, "DeleteFlyer")
     }
 
     /**

@@ -30,6 +30,12 @@ public final class CheckoutPaymentBinding implements ViewBinding {
   public final Button checkoutPaymentCouponButton;
 
   @NonNull
+  public final Button checkoutPaymentFlyer;
+
+  @NonNull
+  public final Button checkoutPaymentFlyerDelete;
+
+  @NonNull
   public final CheckoutPaymentInfoViewBinding checkoutPaymentInfoPanel;
 
   @NonNull
@@ -58,6 +64,7 @@ public final class CheckoutPaymentBinding implements ViewBinding {
 
   private CheckoutPaymentBinding(@NonNull NestedScrollView rootView,
       @NonNull EditText checkoutPaymentCoupon, @NonNull Button checkoutPaymentCouponButton,
+      @NonNull Button checkoutPaymentFlyer, @NonNull Button checkoutPaymentFlyerDelete,
       @NonNull CheckoutPaymentInfoViewBinding checkoutPaymentInfoPanel,
       @NonNull TextView checkoutPaymentMethod, @NonNull Button checkoutPaymentPayButton,
       @NonNull CheckBox checkoutPaymentPot, @NonNull TextView checkoutPaymentProductsPrice,
@@ -67,6 +74,8 @@ public final class CheckoutPaymentBinding implements ViewBinding {
     this.rootView = rootView;
     this.checkoutPaymentCoupon = checkoutPaymentCoupon;
     this.checkoutPaymentCouponButton = checkoutPaymentCouponButton;
+    this.checkoutPaymentFlyer = checkoutPaymentFlyer;
+    this.checkoutPaymentFlyerDelete = checkoutPaymentFlyerDelete;
     this.checkoutPaymentInfoPanel = checkoutPaymentInfoPanel;
     this.checkoutPaymentMethod = checkoutPaymentMethod;
     this.checkoutPaymentPayButton = checkoutPaymentPayButton;
@@ -114,6 +123,18 @@ public final class CheckoutPaymentBinding implements ViewBinding {
       id = R.id.checkout_payment_coupon_button;
       Button checkoutPaymentCouponButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutPaymentCouponButton == null) {
+        break missingId;
+      }
+
+      id = R.id.checkout_payment_flyer;
+      Button checkoutPaymentFlyer = ViewBindings.findChildViewById(rootView, id);
+      if (checkoutPaymentFlyer == null) {
+        break missingId;
+      }
+
+      id = R.id.checkout_payment_flyer_delete;
+      Button checkoutPaymentFlyerDelete = ViewBindings.findChildViewById(rootView, id);
+      if (checkoutPaymentFlyerDelete == null) {
         break missingId;
       }
 
@@ -174,7 +195,8 @@ public final class CheckoutPaymentBinding implements ViewBinding {
       }
 
       return new CheckoutPaymentBinding((NestedScrollView) rootView, checkoutPaymentCoupon,
-          checkoutPaymentCouponButton, binding_checkoutPaymentInfoPanel, checkoutPaymentMethod,
+          checkoutPaymentCouponButton, checkoutPaymentFlyer, checkoutPaymentFlyerDelete,
+          binding_checkoutPaymentInfoPanel, checkoutPaymentMethod,
           checkoutPaymentPayButton, checkoutPaymentPot, checkoutPaymentProductsPrice,
           binding_checkoutPaymentProductsPanel, checkoutPaymentShippingMethods,
           checkoutPaymentSubscription, checkoutPaymentTotalPrice);
