@@ -206,9 +206,25 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 if (amount == null || code in account!!.usedGiftCards) error(400, "invalid_giftcard")
                 else { account.usedGiftCards.add(code); account.credits = round(account.credits + amount); ok(null) }
             }
-            route == "GET v4/subscription" -> notFound
-            route.startsWith("POST v4/subscription/") || route.startsWith("DELETE v4/subscription/") -> notFound
-            route == "PUT v4/subscription/activate" -> error(400, "invalid_activation_code")
+            route == "GET v4/subscription" -> account!!.subscription?.let { ok(it) } ?: notFound
+            route == "PUT v4/subscription/activate" -> {
+                val code = request.field("activationCode").orEmpty()
+                val plan = store.map("subscription_codes")[code] as? Map<String, Any?>
+                if (plan == null || account!!.subscription != null || store.accounts.values.any { it.subscription?.get("code") == code }) {
+                    error(400, "invalid_activation_code")
+                } else {
+                    account.subscription = mapOf("id" to store.newId(), "label" to plan["sku"], "status" to "active",
+                        "expired_at" to plan["expired_at"], "remaining_product" to plan["prints"],
+                        "remaining_shipping" to plan["shipments"], "code" to code)
+                    ok(null)
+                }
+            }
+            // The account's own subscription is put on (or taken off) one of its carts.
+            route.matches(Regex("(POST|DELETE) v4/subscription/\\d+")) -> {
+                val target = request.field("cartId")?.toLongOrNull()?.let { store.carts[it] }?.takeIf { it.ownerId == account!!.id }
+                if (target == null || (account!!.subscription?.get("id") as? Long) != p[2].toLong()) notFound
+                else { target.subscriptionId = if (request.method == "POST") p[2].toLong() else null; ok(null) }
+            }
             route.matches(Regex("PUT v3/carts/\\d+/promotion")) -> {
                 val code = request.field("promotionCode")
                 val known = store.list("promotions").flatMap { it["promotions"] as List<Map<String, Any?>> }.any { it["coupon_code"] == code }
@@ -404,6 +420,9 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         "last_name" to account.lastName, "first_order_date" to null,
         "client_type" to if (store.orders.values.any { it.accountId == account.id && it.paid }) "client" else "prospect",
         "advantages" to emptyList<Any>(),
-        "subscription" to mapOf("is_subscribed" to false, "has_expired_subscription" to false, "has_used_subscription" to false)
+        // Null for an account that never subscribed.
+        "subscription" to account.subscription?.let {
+            mapOf("is_subscribed" to true, "has_expired_subscription" to false, "has_used_subscription" to false)
+        }
     )
 }

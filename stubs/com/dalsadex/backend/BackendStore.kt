@@ -16,6 +16,9 @@ class Account(val id: Int, val email: String) {
     var optins: Map<String, Any?> = mapOf("accept_app_terms" to false, "accept_analytics" to false,
         "receive_newsletters" to false, "receive_newsletters_opt_in" to false, "notifications_enabled" to false)
     val usedGiftCards = mutableSetOf<String>()
+
+    /** The subscription activated with a code of the data file, in the shape the app reads. */
+    var subscription: Map<String, Any?>? = null
 }
 
 /** A cart line as the app sends it: copies ([quantity]) of [subQuantity] pages or photos each. */
@@ -30,6 +33,7 @@ class Cart(val id: Long, var currency: String, val ownerId: Int?) {
     var country = "FR"
     var usePot = false
     var orderId: String? = null
+    var subscriptionId: Long? = null
 }
 
 class Order(val id: String, val number: Int, val accountId: Int, val cartId: Long, val language: String,

@@ -123,6 +123,23 @@ class BackendServerTest {
     }
 
     @Test
+    fun aSubscriptionCodeActivatesOnceAndGoesOnTheAccountsCart() {
+        token = authApi().authorize("dee@example.com", "secret").execute().body()
+        val api = protectedApi()
+        assertEquals(404, api.getSubscriptionInformation().execute().code())
+        assertFalse(api.activateSubscription("SUB-999").execute().isSuccessful)
+        assertTrue(api.activateSubscription("SUB-100").execute().isSuccessful)
+        assertFalse(api.activateSubscription("SUB-100").execute().isSuccessful)
+        val subscription = api.getSubscriptionInformation().execute().body()!!
+        assertEquals(100, subscription.remainingProduct)
+        assertTrue(api.getUserProfile().execute().body()!!.subscription!!.isUserSubscribed)
+        val cartId = api.createCart("EUR").execute().body()!!.cartId
+        assertTrue(api.applySubscriptionOnPriceOfCart(subscription.id, cartId).execute().isSuccessful)
+        assertEquals(subscription.id, server.store.carts.getValue(cartId).subscriptionId)
+        assertFalse(api.applySubscriptionOnPriceOfCart(subscription.id + 1, cartId).execute().isSuccessful)
+    }
+
+    @Test
     fun refreshNeedsAKnownRefreshToken() {
         val auth = authApi()
         val first = auth.authorize("bob@example.com", "secret").execute().body()!!
