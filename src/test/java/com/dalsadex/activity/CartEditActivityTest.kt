@@ -1,5 +1,6 @@
 package com.dalsadex.activity
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.App
 import com.dalsadex.ProductConstants
+import com.dalsadex.data.domain.GalleryPictureSource
+import com.dalsadex.data.model.ImageSource
 import com.dalsadex.data.model.Product
 import com.dalsadex.data.model.ProductSku
 import com.dalsadex.lifecycle.LiveDataState
@@ -16,6 +19,7 @@ import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.service.PublicConfigAPIProvider
 import com.dalsadex.ui.R
 import com.dalsadex.util.ViewHelper
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The cart screen prices the cart on the server: the total and each product's promo come from its
- * answer; when it fails the cart shows its local total and no promo. Runs on the app of the
- * manifest.
+ * answer; when it fails the cart shows its local total and no promo. "Purchase" goes on to the
+ * checkout with an order. Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartEditActivityTest {
@@ -48,9 +52,12 @@ class CartEditActivityTest {
         app.propertiesService.isNewCart = true
         // A product saved by an editor is in the cart when the cart screen opens.
         val sku = ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT
+        val picture = File(app.filesDir, "picture.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val print = Product().apply {
             this.sku = ProductSku(sku, sku, sku)
             count = 3
+            imageSource = ImageSource(GalleryPictureSource.PHONE, filePath = picture.path)
         }
         server.on("GET", "/v5/backoffice/products", 200 to """[{"sku":"$sku","name_i18n":"Prints","description_i18n":null,
             "shipping_info":null,"reviews":null,"technical_infos":[],"slides":null,"product_skus":null,"default_pattern":null,
@@ -89,5 +96,13 @@ class CartEditActivityTest {
         FakeApiServer.awaitUntil { model.apiCartLiveData.value?.state == LiveDataState.ERROR }
         assertNull(bunch.remotePromo)
         assertEquals(ViewHelper.getDisplayPrice("EUR", bunch.price.bunchPrice ?: 0.0), total.text.toString())
+
+        // "Purchase" takes an order for the cart and opens the checkout with it.
+        server.on("POST", "/v3/orders", 200 to """{"order_id":"ORD-1"}""")
+        model.orderService.protectedApi = model.protectedApi
+        activity.findViewById<View>(R.id.cart_edit_purchase).performClick()
+        FakeApiServer.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(CheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        FakeApiServer.awaitUntil { model.checkoutService.cartLiveData.value?.data?.orderId == "ORD-1" }
     }
 }

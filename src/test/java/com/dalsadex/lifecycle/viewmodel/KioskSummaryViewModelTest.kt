@@ -6,16 +6,14 @@ import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.ProtectedKioskAPIProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Finalizing a kiosk order at the chosen store: a refusal keeps the kiosk order for another try,
- * an accepted order is forgotten. Runs on the app of the manifest.
+ * A kiosk order the backend refuses to finalize is kept for another try (an accepted one is
+ * forgotten: see KioskCartEditActivityTest). Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskSummaryViewModelTest {
@@ -26,8 +24,8 @@ class KioskSummaryViewModelTest {
     fun stop() = server.close()
 
     @Test
-    fun aRefusalKeepsTheKioskOrderAndAFinalizedOneIsForgotten() {
-        server.on("POST", "/v1/orders/K-1/finalize", 200 to """{"success":false}""", 200 to """{"success":true}""")
+    fun aRefusedOrderIsKeptForAnotherTry() {
+        server.on("POST", "/v1/orders/K-1/finalize", 200 to """{"success":false}""")
         val model = KioskSummaryViewModel(RuntimeEnvironment.getApplication())
         model.protectedKioskApi = server.create(ProtectedKioskAPIProvider::class.java)
         model.propertiesService.kioskOrderId = "K-1"
@@ -37,10 +35,5 @@ class KioskSummaryViewModelTest {
         model.finalizeOrder("S001")
         FakeApiServer.awaitUntil { model.finalizeOrderLiveData.value?.state == LiveDataState.ERROR }
         assertEquals("K-1", model.propertiesService.kioskOrderId)
-
-        model.finalizeOrder("S001")
-        FakeApiServer.awaitUntil { model.finalizeOrderLiveData.value?.state == LiveDataState.FINISH }
-        assertNull(model.propertiesService.kioskOrderId)
-        assertTrue(server.requests.last().contains("S001"))
     }
 }
