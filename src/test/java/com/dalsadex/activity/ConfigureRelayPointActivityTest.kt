@@ -11,6 +11,7 @@ import com.dalsadex.backend.BackendServer
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.fragment.ConfigureRelayPointAddressFragment
+import com.dalsadex.fragment.ConfigureRelayPointRecipientFragment
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.HereAPIProvider
 import com.dalsadex.service.PublicAPIProvider
@@ -92,5 +93,10 @@ class ConfigureRelayPointActivityTest {
         assertEquals("Relais Bastille", nearest.findViewById<TextView>(R.id.relay_point_item_name).text.toString())
         nearest.findViewById<android.view.View>(R.id.relay_point_item_layout).performClick()
         assertTrue(next.isEnabled)
+
+        // The recipient step follows, with the phone field of the country picker.
+        next.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ConfigureRelayPointRecipientFragment && it.isResumed })
     }
 }
