@@ -3,6 +3,7 @@ package com.dalsadex
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
@@ -12,6 +13,7 @@ import android.text.style.StyleSpan
 import android.util.Patterns
 import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.core.content.IntentCompat
 import java.util.HashMap
 
 private const val MAP_KEYS_NAME = "keys"
@@ -100,6 +102,13 @@ fun Context.startNewTaskActivity(activityClass: Class<*>) {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
     })
 }
+
+/**
+ * The photo shared to the app (ACTION_SEND on the launcher), handed on from screen to screen up to
+ * the product page the user picks, which makes a product of it.
+ */
+val Intent.sharedUri: Uri?
+    get() = IntentCompat.getParcelableExtra(this, Intent.EXTRA_STREAM, Uri::class.java)
 
 /**
  * Returns the last match in HashMap iteration order, which is unspecified. Values must be

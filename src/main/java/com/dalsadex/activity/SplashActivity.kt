@@ -12,6 +12,7 @@ import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.service.AddressService
 import com.dalsadex.service.ConfigManager
 import com.dalsadex.service.UpdateConfigService
+import com.dalsadex.sharedUri
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.DialogMessageBinding
 import com.dalsadex.ui.databinding.SplashBinding
@@ -20,7 +21,7 @@ import com.dalsadex.util.openAppMarket
 
 /**
  * The launcher. It starts the config and address book refresh, keeps the launch link for the home
- * screen, and blocks on a required app update. Then the walkthrough opens on the first run, the
+ * screen, hands a photo shared to the app on, and blocks on a required app update. Then the walkthrough opens on the first run, the
  * home screen on every later one.
  */
 class SplashActivity : DeepLinkActivity() {
@@ -102,8 +103,10 @@ class SplashActivity : DeepLinkActivity() {
         } else {
             WalkthroughActivity::class.java
         }
-        // An open home screen is brought back instead of stacking a second one.
-        startActivity(Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        // An open home screen is brought back instead of stacking a second one. A photo shared to
+        // the app goes along, to the product the user picks.
+        startActivity(Intent(this, target).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra(Intent.EXTRA_STREAM, intent.sharedUri))
         finish()
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
 import com.dalsadex.adapter.WalkthroughAdapter
 import com.dalsadex.service.PropertiesService
+import com.dalsadex.sharedUri
 import com.dalsadex.ui.databinding.WalkthroughBinding
 import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.openExternalUrl
@@ -98,7 +99,7 @@ class WalkthroughActivity : BaseActivity() {
     private fun completeWalkthrough() {
         propertiesService.setWalkthroughCompleted()
         AnalyticsEventHelper.onWalkthroughCompleted(isSkipped)
-        startActivity(Intent(this, HomeActivity::class.java))
+        startActivity(Intent(this, HomeActivity::class.java).putExtra(Intent.EXTRA_STREAM, intent.sharedUri))
         finish()
     }
 

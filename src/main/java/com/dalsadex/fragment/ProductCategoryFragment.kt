@@ -28,6 +28,7 @@ import com.dalsadex.lifecycle.viewmodel.MySubscriptionViewModel
 import com.dalsadex.lifecycle.viewmodel.ProductCategoryViewModel
 import com.dalsadex.lifecycle.viewmodel.ProductCategoryViewModel.ProductCategoryContent
 import com.dalsadex.service.PricesService
+import com.dalsadex.sharedUri
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.ProductCategoryBinding
 import com.dalsadex.util.AnalyticsEventHelper
@@ -132,7 +133,7 @@ class ProductCategoryFragment : BaseFragment(true), ProductCategoryListener
             {
                 AnalyticsEventHelper.onSubscriptionClicked(false)
             }
-            productNavigateHelper.openCategoryOrProductPage(requireContext(), item, null, view)
+            productNavigateHelper.openCategoryOrProductPage(requireContext(), item, requireActivity().intent.sharedUri, view)
         }
         catch (e: AppUpdateRequiredException)
         {

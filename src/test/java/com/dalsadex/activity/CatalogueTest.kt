@@ -1,6 +1,7 @@
 package com.dalsadex.activity
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Browsing the catalogue served by the backend: the home tiles and warm zone, a category, a product
- * page and its next step, and a product made from a photo shared to the app. Runs on the app of the
+ * page and its next step, and a product made from a photo shared to the app's launcher. Runs on the app of the
  * manifest against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,12 +126,23 @@ class CatalogueTest {
     }
 
     @Test
-    fun aPhotoSharedToTheProductPageBecomesAProductInTheCart() {
+    fun aPhotoSharedToTheLauncherGoesWithTheProductPickedInTheCatalogueIntoTheCart() {
         val photo = java.io.File(app.cacheDir, "shared.jpg").apply {
             outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        val page = Robolectric.buildActivity(ProductActivity::class.java,
-            ProductActivity.createIntent(app, "PRINT", Uri.fromFile(photo))).setup().get()
+        // The system's share sheet finds the launcher by its filter.
+        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").setPackage(app.packageName)
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        share.component = app.packageManager.resolveActivity(share, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        assertEquals(SplashActivity::class.java.name, share.component!!.className)
+        app.propertiesService.setWalkthroughCompleted()
+        Robolectric.buildActivity(SplashActivity::class.java, share).setup()
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, nextScreen()).setup().get()
+        home.awaitView(R.id.home_item_overlay).performClick()
+        val category = Robolectric.buildActivity(ProductCategoryActivity::class.java, nextScreen()).setup().get()
+        category.awaitView(R.id.product_category_item_overlay).performClick()
+        val page = Robolectric.buildActivity(ProductActivity::class.java, nextScreen()).setup().get()
         page.awaitView(R.id.product_next) { it.isEnabled }.performClick()
 
         assertEquals(CartEditActivity::class.java.name, nextScreen().component!!.className)

@@ -22,6 +22,7 @@ import com.dalsadex.service.PricesService
 import com.dalsadex.service.PublicAPIProvider
 import com.dalsadex.service.PublicConfigAPIProvider
 import com.dalsadex.service.UserService
+import com.dalsadex.sharedUri
 import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.ProductNavigateHelper
@@ -142,6 +143,7 @@ class HomeMainTabViewModel : ViewModel() {
         if ("subscription_print" == item.contentId) {
             AnalyticsEventHelper.onSubscriptionClicked(true)
         }
-        productNavigateHelper.openCategoryOrProductPage(activity, item)
+        // A photo shared to the app goes on to the category or product page.
+        productNavigateHelper.openCategoryOrProductPage(activity, item, activity.intent.sharedUri)
     }
 }
