@@ -22,6 +22,7 @@ import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.DownloadTaskRetryEvent
 import com.dalsadex.event.EventBus
 import com.dalsadex.fragment.DownloadTaskErrorDialogFragment
+import com.dalsadex.fragment.GalleryDropboxAlbumsFragment
 import com.dalsadex.fragment.GalleryFacebookAlbumsFragment
 import com.dalsadex.fragment.GalleryGooglePhotosFragment
 import com.dalsadex.fragment.GalleryInstagramImagesFragment
@@ -30,6 +31,7 @@ import com.dalsadex.fragment.MessageDialogFragment
 import com.dalsadex.lifecycle.LiveDataExecuteState
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
+import com.dalsadex.lifecycle.viewmodel.GalleryDropboxViewModel
 import com.dalsadex.lifecycle.viewmodel.GalleryFacebookViewModel
 import com.dalsadex.lifecycle.viewmodel.GalleryViewModel
 import com.dalsadex.service.ImageDownloader
@@ -45,7 +47,7 @@ import javax.inject.Inject
 
 /**
  * Picks the photos of a product from the photo sources (device, Facebook, Instagram, Google
- * Photos), one tab each. "Next" checks the selection limits, asks for the photo order where the
+ * Photos, Dropbox), one tab each. "Next" checks the selection limits, asks for the photo order where the
  * product offers one, makes the photos local (downloads) and then opens the product's editor, or
  * hands the photos back to the editor that opened the gallery. Leaving a new product with photos
  * selected offers to keep it as a project.
@@ -68,6 +70,7 @@ class GalleryActivity : BaseActivity(true) {
         private const val FRAGMENT_TAG_FACEBOOK = "Facebook"
         private const val FRAGMENT_TAG_INSTAGRAM = "Instagram"
         private const val FRAGMENT_TAG_GOOGLE_PHOTO = "GooglePhoto"
+        private const val FRAGMENT_TAG_DROPBOX = "Dropbox"
         private const val FRAGMENT_TAG_DOWNLOAD_ERROR = "DownloadError"
         private const val FRAGMENT_TAG_MESSAGE = "Message"
         private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
@@ -99,6 +102,7 @@ class GalleryActivity : BaseActivity(true) {
 
     private val viewModel: GalleryViewModel by viewModels()
     private val facebookViewModel: GalleryFacebookViewModel by viewModels()
+    private val dropboxViewModel: GalleryDropboxViewModel by viewModels()
 
     private lateinit var binding: GalleryBinding
 
@@ -112,6 +116,7 @@ class GalleryActivity : BaseActivity(true) {
         FACEBOOK(R.id.gallery_facebook_authorized, R.string.gallery_tab_facebook, FRAGMENT_TAG_FACEBOOK),
         INSTAGRAM(R.id.gallery_instagram_container, R.string.gallery_tab_instagram, FRAGMENT_TAG_INSTAGRAM),
         GOOGLE_PHOTO(R.id.gallery_google_photo_container, R.string.gallery_tab_google_photo, FRAGMENT_TAG_GOOGLE_PHOTO),
+        DROPBOX(R.id.gallery_dropbox_container, R.string.gallery_tab_dropbox, FRAGMENT_TAG_DROPBOX),
     }
 
     private val eventListener = object {
@@ -162,8 +167,6 @@ class GalleryActivity : BaseActivity(true) {
             }, FrameLayout.LayoutParams(MATCH, MATCH))
             tabView.setOnClickListener { selectTab(tab) }
         }
-        // No album screen serves Dropbox here.
-        binding.galleryTabDropbox.visibility = View.GONE
         binding.galleryNext.setOnClickListener { onNextClick() }
 
         val restoredTab = savedInstanceState?.getString(STATE_SELECTED_TAB)?.let { Tab.valueOf(it) }
@@ -206,9 +209,9 @@ class GalleryActivity : BaseActivity(true) {
             super.onNavigateBack()
             return
         }
-        // An open album of the shown source closes first. Facebook's albums live in this
-        // activity's fragments, the other sources' in their tab fragment's children.
-        val albumStack = if (selectedTab == Tab.FACEBOOK) {
+        // An open album of the shown source closes first. Facebook's and Dropbox's albums live in
+        // this activity's fragments, the other sources' in their tab fragment's children.
+        val albumStack = if (selectedTab == Tab.FACEBOOK || selectedTab == Tab.DROPBOX) {
             supportFragmentManager
         } else {
             supportFragmentManager.findFragmentByTag(selectedTab.fragmentTag)?.takeIf { it.isAdded }?.childFragmentManager
@@ -257,6 +260,7 @@ class GalleryActivity : BaseActivity(true) {
         Tab.FACEBOOK -> binding.galleryTabFacebook
         Tab.INSTAGRAM -> binding.galleryTabInstagram
         Tab.GOOGLE_PHOTO -> binding.galleryTabGooglePhoto
+        Tab.DROPBOX -> binding.galleryTabDropbox
     }
 
     private fun isTabActive(tab: Tab): Boolean = when (tab) {
@@ -264,6 +268,7 @@ class GalleryActivity : BaseActivity(true) {
         Tab.FACEBOOK -> RemoteConfigService.isFacebookPhotoActive()
         Tab.INSTAGRAM -> RemoteConfigService.isInstagramPhotoActive()
         Tab.GOOGLE_PHOTO -> RemoteConfigService.isGooglePhotosActive()
+        Tab.DROPBOX -> RemoteConfigService.isDropBoxActive()
     }
 
     /**
@@ -285,6 +290,9 @@ class GalleryActivity : BaseActivity(true) {
         if (tab == Tab.FACEBOOK && facebookViewModel.authorizationLiveData.value?.state != LiveDataExecuteState.FINISH) {
             facebookViewModel.login(fragment)
         }
+        if (tab == Tab.DROPBOX && dropboxViewModel.authorizationLiveData.value?.state != LiveDataExecuteState.FINISH) {
+            dropboxViewModel.login(fragment)
+        }
     }
 
     private fun createTabFragment(tab: Tab): Fragment = when (tab) {
@@ -292,6 +300,7 @@ class GalleryActivity : BaseActivity(true) {
         Tab.FACEBOOK -> GalleryFacebookAlbumsFragment()
         Tab.INSTAGRAM -> GalleryInstagramImagesFragment()
         Tab.GOOGLE_PHOTO -> GalleryGooglePhotosFragment()
+        Tab.DROPBOX -> GalleryDropboxAlbumsFragment()
     }
 
     private fun onSelectionCountChange() {

@@ -13,14 +13,12 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.data.api.local.v5.ImageSelectionConfig
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
+import com.dalsadex.fragment.GalleryDropboxAlbumsFragment
 import com.dalsadex.fragment.GalleryGooglePhotosAllAlbumsFragment
 import com.dalsadex.fragment.InstagramLoginDialogFragment
-import com.dalsadex.lifecycle.viewmodel.GalleryDropboxViewModel
 import com.dalsadex.service.GooglePhotosService
 import com.dalsadex.ui.R
 import com.dropbox.core.android.AuthActivity
@@ -128,14 +126,11 @@ class GalleryPhotoSourcesTest {
     }
 
     @Test
-    fun dropboxLoginStartsItsSdkAuthorization() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment()
-        host.supportFragmentManager.beginTransaction().add(fragment, "host").commitNow()
-        val dropbox = ViewModelProvider(host)[GalleryDropboxViewModel::class.java]
-        assertNull(dropbox.authorizationLiveData.value)
-
-        dropbox.login(fragment)
-        assertEquals(AuthActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    fun dropboxTabShowsItsAlbumsAndStartsTheSdkLogin() {
+        assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.gallery_tab_dropbox).visibility)
+        val tab = openTab(R.id.gallery_tab_dropbox)
+        assertTrue(tab is GalleryDropboxAlbumsFragment)
+        assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.gallery_dropbox_container).visibility)
+        assertEquals(AuthActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
     }
 }
