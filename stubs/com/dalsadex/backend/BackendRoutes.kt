@@ -337,7 +337,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                                 .map { path -> "http://$host/api/v4/orders/${order.id}/assets/$path" },
                             "options" to null, "reorder" to true, "is_subscription" to it.variantSku.startsWith("subscription"))
                     },
-                    "default_thumb" to null, "edit_address" to !order.paid, "reorder" to true
+                    "default_thumb" to null, "edit_address" to !order.paid, "reorder" to true,
+                    "reorder_limit" to java.time.LocalDate.parse(order.created).plusYears(1).toString()
                 )
             },
             "metadatas" to mapOf("total_count" to orders.size, "page_size" to PAGE_SIZE)

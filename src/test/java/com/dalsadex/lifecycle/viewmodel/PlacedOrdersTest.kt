@@ -1,8 +1,12 @@
 package com.dalsadex.lifecycle.viewmodel
 
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.App
+import com.dalsadex.activity.HomeActivity
+import com.dalsadex.activity.MyOrdersActivity
 import com.dalsadex.activity.ProductThumbsActivity
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.api.remote.CartProduct
@@ -22,11 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The placed orders of the account, on the app of the manifest against the backend stand-in:
- * the list with each order's product config and the product's uploaded pictures, the change of
- * the delivery address (refused once paid) and the reorder that leads to checkout.
+ * the list opened from the profile, each order's product config and the product's uploaded
+ * pictures, the change of the delivery address (refused once paid) and the reorder that leads to
+ * checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlacedOrdersTest {
@@ -56,6 +62,18 @@ class PlacedOrdersTest {
         getUserOrders(isRefresh = true)
         awaitUntil { ordersLiveData.value?.state == LiveDataState.FINISH }
     }.ordersLiveData.value!!.data!!
+
+    @Test
+    fun theProfileOpensMyOrdersOnTheOrder() {
+        (RuntimeEnvironment.getApplication() as App).propertiesService.navigationHomeTab = "profileTab"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.findFragmentByTag("profileTab")!!.requireView().findViewById<View>(R.id.profile_navigation_orders).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MyOrdersActivity::class.java.name, intent.component!!.className)
+        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
+        val list = orders.findViewById<RecyclerView>(R.id.my_orders_list)
+        awaitUntil { list.adapter?.itemCount == 1 }
+    }
 
     @Test
     fun theListGivesTheProductConfigAndPicturesOfEachOrder() {
