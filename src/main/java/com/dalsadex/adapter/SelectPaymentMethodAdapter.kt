@@ -156,14 +156,12 @@ class SelectPaymentMethodAdapter(
     }
 
     /**
-     * Clicking the row that is already selected does nothing. Otherwise the selection is stored
-     * before the listener runs, so the listener sees the new state.
+     * A click on any row, the selected one too (a new card preselected), reaches the listener. The
+     * selection is stored before the listener runs, so the listener sees the new state.
      */
     private fun onItemSelectClick(view: View) {
         val position = view.tag as Int
         val item = getItem(position)
-        if (item.uid == selectedId) return
-
         selectedId = item.uid
         listener.onItemSelectionChange(item, position)
         notifyDataSetChanged()
