@@ -2,10 +2,13 @@ package com.dalsadex.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.lifecycle.viewmodel.PaymentCardFormViewModel
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.ProtectedAPIProvider
+import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.FragmentPaymentFormBinding
 import com.elnerix.fullservice.core.client.SecureVaultClient
 import com.elnerix.fullservice.core.models.PaymentCardToken
@@ -21,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A new card is tokenized by the card vault and registered with the backend; a refused
- * registration keeps the form open, a 3-D Secure page is passed before the backend confirms the
- * card. Runs on the app of the manifest.
+ * A new card is tokenized by the card vault and registered with the backend; a card the vault
+ * refuses is told to the user, a refused registration keeps the form open, a 3-D Secure page is
+ * passed before the backend confirms the card. Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardFormActivityTest {
@@ -34,6 +37,23 @@ class PaymentCardFormActivityTest {
     fun stop() {
         server.close()
         SecureVaultClient.token = null
+    }
+
+    @Test
+    fun aCardTheVaultRefusesIsToldToTheUser() {
+        val backend = AppBackend.start()
+        try {
+            val activity = SelectPaymentMethodActivityTest.openCardForm()
+            val form = FragmentPaymentFormBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            form.paymentCardInfo.cardNumber.setText("4111 1111 1111 1111")
+            form.paymentCardInfo.cardExpiration.setText("09/27")
+            form.paymentCardInfo.cardCvv.setText("123")
+            form.payButton.performClick()
+            FakeApiServer.awaitUntil { ShadowToast.getLatestToast() != null }
+            assertEquals(activity.getString(R.string.payment_card_form_refused), ShadowToast.getTextOfLatestToast())
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

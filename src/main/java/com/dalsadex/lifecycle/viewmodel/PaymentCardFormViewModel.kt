@@ -11,6 +11,7 @@ import com.dalsadex.service.GenericResponseListener
 import com.dalsadex.service.PricesService
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.service.ProtectedResponseCallback
+import com.dalsadex.ui.R
 import com.dalsadex.util.getBrowserInfo
 import com.dalsadex.util.tokenizeCard
 import javax.inject.Inject
@@ -55,8 +56,9 @@ open class PaymentCardFormViewModel: ViewModel() {
         tokenizeCard(context, cardNumber, cardExpiryMonth, cardExpiryYear, cardCVV, cardHolder){ tokenValue, cardBrand ->
             when (tokenValue) {
                 "error" -> {
-                    // No cause comes from tokenization, so a bare Exception marks the error.
-                    tokenizeCardResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(error = Exception()))
+                    // No cause comes from tokenization: the vault refused the card, and the error says so.
+                    tokenizeCardResultLiveData.postValue(LoaderLiveDataResult.createErrorInstance(
+                        error = Exception(context.getString(R.string.payment_card_form_refused))))
                 }
                 else -> {
                     // From here on, progress and results are reported on
