@@ -2,8 +2,11 @@ package com.dalsadex.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.api.ApiCallAdapterFactory
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.data.api.remote.CartProduct
 import com.dalsadex.data.api.remote.CartProducts
@@ -20,6 +23,7 @@ import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel
 import com.dalsadex.service.AuthAPIProvider
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.ProtectedAPIProvider
+import com.dalsadex.ui.R
 import com.dalsadex.util.ApiHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentMethodToken
@@ -39,7 +43,8 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 /**
  * Paying the checkout's cart through PaymentService, as the summary step does: the backend takes
  * the payment or names the provider's page, only a validated payment completes the order, and
- * the checkout then thanks the customer. Runs on the app of the manifest.
+ * the checkout then thanks the customer; a refusal is told in words. Runs on the app of the
+ * manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentFlowTest {
@@ -101,6 +106,24 @@ class CheckoutPaymentFlowTest {
         FakeApiServer.awaitUntil { orderComplete(activity) != null }
         assertNull(payment.getPaymentSession())
         assertNull(payment.paymentStateLiveData.value)
+    }
+
+    @Test
+    fun aRefusedPayPalPaymentIsToldInWords() {
+        val server = AppBackend.start()
+        try {
+            AppBackend.signIn("ann@example.com")
+            val checkout = SelectPaymentMethodActivityTest.summary()
+            val choice = SelectPaymentMethodActivityTest.choose(checkout, "PayPal")
+            FakeApiServer.awaitUntil { choice.isFinishing }
+            shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, Intent())
+            checkout.findViewById<View>(R.id.checkout_payment_pay_button).performClick()
+            FakeApiServer.awaitUntil { checkout.paymentService.paymentStateLiveData.value?.state == LiveDataState.ERROR }
+            val dialog = checkout.supportFragmentManager.findFragmentByTag("LoaderError")!!.requireView()
+            assertEquals(checkout.getString(R.string.payment_refused), dialog.findViewById<TextView>(R.id.dialog_confirm_message).text.toString())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
