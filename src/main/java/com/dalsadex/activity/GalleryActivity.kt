@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
@@ -17,6 +18,7 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import com.dalsadex.Constant
 import com.dalsadex.data.domain.ImagesSortType
+import com.dalsadex.data.domain.ProductOptions
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.DownloadTaskRetryEvent
@@ -40,6 +42,8 @@ import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.GalleryBinding
 import com.dalsadex.util.getDisplayedErrorMessage
 import com.dalsadex.util.getProductEditActivityClass
+import com.dalsadex.util.getProductFrameOptionConfig
+import com.dalsadex.util.getUnfilteredProductOptionsConfigs
 import com.google.common.eventbus.Subscribe
 import javax.inject.Inject
 
@@ -103,6 +107,33 @@ class GalleryActivity : BaseActivity(true) {
     private lateinit var binding: GalleryBinding
 
     private var selectedTab: Tab = Tab.PHONE
+
+    /** The options and frame colour chosen on "Next", handed to the sync that opens the editor. */
+    private var productOptions: ProductOptions? = null
+    private var frameColor: String? = null
+
+    private val optionsRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val options = result.data?.let { IntentCompat.getParcelableExtra(it, OptionsSelectionActivity.EXTRA_PRODUCT_OPTIONS, ProductOptions::class.java) }
+        if (result.resultCode == Activity.RESULT_OK && options != null) {
+            viewModel.updateProductContentFormat(options)
+            chooseFrame(options)
+        }
+    }
+
+    private val formatRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val contentSku = result.data?.getStringExtra(SelectProductFormatActivity.EXTRA_CONTENT_SKU)
+        if (result.resultCode == Activity.RESULT_OK && contentSku != null) {
+            viewModel.updateProductContentFormat(ProductOptions(contentSku, null))
+            chooseFrame(viewModel.getDefaultProductOptions(this))
+        }
+    }
+
+    private val frameRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            frameColor = result.data?.getStringExtra(FrameSelectionActivity.EXTRA_FRAME_COLOR)
+            viewModel.prepareSelectedImages(false, productOptions)
+        }
+    }
 
     /**
      * A photo source: its tab, the container of its content and the fragment shown there.
@@ -313,12 +344,44 @@ class GalleryActivity : BaseActivity(true) {
                 .setTitle(R.string.gallery_sort_title)
                 .setItems(arrayOf(getString(R.string.gallery_sort_chronology), getString(R.string.gallery_sort_manually))) { _, which ->
                     viewModel.imagesSortType = types[which]
-                    viewModel.prepareSelectedImages(false)
+                    chooseOptions()
                 }
                 .show()
             return
         }
-        viewModel.prepareSelectedImages(false)
+        chooseOptions()
+    }
+
+    /**
+     * A new product whose options offer a choice (an option with more than one item) asks for it
+     * first: paper and border (with the format) on the options screen, else the format alone; then
+     * the frame of a framed product.
+     */
+    private fun chooseOptions() {
+        if (!viewModel.isNewlyStartedProduct) {
+            viewModel.prepareSelectedImages(false)
+            return
+        }
+        val choices = getUnfilteredProductOptionsConfigs(this, viewModel.variantSku, viewModel.productConfig)
+            .filter { it.items.size > 1 }.map { it.id }
+        val defaults = viewModel.getDefaultProductOptions(this)
+        when {
+            "paper_finish" in choices || "border_type" in choices -> optionsRequest.launch(OptionsSelectionActivity.createIntent(
+                this, viewModel.productConfig, viewModel.variantSku, defaults?.paperType, defaults?.borderColor
+            ))
+            "content" in choices -> formatRequest.launch(SelectProductFormatActivity.createIntent(this, viewModel.productConfig, viewModel.variantSku))
+            else -> chooseFrame(null)
+        }
+    }
+
+    private fun chooseFrame(options: ProductOptions?) {
+        productOptions = options
+        val frameOption = getProductFrameOptionConfig(viewModel.getVariantConfig())
+        if (frameOption != null && frameOption.items.size > 1) {
+            frameRequest.launch(FrameSelectionActivity.createIntent(this, frameColor))
+        } else {
+            viewModel.prepareSelectedImages(false, options)
+        }
     }
 
     private fun onPrepareStateChange(result: LoaderLiveDataResult<GalleryViewModel.PreparedSelectedImages>?) {
@@ -367,7 +430,8 @@ class GalleryActivity : BaseActivity(true) {
             GalleryViewModel.SyncEditInfoRequest.OPEN_CREATOR,
             prepared.selectedImages,
             viewModel.isNewlyStartedProduct,
-            prepared.options
+            prepared.options,
+            frameColor
         )
     }
 

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -18,6 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.lifecycle.viewmodel.GalleryViewModel
 import com.dalsadex.App
+import com.dalsadex.backend.AppBackend
+import com.dalsadex.backend.BackendServer
 import com.dalsadex.data.api.local.v5.ImageSelectionConfig
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
@@ -29,10 +32,13 @@ import com.dalsadex.util.getStoragePermission
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import android.app.Activity
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,10 +51,24 @@ import org.robolectric.shadows.ShadowDialog
  * Picking device photos for a product, as the app opens the gallery: MediaStore albums and photos,
  * the product's selection limits, "next" into the product's editor, a new product kept as a
  * project on leaving and continued from the cart with its photos (ordered by date on request), a
- * photo's full-screen preview.
+ * photo's full-screen preview, the options and frame of a product that offers a choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            server = AppBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
 
     /** The device's MediaStore images, answering the app's queries with its own selection and order. */
     class MediaProvider : ContentProvider() {
@@ -264,5 +284,63 @@ class GalleryActivityTest {
         assertEquals("photo2.png", preview.title)
         preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertTrue(preview.isFinishing)
+    }
+
+    /** The screen [activity] started for a result, built from the intent the app started, and that intent. */
+    private fun <T : Activity> requested(activity: Activity, screen: Class<T>): Pair<T, Intent> {
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(screen.name, request.component!!.className)
+        return Robolectric.buildActivity(screen, request).setup().get() to request
+    }
+
+    /** Taps the choice titled [title], with the list laid out wide enough to show every option. */
+    private fun Activity.tapChoice(title: String) {
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 6000, 2000)
+        fun find(view: View): View? = if (view is TextView && view.text == title) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        (find(root)!!.parent as View).performClick()
+        idle()
+    }
+
+    /** The product page's "next" for [sku] of the backend's catalogue, the gallery it opens, [photos] picked, "next". */
+    private fun galleryOfProductPage(sku: String, photos: Int): GalleryActivity {
+        val page = Robolectric.buildActivity(ProductActivity::class.java, ProductActivity.createIntent(app, sku)).setup().get()
+        waitUntil { page.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        shadowOf(app).clearNextStartedActivities()
+        page.findViewById<View>(R.id.product_next).performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        gallery.openCameraAlbum().take(photos).forEach { it.performClick() }
+        gallery.next()
+        return gallery
+    }
+
+    /** The editor the gallery opens once the chosen result came back to it. */
+    private fun GalleryActivity.editorAfter(request: Intent, result: Intent): Intent {
+        shadowOf(this).receiveResult(request, Activity.RESULT_OK, result)
+        waitUntil { isFinishing }
+        return generateSequence { shadowOf(this).nextStartedActivity }.first { it.hasExtra("ProductEditId") }
+    }
+
+    @Test
+    fun aProductsFormatPaperAndFrameAreAskedOnNextAndLandOnTheSavedProduct() {
+        val prints = galleryOfProductPage("PRINT_XL", 2)
+        val (options, optionsRequest) = requested(prints, OptionsSelectionActivity::class.java)
+        options.tapChoice("Tirage 20x27")
+        options.tapChoice("Mat")
+        options.findViewById<View>(R.id.option_selection_next).performClick()
+        val printEditor = prints.editorAfter(optionsRequest, shadowOf(options).resultIntent)
+        assertEquals("print_20x27", printEditor.getStringExtra("VariantSku"))
+        val editor = Robolectric.buildActivity(EditPrintActivity::class.java, printEditor).setup().get()
+        editor.findViewById<View>(R.id.edit_print_save).performClick()
+        assertEquals("matte", EditorTestSupport.awaitCartProduct("print_20x27").paperType)
+
+        val framed = galleryOfProductPage("FRAMED_PRINT", 1)
+        val (frames, frameRequest) = requested(framed, FrameSelectionActivity::class.java)
+        frames.findViewById<ViewGroup>(R.id.select_content_format_list).getChildAt(1).performClick()
+        val framedEditor = Robolectric.buildActivity(EditFramedPrintActivity::class.java,
+            framed.editorAfter(frameRequest, shadowOf(frames).resultIntent)).setup().get()
+        assertEquals("wood-nature", framedEditor.viewModel.frameColor)
     }
 }
