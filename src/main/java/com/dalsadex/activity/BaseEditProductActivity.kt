@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
+import com.dalsadex.data.api.local.v5.ProductConfig
+import com.dalsadex.data.api.local.v5.ProductUpsellConfig
 import com.dalsadex.data.domain.ProductEditItem
 import com.dalsadex.data.domain.ProductEditValidation
 import com.dalsadex.data.domain.ProductPhotoSize
@@ -69,6 +72,10 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
 
     private val cropRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onCropResult(it)
+    }
+
+    private val upsellRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onUpsellResult(it)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -300,7 +307,32 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
         }
     }
 
+    /**
+     * "Add" on the upsell switches the saved product to its target, whose save comes back here;
+     * otherwise the cart opens.
+     */
+    private fun onUpsellResult(result: ActivityResult) {
+        val data = result.data
+        val upsell = data?.let { IntentCompat.getParcelableExtra(it, UpsellSelectionActivity.EXTRA_UPSELL_CONFIG, ProductUpsellConfig::class.java) }
+        val target = data?.let { IntentCompat.getParcelableExtra(it, UpsellSelectionActivity.EXTRA_TARGET_CONFIG, ProductConfig::class.java) }
+        if (result.resultCode == Activity.RESULT_OK && upsell != null && target != null) {
+            viewModel.applyUpsell(target, upsell)
+        } else {
+            onProductSaved(viewModel.getVariantSku())
+        }
+    }
+
+    /**
+     * The product's upsell is offered once, as the cart offers it (not over a print subscription);
+     * then the cart opens.
+     */
     protected open fun onProductSaved(variantSku: String) {
+        val upsell = viewModel.productUpsell
+        if (viewModel.isShowUpsell && upsell != null && !viewModel.isProductEligibleToActiveSubscription) {
+            viewModel.isShowUpsell = false
+            upsellRequest.launch(UpsellSelectionActivity.createIntent(this, viewModel.productConfig, viewModel.getVariantSku(), upsell.config, upsell.itemsCount))
+            return
+        }
         val cartActivity = if (ProductHelper.isKioskPrintProduct(variantSku)) {
             KioskCartEditActivity::class.java
         } else {

@@ -23,7 +23,8 @@ import com.dalsadex.util.ViewHelper
 /**
  * Offers the upsell of a product (e.g. a bigger box or a framed poster): shows its picture, its
  * price and the difference with the original product. "Add" returns RESULT_OK with the upsell
- * config ([EXTRA_UPSELL_CONFIG]); "no thanks" or back gives RESULT_CANCELED.
+ * config ([EXTRA_UPSELL_CONFIG]) and the target's product config ([EXTRA_TARGET_CONFIG]); "no
+ * thanks" or back gives RESULT_CANCELED.
  */
 class UpsellSelectionActivity : MainNavigationActivity() {
 
@@ -32,6 +33,7 @@ class UpsellSelectionActivity : MainNavigationActivity() {
         private const val EXTRA_VARIANT_SKU = "VariantSku"
         private const val EXTRA_QUANTITY = "Quantity"
         const val EXTRA_UPSELL_CONFIG = "UpsellConfig"
+        const val EXTRA_TARGET_CONFIG = "TargetConfig"
 
         fun createIntent(
             context: Context, productConfig: ProductConfig, variantSku: String,
@@ -93,7 +95,7 @@ class UpsellSelectionActivity : MainNavigationActivity() {
     private fun onAddClick() {
         val config = targetConfig ?: return
         AnalyticsEventHelper.onUpsellSelected(viewModel.originalConfig.trackingConfig, config.variantConfig.sku, null)
-        setResult(RESULT_OK, Intent().putExtra(EXTRA_UPSELL_CONFIG, viewModel.upsellConfig))
+        setResult(RESULT_OK, Intent().putExtra(EXTRA_UPSELL_CONFIG, viewModel.upsellConfig).putExtra(EXTRA_TARGET_CONFIG, config.productConfig))
         finish()
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalsadex.App
 import com.dalsadex.getOptionalLong
 import com.dalsadex.data.api.local.v5.ProductConfig
+import com.dalsadex.data.api.local.v5.ProductUpsellConfig
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.LocalProductConfig
 import com.dalsadex.data.domain.PhotoEditAction
@@ -48,6 +49,7 @@ import com.dalsadex.util.ProductHelper
 import com.dalsadex.util.ProductInfoList
 import com.dalsadex.util.ProductViewHelper
 import com.dalsadex.util.getProductBunch
+import com.dalsadex.util.getProductDefaultBackgroundColor
 import com.dalsadex.util.validateProduct
 import com.dalsadex.validation.validator.MessageSource
 
@@ -387,6 +389,24 @@ open class EditProductViewModel : ViewModel() {
                 ProductEditUpsell(upsell)
             }
         }
+
+    /**
+     * Switches the product to the upsell's target variant of [targetConfig] and saves it again, as
+     * the cart's upsell toggle does: a framed target keeps or gets a frame, a background is kept
+     * only by a grouped target that has one.
+     */
+    fun applyUpsell(targetConfig: ProductConfig, upsell: ProductUpsellConfig) {
+        val target = targetConfig.toPairConfig(upsell.targetVariantSku) ?: return
+        productEditInfo.updateSku(target.sku, ProductSku().apply { set(config.sku) })
+        val extraInfo = productEditInfo.extraInfo
+        extraInfo.frameColor = if (ProductHelper.isProductHasFrame(target.variantConfig.sku)) extraInfo.frameColor ?: "wood-black" else null
+        extraInfo.bgColor = if (ProductHelper.isGroupedProduct(target.variantConfig.sku) && ProductHelper.isProductHasBackground(target.variantConfig.sku)) {
+            extraInfo.bgColor ?: getProductDefaultBackgroundColor(target)
+        } else {
+            null
+        }
+        saveProduct()
+    }
 
     val isProductEligibleToActiveSubscription: Boolean
         get() = ProductHelper.isSubscriptionPrintEligibleProduct(getVariantSku()) && propertiesService.isUserHaveActiveSubscription
