@@ -50,7 +50,7 @@ class ProductConfigServiceTest {
         val editors = server.store.list("products").map { product ->
             val sku = product["sku"] as String
             @Suppress("UNCHECKED_CAST")
-            val variantSku = (product["variants"] as List<Map<String, Any?>>).single()["sku"] as String
+            val variantSku = (product["variants"] as List<Map<String, Any?>>).first()["sku"] as String
             val config = service.requirePairConfig(service.requireProductConfig(sku), variantSku)
             assertEquals(sku, server.store.unitPrice(sku, "EUR")!!.second, prices.getProductPrice(config, FixedProductCountInfo())!!, 0.001)
             getProductEditActivityClass(config.variantConfig.sku)
