@@ -341,6 +341,7 @@ class GalleryActivityTest {
         frames.findViewById<ViewGroup>(R.id.select_content_format_list).getChildAt(1).performClick()
         val framedEditor = Robolectric.buildActivity(EditFramedPrintActivity::class.java,
             framed.editorAfter(frameRequest, shadowOf(frames).resultIntent)).setup().get()
-        assertEquals("wood-nature", framedEditor.viewModel.frameColor)
+        framedEditor.findViewById<View>(R.id.edit_grid_layout_save).performClick()
+        assertEquals("wood-nature", EditorTestSupport.awaitCartProduct("framed_print_30x30_layout1").frameColor)
     }
 }
