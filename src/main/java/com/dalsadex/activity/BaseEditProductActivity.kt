@@ -49,6 +49,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
     protected abstract val errorViewId: Int
 
     private var replaceEditId: Long? = null
+    private var isCartAfterClosingSave = false
     private var cropEditId: Long? = null
 
     private val eventListener = object {
@@ -58,7 +59,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
                 // The incomplete product is kept as a project and the editor closes once saved.
                 viewModel.scheduleSaveProduct(isProject = true, isCloseEditInfo = true)
             } else if (event.match(this@BaseEditProductActivity, EVENT_ID_OPTIONAL_VALIDATION)) {
-                viewModel.saveProduct()
+                saveProduct()
             }
         }
     }
@@ -250,9 +251,22 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
         if (!viewModel.isInit()) return
         val validations = viewModel.validateProduct(skipOptionals = false)
         if (validations.isEmpty()) {
-            viewModel.saveProduct()
+            saveProduct()
         } else {
             showProductEditValidation(validations)
+        }
+    }
+
+    /**
+     * Kiosk prints are never saved while the edit info stays open (see scheduleSaveProduct): they
+     * are saved by the closing save, which then goes on to their cart.
+     */
+    private fun saveProduct() {
+        if (ProductHelper.isKioskPrintProduct(viewModel.getVariantSku())) {
+            isCartAfterClosingSave = true
+            viewModel.scheduleSaveProduct(isProject = false, isCloseEditInfo = true)
+        } else {
+            viewModel.saveProduct()
         }
     }
 
@@ -291,7 +305,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
                     .show(handler, supportFragmentManager, FRAGMENT_TAG_SAVE_ERROR)
             }
             LiveDataPendingState.FINISH -> {
-                if (result.isCloseEditInfo) {
+                if (result.isCloseEditInfo && !isCartAfterClosingSave) {
                     finish()
                 } else if (!result.isProject) {
                     onProductSaved(result.variantSku)

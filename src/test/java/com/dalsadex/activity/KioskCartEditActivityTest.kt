@@ -5,6 +5,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.App
 import com.dalsadex.ProductConstants
+import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
+import com.dalsadex.activity.EditorTestSupport.editInfo
+import com.dalsadex.activity.EditorTestSupport.nextScreen
+import com.dalsadex.activity.EditorTestSupport.openEditor
+import com.dalsadex.activity.EditorTestSupport.photo
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.domain.GalleryPictureSource
 import com.dalsadex.data.model.ImageSource
 import com.dalsadex.data.model.Product
@@ -41,6 +47,23 @@ class KioskCartEditActivityTest {
 
     @After
     fun stop() = server.close()
+
+    @Test
+    fun theKioskPrintEditorSavesThePrintsToTheKioskCart() {
+        val backend = AppBackend.start()
+        try {
+            val sku = "kiosk_print_10x15"
+            val config = KioskCartEditViewModel().productConfigService.requireProductConfig(sku)
+            val editor = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("kiosk", 2400, 1600)))).get()
+
+            editor.findViewById<View>(R.id.edit_print_save).performClick()
+
+            assertEquals(KioskCartEditActivity::class.java.name, nextScreen(editor))
+            assertEquals(1, awaitCartProduct(sku).count)
+        } finally {
+            backend.stop()
+        }
+    }
 
     @Test
     fun purchaseCreatesTheKioskOrderThePrintsGoUpAndTheStoreFinalizesIt() {
