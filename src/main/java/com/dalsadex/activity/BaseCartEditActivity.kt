@@ -72,6 +72,8 @@ abstract class BaseCartEditActivity : MainNavigationActivity(), CartEditListener
         binding.cartEditProducts.layoutManager = LinearLayoutManager(this)
         binding.cartEditProducts.adapter = adapter
         binding.cartEditActions.cartEditPurchase.setOnClickListener { viewModel.startCheckout(this) }
+        // "Add product" goes back to the catalogue, the home's main tab, as the bar's home tab does.
+        binding.cartEditActions.cartEditAddProduct.setOnClickListener { onToolbarNavigationItemSelected("mainTab") }
 
         viewModel.cartItemsLiveData.observe(this, ::onCartItemsChange)
         viewModel.updatingProductsLiveData.observe(this) { it?.let(adapter::setUpdatingProducts) }

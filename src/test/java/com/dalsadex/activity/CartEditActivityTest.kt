@@ -8,10 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.App
 import com.dalsadex.ProductConstants
+import com.dalsadex.activity.EditorTestSupport.await
+import com.dalsadex.activity.EditorTestSupport.editInfo
+import com.dalsadex.activity.EditorTestSupport.openEditor
+import com.dalsadex.activity.EditorTestSupport.photo
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.domain.GalleryPictureSource
 import com.dalsadex.data.model.ImageSource
 import com.dalsadex.data.model.Product
 import com.dalsadex.data.model.ProductSku
+import com.dalsadex.fragment.HomeMainTabFragment
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import com.dalsadex.service.FakeApiServer
@@ -24,6 +30,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,5 +111,27 @@ class CartEditActivityTest {
         FakeApiServer.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(CheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         FakeApiServer.awaitUntil { model.checkoutService.cartLiveData.value?.data?.orderId == "ORD-1" }
+    }
+
+    @Test
+    fun addProductGoesBackToTheCatalogue() {
+        val backend = AppBackend.start()
+        try {
+            // Saving a print in its editor opens the cart.
+            val config = CartEditViewModel().productConfigService.requireProductConfig("PRINT")
+            val editor = openEditor<EditPrintActivity>(config, "print_10x15", editInfo(config, "print_10x15", listOf(photo("p", 2400, 1600)))).get()
+            editor.findViewById<View>(R.id.edit_print_save).performClick()
+            val cart = Robolectric.buildActivity(CartEditActivity::class.java, await("the cart") { shadowOf(editor).nextStartedActivity }).setup().get()
+
+            cart.findViewById<View>(R.id.cart_edit_add_product).performClick()
+
+            val home = shadowOf(cart).nextStartedActivity
+            assertEquals(HomeActivity::class.java.name, home.component!!.className)
+            assertTrue(cart.isFinishing)
+            val shown = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+            assertTrue(shown.supportFragmentManager.findFragmentByTag("mainTab") is HomeMainTabFragment)
+        } finally {
+            backend.stop()
+        }
     }
 }
