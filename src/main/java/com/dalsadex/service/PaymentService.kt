@@ -19,6 +19,7 @@ import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.tracking.ErrorTracker
+import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.getBrowserInfo
 import okhttp3.ResponseBody
 
@@ -144,6 +145,14 @@ class PaymentService(private val propertiesService: PropertiesService) {
             object : GenericResponseListener<ResponseBody> {
                 override fun onSuccess(result: ResponseBody) {
                     paymentSession = null
+                    // The completed order is told to analytics (the user id is the account's email, as at login;
+                    // a cart goes with it only with products, as the helper needs), and the next home asks whether
+                    // the user enjoys the app.
+                    val cart = checkoutService.get().cartLiveData.value?.data?.takeIf { it.products.isNotEmpty() }
+                    AnalyticsEventHelper.onOrderPurchaseCompleted(propertiesService.email.orEmpty(), propertiesService.firstOrderDate == null,
+                        session.orderId, session.shippingPrice, session.price, session.currency, paymentInterface.uid,
+                        session.couponCode, cart, session.shippingMethod, session.address)
+                    userService.get().setShowLoveDialog(true)
                     orderService.get().completeAndRequestNewOrder()
                     paymentStateLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = session))
                 }

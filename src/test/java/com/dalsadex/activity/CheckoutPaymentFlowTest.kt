@@ -2,6 +2,7 @@ package com.dalsadex.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.api.ApiCallAdapterFactory
 import com.dalsadex.backend.BackendServer
@@ -13,6 +14,7 @@ import com.dalsadex.data.domain.PayPalPaymentInterface
 import com.dalsadex.data.domain.PaymentPhase
 import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.SavedCardPaymentInterface
+import com.dalsadex.fragment.ExperiencingDialogFragment
 import com.dalsadex.fragment.OrderCompleteDialogFragment
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
@@ -20,6 +22,7 @@ import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel
 import com.dalsadex.service.AuthAPIProvider
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.ProtectedAPIProvider
+import com.dalsadex.ui.R
 import com.dalsadex.util.ApiHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentMethodToken
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
@@ -101,6 +105,13 @@ class CheckoutPaymentFlowTest {
         FakeApiServer.awaitUntil { orderComplete(activity) != null }
         assertNull(payment.getPaymentSession())
         assertNull(payment.paymentStateLiveData.value)
+
+        // The completed order is told to analytics, and the home then asks whether the app is enjoyed.
+        assertTrue(ShadowLog.getLogsForTag("GAv4").any { it.msg.contains("&ea=completed") && it.msg.contains("&ev=${orderId.hashCode()}") })
+        FakeApiServer.awaitUntil { orderComplete(activity)?.view != null }
+        orderComplete(activity)!!.requireView().findViewById<View>(R.id.dialog_order_complete_close).performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        FakeApiServer.awaitUntil { home.supportFragmentManager.findFragmentByTag("experiencing") is ExperiencingDialogFragment }
     }
 
     @Test
