@@ -16,6 +16,7 @@ import com.dalsadex.data.domain.PayPalPaymentInterface
 import com.dalsadex.data.domain.PaymentPhase
 import com.dalsadex.data.domain.PaymentSession
 import com.dalsadex.data.domain.SavedCardPaymentInterface
+import com.dalsadex.fragment.ExperiencingDialogFragment
 import com.dalsadex.fragment.OrderCompleteDialogFragment
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
@@ -106,6 +108,13 @@ class CheckoutPaymentFlowTest {
         FakeApiServer.awaitUntil { orderComplete(activity) != null }
         assertNull(payment.getPaymentSession())
         assertNull(payment.paymentStateLiveData.value)
+
+        // The completed order is told to analytics, and the home then asks whether the app is enjoyed.
+        assertTrue(ShadowLog.getLogsForTag("GAv4").any { it.msg.contains("&ea=completed") && it.msg.contains("&ev=${orderId.hashCode()}") })
+        FakeApiServer.awaitUntil { orderComplete(activity)?.view != null }
+        orderComplete(activity)!!.requireView().findViewById<View>(R.id.dialog_order_complete_close).performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        FakeApiServer.awaitUntil { home.supportFragmentManager.findFragmentByTag("experiencing") is ExperiencingDialogFragment }
     }
 
     @Test
