@@ -23,7 +23,11 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             route.startsWith("GET v4/carriers/") && p.getOrNull(3) == "relay-points" -> ok(near(store.list("relay_points")
                 .filter { it["country"] == request.field("country") }, request))
             route.startsWith("GET v3/lalagame/") -> (store.map("game_coupons")[p[2]] as? Map<String, String>)
-                ?.let { ok(mapOf("gift_message" to (it[request.field("lang")] ?: it.values.first()))) } ?: notFound
+                ?.let { ok(mapOf("gift_message" to (it[request.field("lang")] ?: it.values.first()))) } ?: error(404, "code_invalid")
+            // The web pages of settings.xml (help, terms, privacy, the support bot) are plain pages.
+            request.method == "GET" && p.size == 2 && p[0] == "web" -> WEB_PAGES[p[1]]
+                ?.let { BackendResponse(200, "<!DOCTYPE html><html lang=\"fr\"><head><meta charset=\"utf-8\"><title>$it</title></head><body><h1>$it</h1></body></html>", "text/html; charset=utf-8") }
+                ?: notFound
             route == "GET v4/shipping-price-infos" -> shippingCosts(request)
             route == "POST v3/support/ticket" -> if (request.authorization.isNullOrBlank()) unauthorized else ok(mapOf("ticket_id" to store.newId()))
             // An upload URL handed out for an order stands for itself: no token is sent with it.
@@ -97,15 +101,17 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         val route = "${request.method} ${p.joinToString("/")}"
         val cart = if (p.getOrNull(1) == "carts") p.getOrNull(2)?.toLongOrNull()?.let { store.carts[it] } else null
         if (cart != null && cart.ownerId != null && cart.ownerId != account?.id) return error(403, "forbidden")
+        // A guest cart used once signed in (filled before signing in) becomes the account's cart.
+        if (cart != null && account != null && cart.ownerId == null) cart.ownerId = account.id
         return when {
             route == "POST v3/carts" || route == "POST v3/carts/guest" ->
                 ok(mapOf("cart_id" to store.createCart(request.field("currency") ?: "EUR", account).id))
             route == "GET v3/me/cart" -> account!!.cartId?.let { store.carts[it] }?.let { ok(myCart(it, account)) } ?: notFound
             p.size >= 4 && p[1] == "carts" && cart == null -> notFound
-            route.matches(Regex("PUT v3/carts/\\d+/refresh(/guest)?")) -> refreshCart(cart!!, request, account)
+            route.matches(Regex("PUT v3/carts/\\d+/refresh(/guest)?")) -> refreshCart(cart!!, request, account).also { account?.cartId = cart.id }
             route.matches(Regex("PUT v3/carts/\\d+/coupon")) -> {
                 val code = request.field("couponCode")
-                if (store.coupon(code) == null) error(400, "invalid_coupon") else { cart!!.couponCode = code; ok(null) }
+                if (store.coupon(code) == null) error(400, "coupon_invalid") else { cart!!.couponCode = code; ok(null) }
             }
             route.matches(Regex("DELETE v3/carts/\\d+/coupon")) -> { cart!!.couponCode = null; ok(null) }
             route.matches(Regex("PUT v3/carts/\\d+/shipping")) -> {
@@ -205,16 +211,24 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             route == "PUT v3/giftcard" -> {
                 val code = request.field("giftcardCode").orEmpty()
                 val amount = (store.map("gift_cards")[code] as? Map<String, Number>)?.get("EUR")?.toDouble()
-                if (amount == null || code in account!!.usedGiftCards) error(400, "invalid_giftcard")
-                else { account.usedGiftCards.add(code); account.credits = round(account.credits + amount); ok(null) }
+                if (amount == null) error(400, "code_invalid")
+                else if (code in account!!.usedGiftCards) error(400, "code_already_used")
+                else {
+                    // The credit of a gift card is valid for a year from its redemption.
+                    account.usedGiftCards[code] = mapOf("type" to "credit_gift_card", "amount" to amount,
+                        "expiry_date" to apiDate(java.time.Instant.now().plus(365, java.time.temporal.ChronoUnit.DAYS)))
+                    account.credits = round(account.credits + amount)
+                    ok(null)
+                }
             }
             route == "GET v4/subscription" -> account!!.subscription?.let { ok(it) } ?: notFound
             route == "PUT v4/subscription/activate" -> {
                 val code = request.field("activationCode").orEmpty()
                 val plan = store.map("subscription_codes")[code] as? Map<String, Any?>
-                if (plan == null || account!!.subscription != null || store.accounts.values.any { it.subscription?.get("code") == code }) {
-                    error(400, "invalid_activation_code")
-                } else {
+                if (plan == null) error(400, "code_invalid")
+                else if (store.accounts.values.any { it.subscription?.get("code") == code }) error(400, "code_already_used")
+                else if (account!!.subscription != null) error(400, "invalid_activation_code")
+                else {
                     account.subscription = mapOf("id" to store.newId(), "label" to plan["sku"], "status" to "active",
                         "expired_at" to plan["expired_at"], "remaining_product" to plan["prints"],
                         "remaining_shipping" to plan["shipments"], "code" to code)
@@ -230,7 +244,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             route.matches(Regex("PUT v3/carts/\\d+/promotion")) -> {
                 val code = request.field("promotionCode")
                 val known = store.list("promotions").flatMap { it["promotions"] as List<Map<String, Any?>> }.any { it["coupon_code"] == code }
-                if (!known) error(400, "invalid_promotion") else { cart!!.couponCode = code; ok(null) }
+                if (!known) error(400, "coupon_invalid") else { cart!!.couponCode = code; ok(null) }
             }
             route.matches(Regex("POST v2/carts/\\d+/payment")) -> error(410, "gone")
             // Billing stand-in: nothing is paid unless a test marked the order paid (BackendStore.orders).
@@ -349,10 +363,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         val status = mapOf("type" to if (ordered) "client" else "member",
             "loyalty_steps" to mapOf("steps" to mapOf("create_account" to true, "first_order" to ordered)))
         return mapOf(
-            "current_status" to status, "loyalty_status" to listOf(status), "credits" to emptyList<Any>(),
+            "current_status" to status, "loyalty_status" to listOf(status), "credits" to account.usedGiftCards.values.toList(),
             "credits_value" to account.credits,
             "referral" to mapOf("pg_code" to "PG${account.id}", "sponsored_discount" to 0.0, "sponsor_credit" to 0.0,
-                "sponsored_max" to 0, "sponsored_left" to 0)
+                "sponsored_max" to account.sponsoredMax, "sponsored_left" to account.sponsoredLeft)
         )
     }
 
@@ -416,6 +430,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     }
 
     private val PAGE_SIZE = 20
+
+    /** Titles of the plain pages under /web/, by the last segment of their settings.xml address. */
+    private val WEB_PAGES = mapOf("faq" to "Aide", "privacy-policy" to "Politique de confidentialité",
+        "terms-of-service" to "Conditions générales de vente", "messenger" to "Assistance sur Messenger")
 
     private fun profile(account: Account) = mapOf(
         "id" to account.id.toString(), "email" to account.email, "first_name" to account.firstName,

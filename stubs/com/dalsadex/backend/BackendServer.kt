@@ -59,7 +59,7 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
                 is String -> payload.toByteArray()
                 else -> mapper.writeValueAsBytes(payload)
             }
-            exchange.responseHeaders.add("Content-Type", if (response.body is String) "text/plain" else "application/json")
+            exchange.responseHeaders.add("Content-Type", response.contentType ?: if (response.body is String) "text/plain" else "application/json")
             exchange.sendResponseHeaders(response.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         } catch (e: Exception) {
@@ -109,7 +109,7 @@ class BackendRequest(
     fun field(name: String): String? = form[name]?.firstOrNull() ?: query[name]?.firstOrNull()
 }
 
-class BackendResponse(val code: Int, val body: Any?)
+class BackendResponse(val code: Int, val body: Any?, val contentType: String? = null)
 
 fun parseForm(encoded: String?): Map<String, List<String>> {
     if (encoded.isNullOrEmpty()) return emptyMap()

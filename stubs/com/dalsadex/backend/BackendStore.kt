@@ -15,7 +15,11 @@ class Account(val id: Int, val email: String) {
     val addresses = linkedMapOf<Long, MutableMap<String, Any?>>()
     var optins: Map<String, Any?> = mapOf("accept_app_terms" to false, "accept_analytics" to false,
         "receive_newsletters" to false, "receive_newsletters_opt_in" to 0, "notifications_enabled" to false)
-    val usedGiftCards = mutableSetOf<String>()
+    /** The gift cards redeemed, by code: each one's credit, in the shape of the loyalty answer's credits. */
+    val usedGiftCards = linkedMapOf<String, Map<String, Any?>>()
+    /** Friends the account may sponsor with its code, and those it still may. */
+    val sponsoredMax = 5
+    var sponsoredLeft = sponsoredMax
 
     /** The subscription activated with a code of the data file, in the shape the app reads. */
     var subscription: Map<String, Any?>? = null
@@ -25,7 +29,7 @@ class Account(val id: Int, val email: String) {
 class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int, val subQuantity: Int = 1,
                val advantageCount: Int? = null)
 
-class Cart(val id: Long, var currency: String, val ownerId: Int?) {
+class Cart(val id: Long, var currency: String, var ownerId: Int?) {
     var lines = listOf<CartLine>()
     var couponCode: String? = null
     var shippingMethod: Int? = null
@@ -57,6 +61,10 @@ class PricedCart(val lines: List<PricedLine>, val couponDiscount: Double, val sh
 class PricedLine(val line: CartLine, val original: Double, val applied: Double, var coupon: Double, val promo: Map<String, Any?>?)
 
 fun round(value: Double) = Math.round(value * 100) / 100.0
+
+/** A date in the form the app parses (yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC). */
+fun apiDate(instant: java.time.Instant): String = java.time.format.DateTimeFormatter
+    .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(instant)
 
 @Suppress("UNCHECKED_CAST")
 class BackendStore(private val catalog: Map<String, Any?>) {
