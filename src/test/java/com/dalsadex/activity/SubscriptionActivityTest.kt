@@ -5,11 +5,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.App
+import com.dalsadex.backend.AppBackend
+import com.dalsadex.fragment.HomeProfileTabFragment
 import com.dalsadex.lifecycle.LiveDataState
-import com.dalsadex.lifecycle.viewmodel.ActivateSubscriptionViewModel
 import com.dalsadex.lifecycle.viewmodel.MySubscriptionViewModel
 import com.dalsadex.service.FakeApiServer
-import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.ui.R
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -21,58 +21,55 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * A subscription activated with a code, and the subscription's counters. Runs on the app of the
- * manifest.
+ * A subscription activated with a code of the backend stand-in's data file, from the profile tab,
+ * and the subscription's counters and end date. Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionActivityTest {
 
-    private val server = FakeApiServer()
+    private val server = AppBackend.start()
+    private val app = RuntimeEnvironment.getApplication() as App
 
     @After
-    fun stop() = server.close()
+    fun stop() = server.stop()
 
     @Test
-    fun aRefusedCodeIsShownOnTheFieldAnAcceptedOneClosesTheScreen() {
-        server.on("PUT", "/v4/subscription/activate", 400 to """{"error":"invalid_activation_code"}""", 200 to "{}")
-        val activity = Robolectric.buildActivity(ActivateSubscriptionActivity::class.java).setup().get()
-        ViewModelProvider(activity)[ActivateSubscriptionViewModel::class.java].protectedApi = server.create(ProtectedAPIProvider::class.java)
-        val layout = activity.findViewById<TextInputLayout>(R.id.activate_subscription_code_layout)
-        activity.findViewById<TextView>(R.id.activate_subscription_code).text = " SUB-123 "
+    fun aCodeActivatesTheSubscriptionWhoseCountersAndEndAreShown() {
+        AppBackend.signIn("sue@example.com")
+        app.propertiesService.navigationHomeTab = "profileTab"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.executePendingTransactions()
+        val tab = (home.supportFragmentManager.findFragmentByTag("profileTab") as HomeProfileTabFragment).requireView()
 
+        tab.findViewById<View>(R.id.profile_navigation_menu_subscription).performClick()
+        val activity = Robolectric.buildActivity(ActivateSubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val layout = activity.findViewById<TextInputLayout>(R.id.activate_subscription_code_layout)
+        activity.findViewById<TextView>(R.id.activate_subscription_code).text = "SUB-999"
         activity.findViewById<View>(R.id.activate_subscription_use).performClick()
         FakeApiServer.awaitUntil { layout.error != null }
+        assertEquals(app.getString(R.string.code_invalid), layout.error.toString())
         assertFalse(activity.isFinishing)
 
+        activity.findViewById<TextView>(R.id.activate_subscription_code).text = " SUB-100 "
         activity.findViewById<View>(R.id.activate_subscription_use).performClick()
         FakeApiServer.awaitUntil { activity.isFinishing }
-        assertEquals(List(2) { "PUT /v4/subscription/activate activationCode=SUB-123" }, server.requests)
-    }
 
-    @Test
-    fun theSubscriptionCountersAreShownAndKept() {
-        server.on("GET", "/v4/subscription", 200 to """{"id":7,"label":"sub_40","status":"active",
-            "expired_at":"2027-03-15T10:00:00.000Z","remaining_product":40,"remaining_shipping":2}""")
-        val activity = Robolectric.buildActivity(MySubscriptionActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[MySubscriptionViewModel::class.java]
-        // The first load went to the configured backend, which is not running here.
-        FakeApiServer.awaitUntil { viewModel.subscriptionInfoResultLiveData.value?.state == LiveDataState.ERROR }
-        viewModel.protectedApi = server.create(ProtectedAPIProvider::class.java)
-
-        // The counters card opens the info sheet, which loads again.
-        activity.findViewById<View>(R.id.category_my_subscription).performClick()
+        tab.findViewById<View>(R.id.profile_navigation_subscription).performClick()
+        val mine = Robolectric.buildActivity(MySubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val viewModel = ViewModelProvider(mine)[MySubscriptionViewModel::class.java]
         FakeApiServer.awaitUntil { viewModel.subscriptionInfoResultLiveData.value?.state == LiveDataState.FINISH }
-        val sheet = (activity.supportFragmentManager.findFragmentByTag("subscriptionInfo") as DialogFragment).requireView()
-        assertEquals("40", sheet.findViewById<TextView>(R.id.my_subscription_remaining_items).text.toString())
-        assertEquals("2", sheet.findViewById<TextView>(R.id.my_subscription_remaining_shipping).text.toString())
+        // The counters card opens the info sheet, which loads again.
+        mine.findViewById<View>(R.id.category_my_subscription).performClick()
+        FakeApiServer.awaitUntil { mine.supportFragmentManager.findFragmentByTag("subscriptionInfo") != null &&
+            viewModel.subscriptionInfoResultLiveData.value?.state == LiveDataState.FINISH }
+        val sheet = (mine.supportFragmentManager.findFragmentByTag("subscriptionInfo") as DialogFragment).requireView()
+        assertEquals("100", sheet.findViewById<TextView>(R.id.my_subscription_remaining_items).text.toString())
+        assertEquals("1", sheet.findViewById<TextView>(R.id.my_subscription_remaining_shipping).text.toString())
         assertTrue(sheet.findViewById<TextView>(R.id.my_subscription_details_date).text.contains("2027"))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.category_my_subscription).visibility)
-
-        val properties = (RuntimeEnvironment.getApplication() as App).propertiesService
-        assertTrue(properties.isUserHaveActiveSubscription)
-        assertEquals(40, properties.subscriptionRemainingPrints)
-        assertEquals(7L, properties.subscriptionId)
+        assertTrue(app.propertiesService.isUserHaveActiveSubscription)
+        assertEquals(100, app.propertiesService.subscriptionRemainingPrints)
     }
 }
