@@ -35,19 +35,11 @@ class CatalogueTest {
 
     companion object {
         private lateinit var server: BackendServer
-        private const val PRINT_TILE = """{"catalog_content_id":"PRINT","name_i18n":"Tirage","type":{"name":"PRODUCT","cell":{"size":"MEDIUM"}}}"""
 
         @JvmStatic
         @BeforeClass
         fun start() {
-            server = AppBackend.start(mapOf(
-                "catalog" to """[{"catalog_content_id":"prints","name_i18n":"Tirages",
-                    "type":{"name":"CATEGORY","cell":{"size":"MEDIUM"},"category_items":[$PRINT_TILE]}}, $PRINT_TILE]""",
-                "warm_zones" to """[{"id":"wz","deeplink":"fnacphoto://products/print","coupon_code":"PRINT100","text":"-20 %"}]""",
-                "products" to """[{"sku":"PRINT","name_i18n":"Tirage photo","technical_infos":[],"deeplink":"print",
-                    "variants":[{"sku":"print_10x15","name_i18n":"10x15","old_product_code":"P10","image_selection_type":"multiple",
-                    "image_selection_definition":{"id":1,"range_min":1,"range_max":100},"alert_resolution":0,"optimal_resolution":0}]}]"""
-            ))
+            server = AppBackend.start()
         }
 
         @JvmStatic

@@ -8,9 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.fragment.FAQItemFragment
 import com.dalsadex.fragment.RateDialogFragment
 import com.dalsadex.ui.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,18 +26,31 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Help: the FAQ answers and legal pages, the support bot on Messenger (an outside app: only the
- * link the app opens is checked) and the "enjoying the app?" prompt. Runs on the app of the manifest.
+ * link the app opens is checked, and its web page) and the "enjoying the app?" prompt. Runs on the app
+ * of the manifest; the browser's load of a web page is played against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndContactTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val server = AppBackend.start()
+
+    @After
+    fun stop() = server.stop()
+
+    /** The address the app opened in the browser, loaded as the browser does: a web page. */
+    private fun assertWebPage(url: String) {
+        val page = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType, page.contentType.startsWith("text/html"))
+    }
 
     @Test
     fun theFaqOpensAnAnswerAndTheLegalPages() {
         val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.faq_item_tos).performClick()
         assertEquals(app.getString(R.string.terms_of_service_url), shadowOf(activity).nextStartedActivity.dataString)
+        listOf(R.string.terms_of_service_url, R.string.privacy_policy_url, R.string.faq_url).forEach { assertWebPage(app.getString(it)) }
 
         activity.findViewById<View>(R.id.faq_item_question_1).performClick()
         activity.supportFragmentManager.executePendingTransactions()
@@ -47,6 +64,7 @@ class HelpAndContactTest {
         val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.faq_contact_messenger).performClick()
         assertEquals(app.getString(R.string.facebook_message_bot_url), shadowOf(activity).nextStartedActivity.dataString)
+        assertWebPage(app.getString(R.string.facebook_message_bot_url))
 
         val messenger = ComponentName("com.facebook.orca", "com.facebook.orca.Main")
         shadowOf(app.packageManager).apply {
