@@ -108,7 +108,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 ok(mapOf("cart_id" to store.createCart(request.field("currency") ?: "EUR", account).id))
             route == "GET v3/me/cart" -> account!!.cartId?.let { store.carts[it] }?.let { ok(myCart(it, account)) } ?: notFound
             p.size >= 4 && p[1] == "carts" && cart == null -> notFound
-            route.matches(Regex("PUT v3/carts/\\d+/refresh(/guest)?")) -> refreshCart(cart!!, request, account).also { account?.cartId = cart.id }
+            route.matches(Regex("PUT v3/carts/\\d+/refresh(/guest)?")) -> {
+                if (account == null) store.guestCartId = cart!!.id else account.cartId = cart!!.id
+                refreshCart(cart, request, account)
+            }
             route.matches(Regex("PUT v3/carts/\\d+/coupon")) -> {
                 val code = request.field("couponCode")
                 if (store.coupon(code) == null) error(400, "coupon_invalid") else { cart!!.couponCode = code; ok(null) }

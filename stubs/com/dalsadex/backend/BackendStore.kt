@@ -75,6 +75,8 @@ class BackendStore(private val catalog: Map<String, Any?>) {
     private val refreshTokens = mutableMapOf<String, Account>()
     val carts = mutableMapOf<Long, Cart>()
     val orders = mutableMapOf<String, Order>()
+    /** The guest cart last priced signed out: the stand-in serves one device, whose account takes it over. */
+    var guestCartId: Long? = null
     /** Kiosk orders by id: the product sku and the paths handed upload URLs. */
     val kioskOrders = mutableMapOf<String, Pair<String, MutableSet<String>>>()
 
@@ -167,6 +169,9 @@ class BackendStore(private val catalog: Map<String, Any?>) {
 
     @Synchronized
     fun createOrder(owner: Account, language: String): Order? {
+        // An account without a cart orders the cart it filled as a guest, before signing in.
+        if (owner.cartId == null) guestCartId?.let { carts[it] }?.takeIf { it.ownerId == null }
+            ?.let { it.ownerId = owner.id; owner.cartId = it.id }
         val cart = owner.cartId?.let { carts[it] } ?: return null
         if (cart.lines.isEmpty()) return null
         val number = ids.incrementAndGet().toInt()
