@@ -1,6 +1,7 @@
 package com.dalsadex.activity
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.App
 import com.dalsadex.ProductConstants
+import com.dalsadex.activity.EditorTestSupport.await
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.domain.GalleryPictureSource
 import com.dalsadex.data.model.ImageSource
 import com.dalsadex.data.model.Product
@@ -34,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The cart screen prices the cart on the server: the total and each product's promo come from its
  * answer; when it fails the cart shows its local total and no promo. "Purchase" goes on to the
- * checkout with an order. Runs on the app of the manifest.
+ * checkout with an order, also for a cart filled before signing in. Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartEditActivityTest {
@@ -104,5 +107,32 @@ class CartEditActivityTest {
         FakeApiServer.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(CheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         FakeApiServer.awaitUntil { model.checkoutService.cartLiveData.value?.data?.orderId == "ORD-1" }
+    }
+
+    @Test
+    fun aCartFilledSignedOutIsOrderedOnceSignedIn() {
+        val backend = AppBackend.start()
+        try {
+            val photo = File(app.cacheDir, "shared.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            val page = Robolectric.buildActivity(ProductActivity::class.java, ProductActivity.createIntent(app, "PRINT", Uri.fromFile(photo))).setup().get()
+            await("the product page") { page.findViewById<View>(R.id.product_next).takeIf { it.isEnabled } }.performClick()
+            val cart = Robolectric.buildActivity(CartEditActivity::class.java, await("the cart") { shadowOf(app).nextStartedActivity }).setup()
+            val model = ViewModelProvider(cart.get())[CartEditViewModel::class.java]
+            await("the guest cart priced") { model.apiCartLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+
+            cart.get().findViewById<View>(R.id.cart_edit_purchase).performClick()
+            assertEquals(FnacAuthorizeActivity::class.java.name, shadowOf(cart.get()).nextStartedActivity.component!!.className)
+            // The outside login is played; its screen closes back onto the cart.
+            AppBackend.signIn("gus@example.com")
+            cart.pause().resume()
+
+            cart.get().findViewById<View>(R.id.cart_edit_purchase).performClick()
+            assertEquals(CheckoutActivity::class.java.name, await("the checkout") { shadowOf(cart.get()).nextStartedActivity }.component!!.className)
+            assertEquals("print_10x15", backend.store.orders.values.single().lines.single().variantSku)
+        } finally {
+            backend.stop()
+        }
     }
 }
