@@ -60,11 +60,15 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             it["catalog_content_id"] == request.field("catalog_content_id") || it["deeplink"] == request.field("deeplink")
         })
         // A product is found by its own SKU, one of its variants' (as the flyer upload asks) or its deep link;
-        // its pricing info is its entry of the price list.
+        // its pricing info is its entry of the price list, else its variants' (a subscription's offers).
         "products" -> ok(store.list("products").filter { product ->
             product["sku"] == request.field("sku") || product["deeplink"] == request.field("deeplink") ||
                 (product["variants"] as List<Map<String, Any?>>).any { it["sku"] == request.field("sku") }
-        }.map { product -> product + ("pricing_info" to listOfNotNull(store.map("prices")[product["sku"]])) })
+        }.map { product ->
+            val prices = listOfNotNull(store.map("prices")[product["sku"]])
+                .ifEmpty { (product["variants"] as List<Map<String, Any?>>).mapNotNull { store.map("prices")[it["sku"]] } }
+            product + ("pricing_info" to prices)
+        })
         "warmzones" -> ok(store.list("warm_zones"))
         "assets-calendar" -> store.map("calendar_assets")[request.field("sku")]?.let { ok(it) } ?: notFound
         else -> notFound
@@ -379,7 +383,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             CartLine(it["uuid"].asText(), it["sku"].asText(), it["variant_sku"]?.asText().orEmpty(), it["quantity"].asInt(),
                 it["sub_quantity"]?.asInt() ?: 1, it["advantage_product_count"]?.takeIf { c -> !c.isNull }?.asInt())
         }
-        if (cart.lines.any { store.unitPrice(it.sku, cart.currency) == null }) return error(400, "unknown_product")
+        if (cart.lines.any { store.unitPrice(it, cart.currency) == null }) return error(400, "unknown_product")
         val priced = store.price(cart, account)
         return ok(mapOf(
             "id" to cart.id,

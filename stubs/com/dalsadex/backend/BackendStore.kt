@@ -123,6 +123,9 @@ class BackendStore(private val catalog: Map<String, Any?>) {
         return original to adjusted
     }
 
+    /** A line's unit prices: its product's, else its variant's (the app prices a subscription by its offer). */
+    fun unitPrice(line: CartLine, currency: String) = unitPrice(line.sku, currency) ?: unitPrice(line.variantSku, currency)
+
     /** The promotion of the line's variant whose quantity range holds the line's quantity. */
     private fun promotion(line: CartLine): Map<String, Any?>? = list("promotions")
         .filter { it["sku"] == line.variantSku }
@@ -143,7 +146,7 @@ class BackendStore(private val catalog: Map<String, Any?>) {
 
     fun price(cart: Cart, owner: Account?): PricedCart {
         val lines = cart.lines.map { line ->
-            val (original, adjusted) = unitPrice(line.sku, cart.currency)
+            val (original, adjusted) = unitPrice(line, cart.currency)
                 ?: throw NoSuchElementException("No price for ${line.sku} in ${cart.currency}")
             val promo = promotion(line)
             val unit = ((promo?.get("prices") as? Map<String, Number>)?.get(cart.currency)?.toDouble() ?: adjusted) + extraPages(line, cart.currency)

@@ -16,6 +16,7 @@ import com.dalsadex.activity.EditPosterActivity
 import com.dalsadex.activity.EditPrintActivity
 import com.dalsadex.activity.EditSubscriptionActivity
 import com.dalsadex.backend.AppBackend
+import com.dalsadex.backend.CartLine
 import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.viewmodel.MyOrdersViewModel
 import com.dalsadex.util.FixedProductCountInfo
@@ -52,7 +53,7 @@ class ProductConfigServiceTest {
             @Suppress("UNCHECKED_CAST")
             val variantSku = (product["variants"] as List<Map<String, Any?>>).single()["sku"] as String
             val config = service.requirePairConfig(service.requireProductConfig(sku), variantSku)
-            assertEquals(sku, server.store.unitPrice(sku, "EUR")!!.second, prices.getProductPrice(config, FixedProductCountInfo())!!, 0.001)
+            assertEquals(sku, server.store.unitPrice(CartLine("", sku, variantSku, 1), "EUR")!!.second, prices.getProductPrice(config, FixedProductCountInfo())!!, 0.001)
             getProductEditActivityClass(config.variantConfig.sku)
         }
         assertEquals(setOf(EditPrintActivity::class.java, EditMagnetActivity::class.java, EditLalaBoxActivity::class.java,
