@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.dalsadex.ProductConstants
 import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
@@ -15,6 +16,8 @@ import com.dalsadex.activity.EditorTestSupport.openCartProduct
 import com.dalsadex.activity.EditorTestSupport.openEditor
 import com.dalsadex.activity.EditorTestSupport.photo
 import com.dalsadex.activity.EditorTestSupport.services
+import com.dalsadex.backend.AppBackend
+import com.dalsadex.lifecycle.viewmodel.MyOrdersViewModel
 import com.dalsadex.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -122,6 +125,22 @@ class EditPrintActivityTest {
 
             assertEquals(CartEditActivity::class.java.name, nextScreen(activity))
             assertEquals(2, awaitCartProduct(sku).subProducts.size)
+        }
+    }
+
+    @Test
+    fun theStandInsMagnetsOpenTheirEditorWhichAsksForAFullSet() {
+        val server = AppBackend.start()
+        try {
+            val sku = ProductConstants.PRODUCT_SKU_SQUARE_MAGNETS
+            val config = MyOrdersViewModel().productConfigService.requireProductConfig("MAGNET")
+            val activity = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("m1"), photo("m2")))).get()
+            activity.save()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("EditValidation") as DialogFragment
+            assertEquals(activity.getString(R.string.edit_magnets_odd_selection_limit, 9, 7),
+                dialog.requireView().findViewById<TextView>(R.id.dialog_message).text.toString())
+        } finally {
+            server.stop()
         }
     }
 }
