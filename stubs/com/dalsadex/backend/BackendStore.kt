@@ -15,7 +15,11 @@ class Account(val id: Int, val email: String) {
     val addresses = linkedMapOf<Long, MutableMap<String, Any?>>()
     var optins: Map<String, Any?> = mapOf("accept_app_terms" to false, "accept_analytics" to false,
         "receive_newsletters" to false, "receive_newsletters_opt_in" to 0, "notifications_enabled" to false)
-    val usedGiftCards = mutableSetOf<String>()
+    /** The gift cards redeemed, by code: each one's credit, in the shape of the loyalty answer's credits. */
+    val usedGiftCards = linkedMapOf<String, Map<String, Any?>>()
+    /** Friends the account may sponsor with its code, and those it still may. */
+    val sponsoredMax = 5
+    var sponsoredLeft = sponsoredMax
 
     /** The subscription activated with a code of the data file, in the shape the app reads. */
     var subscription: Map<String, Any?>? = null
@@ -25,7 +29,7 @@ class Account(val id: Int, val email: String) {
 class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int, val subQuantity: Int = 1,
                val advantageCount: Int? = null)
 
-class Cart(val id: Long, var currency: String, val ownerId: Int?) {
+class Cart(val id: Long, var currency: String, var ownerId: Int?) {
     var lines = listOf<CartLine>()
     var couponCode: String? = null
     var shippingMethod: Int? = null
@@ -58,6 +62,10 @@ class PricedLine(val line: CartLine, val original: Double, val applied: Double, 
 
 fun round(value: Double) = Math.round(value * 100) / 100.0
 
+/** A date in the form the app parses (yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC). */
+fun apiDate(instant: java.time.Instant): String = java.time.format.DateTimeFormatter
+    .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(instant)
+
 @Suppress("UNCHECKED_CAST")
 class BackendStore(private val catalog: Map<String, Any?>) {
 
@@ -67,6 +75,8 @@ class BackendStore(private val catalog: Map<String, Any?>) {
     private val refreshTokens = mutableMapOf<String, Account>()
     val carts = mutableMapOf<Long, Cart>()
     val orders = mutableMapOf<String, Order>()
+    /** The guest cart last priced signed out: the stand-in serves one device, whose account takes it over. */
+    var guestCartId: Long? = null
     /** Kiosk orders by id: the product sku and the paths handed upload URLs. */
     val kioskOrders = mutableMapOf<String, Pair<String, MutableSet<String>>>()
 
@@ -113,6 +123,9 @@ class BackendStore(private val catalog: Map<String, Any?>) {
         return original to adjusted
     }
 
+    /** A line's unit prices: its product's, else its variant's (the app prices a subscription by its offer). */
+    fun unitPrice(line: CartLine, currency: String) = unitPrice(line.sku, currency) ?: unitPrice(line.variantSku, currency)
+
     /** The promotion of the line's variant whose quantity range holds the line's quantity. */
     private fun promotion(line: CartLine): Map<String, Any?>? = list("promotions")
         .filter { it["sku"] == line.variantSku }
@@ -133,7 +146,7 @@ class BackendStore(private val catalog: Map<String, Any?>) {
 
     fun price(cart: Cart, owner: Account?): PricedCart {
         val lines = cart.lines.map { line ->
-            val (original, adjusted) = unitPrice(line.sku, cart.currency)
+            val (original, adjusted) = unitPrice(line, cart.currency)
                 ?: throw NoSuchElementException("No price for ${line.sku} in ${cart.currency}")
             val promo = promotion(line)
             val unit = ((promo?.get("prices") as? Map<String, Number>)?.get(cart.currency)?.toDouble() ?: adjusted) + extraPages(line, cart.currency)
@@ -159,6 +172,9 @@ class BackendStore(private val catalog: Map<String, Any?>) {
 
     @Synchronized
     fun createOrder(owner: Account, language: String): Order? {
+        // An account without a cart orders the cart it filled as a guest, before signing in.
+        if (owner.cartId == null) guestCartId?.let { carts[it] }?.takeIf { it.ownerId == null }
+            ?.let { it.ownerId = owner.id; owner.cartId = it.id }
         val cart = owner.cartId?.let { carts[it] } ?: return null
         if (cart.lines.isEmpty()) return null
         val number = ids.incrementAndGet().toInt()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.dalsadex.ProductConstants
 import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
@@ -164,5 +165,16 @@ class EditPrintActivityTest {
             .firstOrNull { it.component?.className == CartEditActivity::class.java.name } }
         assertEquals(1, awaitCartProduct("print_20x27").count)
         assertTrue(services.cartService.getCart("print_15x20").listProducts().none { it.variantSku == "print_15x20" })
+    }
+
+    @Test
+    fun theStandInsMagnetsOpenTheirEditorWhichAsksForAFullSet() {
+        val sku = ProductConstants.PRODUCT_SKU_SQUARE_MAGNETS
+        val config = UpsellViewModel().productConfigService.requireProductConfig("MAGNET")
+        val activity = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("m1"), photo("m2")))).get()
+        activity.save()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EditValidation") as DialogFragment
+        assertEquals(activity.getString(R.string.edit_magnets_odd_selection_limit, 9, 7),
+            dialog.requireView().findViewById<TextView>(R.id.dialog_message).text.toString())
     }
 }
