@@ -20,18 +20,29 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
     val catalog: Map<String, Any?> = @Suppress("UNCHECKED_CAST") (mapper.readValue(catalogFile, Map::class.java) as Map<String, Any?>)
     val store = BackendStore(catalog)
     private val routes = BackendRoutes(store, mapper)
+    private val outside = OutsideHosts(store, mapper)
     private var server: HttpServer? = null
+    private var tlsServer: HttpServer? = null
+    private var tunnel: java.net.ServerSocket? = null
+
+    /** The port of the HTTP proxy that tunnels HERE's https calls to the stand-in (set by [start]). */
+    val tunnelPort get() = tunnel!!.localPort
 
     fun start(): Int {
         val httpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
-        httpServer.createContext("/") { exchange -> handle(exchange) }
-        httpServer.start()
+        val tls = OutsideHosts.httpsServer(0)
+        listOf(httpServer, tls).forEach { it.createContext("/") { exchange -> if (!outside.answer(exchange)) handle(exchange) }; it.start() }
         server = httpServer
+        tlsServer = tls
+        // A fixed port (a run's) takes the next one for the tunnel; tests take free ones.
+        tunnel = OutsideHosts.tunnel(if (port == 0) 0 else port + 1, tls.address.port)
         return httpServer.address.port
     }
 
     fun stop() {
         server?.stop(0)
+        tlsServer?.stop(0)
+        tunnel?.close()
         server = null
     }
 
@@ -86,7 +97,7 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
         fun main(args: Array<String>) {
             val server = BackendServer(args.firstOrNull()?.toInt() ?: DEFAULT_PORT)
             val port = server.start()
-            println("Backend stand-in on http://localhost:$port/ (api/, auth/, kiosk/)")
+            println("Backend stand-in on http://localhost:$port/ (api/, auth/, kiosk/), HERE through the proxy localhost:${server.tunnelPort}")
         }
     }
 }

@@ -22,10 +22,20 @@ object AppBackend {
     @Volatile
     private var port = 0
 
-    /** [data] replaces entries of the stand-in's data file for this test. */
+    /** The stand-in's tunnel for HERE's https hosts. */
+    @Volatile
+    private var tunnel = 0
+
+    /**
+     * [data] replaces entries of the stand-in's data file for this test. The app's OkHttp trusts the
+     * stand-in's certificate as a run sets it: the trust store named by javax.net.ssl.trustStore.
+     */
     fun start(data: Map<String, String> = emptyMap()): BackendServer {
+        System.setProperty("javax.net.ssl.trustStore", OutsideHosts.keyStoreFile().absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", OutsideHosts.PASSWORD)
         val server = BackendServer(0, catalogWith(data))
         route(server.start())
+        tunnel = server.tunnelPort
         return server
     }
 
@@ -34,9 +44,13 @@ object AppBackend {
         if (this.port == 0) {
             val system = ProxySelector.getDefault()
             ProxySelector.setDefault(object : ProxySelector() {
-                override fun select(uri: URI): List<Proxy> =
-                    if (uri.host == "localhost" && uri.port == BackendServer.DEFAULT_PORT) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", this@AppBackend.port)))
-                    else system.select(uri)
+                // The upload bucket is a host under localhost (<bucket>.localhost:8089).
+                override fun select(uri: URI): List<Proxy> = when {
+                    uri.host.orEmpty().let { it == "localhost" || it.endsWith(".localhost") } && uri.port == BackendServer.DEFAULT_PORT ->
+                        listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", this@AppBackend.port)))
+                    uri.scheme == "https" && uri.host.orEmpty().endsWith(".hereapi.com") -> listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", tunnel)))
+                    else -> system.select(uri)
+                }
 
                 override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = system.connectFailed(uri, address, e)
             })
