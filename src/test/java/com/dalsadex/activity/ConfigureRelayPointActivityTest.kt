@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.api.ApiCallAdapterFactory
-import com.dalsadex.backend.BackendServer
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.api.local.ShippingMethod
 import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.fragment.ConfigureRelayPointAddressFragment
@@ -17,8 +17,6 @@ import com.dalsadex.service.HereAPIProvider
 import com.dalsadex.service.PublicAPIProvider
 import com.dalsadex.ui.R
 import com.dalsadex.util.ApiHelper
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,55 +32,38 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 /**
  * Choosing a relay point for the checkout: the typed address is located, the shipping method's
  * relay points of that country are listed from the backend, nearest first, and one must be picked
- * to go on. Runs on the app of the manifest.
+ * to go on. Runs on the app of the manifest against the backend stand-in (HERE's geocoding too).
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfigureRelayPointActivityTest {
 
-    private val backend = BackendServer(0)
-    private val here = FakeApiServer()
+    private val backend = AppBackend.start()
 
     @After
-    fun stop() {
-        backend.stop()
-        here.close()
-    }
+    fun stop() = backend.stop()
 
-    /**
-     * The app's providers, with every request sent to [base] (HERE's routes are absolute) and the
-     * answers delivered on the main thread, as Retrofit does on a device.
-     */
-    private fun <T> api(base: String, type: Class<T>): T {
-        val target = base.toHttpUrl()
-        return Retrofit.Builder()
-            .baseUrl(base)
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(target.host).port(target.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-            .addCallAdapterFactory(ApiCallAdapterFactory())
-            .addConverterFactory(JacksonConverterFactory.create(ApiHelper.createAPIObjectMapper()))
-            .build()
-            .create(type)
-    }
+    /** The app's provider on its own address, answering on the main thread as Retrofit does on a device. */
+    private fun <T> api(base: Int, type: Class<T>): T = Retrofit.Builder()
+        .baseUrl(RuntimeEnvironment.getApplication().getString(base))
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        .addCallAdapterFactory(ApiCallAdapterFactory())
+        .addConverterFactory(JacksonConverterFactory.create(ApiHelper.createAPIObjectMapper()))
+        .build()
+        .create(type)
 
     @Test
     fun theRelayPointsOfTheCountryAreListedNearestFirstAndOneMustBePicked() {
-        backend.start()
-        here.on("GET", "/v1/geocode", 200 to """{"items":[{"title":"Paris","position":{"lat":48.852,"lng":2.369},
-            "address":{"label":null,"countryCode":null,"countryName":null,"state":null,"city":"Paris","street":null,"postalCode":"75011","houseNumber":null}}]}""")
         val method = ShippingMethod(id = 3, code = "SM3", label = "Relais", isRelay = true)
         val user = ShippingAddress().apply { firstName = "Ann"; lastName = "Lee"; country = "FR" }
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ConfigureRelayPointActivity::class.java,
             ConfigureRelayPointActivity.createIntent(app, method, user)).setup().get()
         val search = activity.supportFragmentManager.fragments.single() as ConfigureRelayPointAddressFragment
-        search.hereApi = api(here.url, HereAPIProvider::class.java)
-        search.publicApi = api(backend.url("api"), PublicAPIProvider::class.java)
+        search.hereApi = api(R.string.here_url, HereAPIProvider::class.java)
+        search.publicApi = api(R.string.webservice_url, PublicAPIProvider::class.java)
 
         val query = activity.findViewById<EditText>(R.id.search_relay_edit_text)
-        query.setText("rue de la Roquette Paris")
+        query.setText("75011 Paris")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = activity.findViewById<RecyclerView>(R.id.search_relay_list)
         FakeApiServer.awaitUntil { list.adapter!!.itemCount == 2 }
