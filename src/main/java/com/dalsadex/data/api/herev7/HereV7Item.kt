@@ -3,6 +3,8 @@ package com.dalsadex.data.api.herev7
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonSetter
+import com.fasterxml.jackson.annotation.Nulls
 
 /**
  * One place found by HERE. resultType tells its kind ("houseNumber", "street", "locality", ...).
@@ -15,7 +17,7 @@ data class HereV7Item(
         @JsonProperty("id") val id: String? = null,
         @JsonProperty("resultType") val resultType: String? = null,
         @JsonProperty("address") val address: HereV7Address = HereV7Address(),
-        @JsonProperty("position") val position: HereV7Position = HereV7Position()
+        @JsonSetter(nulls = Nulls.AS_EMPTY) @JsonProperty("position") val position: HereV7Position = HereV7Position()
 ) {
     @JsonIgnore
     var isCustom: Boolean = false
