@@ -1,8 +1,15 @@
 package com.dalsadex.activity
 
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.adapter.AutocompletePlacesSuggestionsRecyclerViewAdapter
+import com.dalsadex.adapter.RelayAdapter
+import com.dalsadex.backend.AppBackend
 import com.dalsadex.App
 import com.dalsadex.ProductConstants
 import com.dalsadex.data.domain.GalleryPictureSource
@@ -18,6 +25,7 @@ import com.dalsadex.service.PublicConfigAPIProvider
 import com.dalsadex.service.UploadAPIProvider
 import com.dalsadex.ui.R
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +39,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The kiosk cart's "purchase" creates the kiosk order for its prints (kept until it is finalized)
  * and opens the kiosk checkout; the prints are uploaded to the order's addresses, and the order is
- * finalized for the store. Runs on the app of the manifest.
+ * finalized for the store; the store is chosen near a searched address. Runs on the app of the
+ * manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class KioskCartEditActivityTest {
@@ -92,5 +101,27 @@ class KioskCartEditActivityTest {
         FakeApiServer.awaitUntil { summary.finalizeOrderLiveData.value?.state == LiveDataState.FINISH }
         assertEquals(1, server.count("PUT", "/upload"))
         assertNull(model.propertiesService.kioskOrderId)
+    }
+
+    @Test
+    fun theStoreChoiceListsTheStoresNearTheSearchedAddress() {
+        val backend = AppBackend.start()
+        AppBackend.signIn("ann@example.com")
+        val activity = Robolectric.buildActivity(KioskCheckoutActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.search_relay_list)
+        fun row(index: Int) = list.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(index)
+
+        // A pause after typing searches HERE's suggestions; the picked one is located and its stores listed.
+        activity.findViewById<EditText>(R.id.search_relay_edit_text).setText("avenue des ternes")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        FakeApiServer.awaitUntil { list.adapter is AutocompletePlacesSuggestionsRecyclerViewAdapter && list.adapter!!.itemCount == 1 }
+        row(0).findViewById<View>(R.id.place_item_layout).performClick()
+        FakeApiServer.awaitUntil { list.adapter is RelayAdapter && list.adapter!!.itemCount == 2 }
+        assertEquals("Magasin Ternes", row(0).findViewById<TextView>(R.id.relay_point_item_name).text.toString())
+        row(0).findViewById<View>(R.id.relay_point_item_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.select_relay_point_next).performClick()
+        assertEquals("S001", app.propertiesService.lastKioskStoreId)
+        backend.stop()
     }
 }
