@@ -182,7 +182,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 val copies = order.lines.filter { it.uuid in wanted }
                     .map { it to CartLine(java.util.UUID.randomUUID().toString(), it.sku, it.variantSku, wanted.getValue(it.uuid), it.subQuantity, it.advantageCount) }
                 cart.lines = copies.map { it.second }
-                ok(mapOf("cart_id" to cart.id, "order_id" to order.id,
+                // The reorder is an order of its own on the new cart; its photos are already up.
+                val reorder = store.createOrder(account, order.language) ?: return error(400, "empty_cart")
+                reorder.uploads += order.uploads
+                ok(mapOf("cart_id" to cart.id, "order_id" to reorder.id,
                     "products" to copies.map { mapOf("uuid" to it.second.uuid, "original_uuid" to it.first.uuid) }))
             } ?: notFound
             route == "GET v3/user/me/crm" -> ok(loyalty(account!!))

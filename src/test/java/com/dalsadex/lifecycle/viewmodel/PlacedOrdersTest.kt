@@ -111,6 +111,8 @@ class PlacedOrdersTest {
         awaitUntil { reorder.reorderLiveData.value?.state == LiveDataState.FINISH }
         val cart = reorder.reorderLiveData.value!!.data!!
         assertEquals(listOf(3), server.store.carts.getValue(cart.cartId).lines.map { it.quantity })
+        // The reorder is a new order on the new cart, so the checkout can confirm that cart with it.
+        assertEquals(cart.cartId, server.store.orders.getValue(cart.orderId).cartId)
         assertTrue(reorder.orderService.order!!.isReorder)
 
         val checkout = CheckoutPaymentViewModel(SavedStateHandle()).checkoutService
