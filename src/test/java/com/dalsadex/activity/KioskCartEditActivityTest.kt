@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.adapter.AutocompletePlacesSuggestionsRecyclerViewAdapter
 import com.dalsadex.adapter.RelayAdapter
-import com.dalsadex.backend.AppBackend
 import com.dalsadex.App
 import com.dalsadex.ProductConstants
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
