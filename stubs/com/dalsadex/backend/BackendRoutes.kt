@@ -237,7 +237,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 val plan = store.map("subscription_codes")[code] as? Map<String, Any?>
                 if (plan == null) error(400, "code_invalid")
                 else if (store.accounts.values.any { it.subscription?.get("code") == code }) error(400, "code_already_used")
-                else if (account!!.subscription != null) error(400, "invalid_activation_code")
+                else if (account!!.subscription != null) error(400, "subscription_already_active")
                 else {
                     account.subscription = mapOf("id" to store.newId(), "label" to plan["sku"], "status" to "active",
                         "expired_at" to plan["expired_at"], "remaining_product" to plan["prints"],

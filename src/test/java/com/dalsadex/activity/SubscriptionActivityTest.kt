@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A subscription activated with a code of the backend stand-in's data file, from the profile tab,
- * and the subscription's counters and end date. Runs on the app of the manifest.
+ * the subscription's counters and end date, and a second code refused on that account. Runs on the
+ * app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionActivityTest {
@@ -46,16 +48,10 @@ class SubscriptionActivityTest {
 
         tab.findViewById<View>(R.id.profile_navigation_menu_subscription).performClick()
         val activity = Robolectric.buildActivity(ActivateSubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val layout = activity.findViewById<TextInputLayout>(R.id.activate_subscription_code_layout)
-        activity.findViewById<TextView>(R.id.activate_subscription_code).text = "SUB-999"
-        activity.findViewById<View>(R.id.activate_subscription_use).performClick()
-        FakeApiServer.awaitUntil { layout.error != null }
-        assertEquals(app.getString(R.string.code_invalid), layout.error.toString())
+        assertEquals(app.getString(R.string.code_invalid), activity.use("SUB-999"))
         assertFalse(activity.isFinishing)
-
-        activity.findViewById<TextView>(R.id.activate_subscription_code).text = " SUB-100 "
-        activity.findViewById<View>(R.id.activate_subscription_use).performClick()
-        FakeApiServer.awaitUntil { activity.isFinishing }
+        assertNull(activity.use(" SUB-100 "))
+        assertTrue(activity.isFinishing)
 
         tab.findViewById<View>(R.id.profile_navigation_subscription).performClick()
         val mine = Robolectric.buildActivity(MySubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -71,5 +67,21 @@ class SubscriptionActivityTest {
         assertTrue(sheet.findViewById<TextView>(R.id.my_subscription_details_date).text.contains("2027"))
         assertTrue(app.propertiesService.isUserHaveActiveSubscription)
         assertEquals(100, app.propertiesService.subscriptionRemainingPrints)
+
+        // A second code (one more of the data file's kind) is refused on the account that has one.
+        @Suppress("UNCHECKED_CAST")
+        (server.catalog["subscription_codes"] as MutableMap<String, Any?>).let { it["SUB-200"] = it["SUB-100"] }
+        tab.findViewById<View>(R.id.profile_navigation_menu_subscription).performClick()
+        val again = Robolectric.buildActivity(ActivateSubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.subscription_already_active), again.use("SUB-200"))
+    }
+
+    /** Types [code] on the activation screen and taps "use": the refusal shown, or null once the screen closes. */
+    private fun ActivateSubscriptionActivity.use(code: String): String? {
+        val layout = findViewById<TextInputLayout>(R.id.activate_subscription_code_layout)
+        findViewById<TextView>(R.id.activate_subscription_code).text = code
+        findViewById<View>(R.id.activate_subscription_use).performClick()
+        FakeApiServer.awaitUntil { layout.error != null || isFinishing }
+        return layout.error?.toString()
     }
 }
