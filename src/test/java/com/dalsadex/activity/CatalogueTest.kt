@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import com.dalsadex.App
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
@@ -49,25 +50,6 @@ class CatalogueTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as App
-
-    /** The first view with this id once the screen shows it (lists are laid out on each look). */
-    private fun Activity.awaitView(id: Int, ready: (View) -> Boolean = { true }): View {
-        var found: View? = null
-        FakeApiServer.awaitUntil {
-            val root = window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 4000)
-            found = root.findViewById<View>(id)?.takeIf(ready)
-            found != null
-        }
-        return found!!
-    }
-
-    private fun nextScreen(): Intent {
-        FakeApiServer.awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
 
     @Test
     fun homeTilesOpenTheirCategoryAndTheWarmZoneItsCouponAndLink() {
@@ -142,4 +124,29 @@ class CatalogueTest {
         assertEquals("print_10x15", product.variantSku)
         assertEquals(Uri.fromFile(photo).toString(), product.originalFilePath)
     }
+}
+
+/** The first view with this id that is [ready] once the screen shows it (lists are laid out on each look). */
+internal fun Activity.awaitView(id: Int, ready: (View) -> Boolean = { true }): View {
+    var found: View? = null
+    FakeApiServer.awaitUntil {
+        val root = window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        found = root.allViews.firstOrNull { it.id == id && ready(it) }
+        found != null
+    }
+    return found!!
+}
+
+/** The overlay [id] of the list tile that reads [name]. */
+internal fun Activity.awaitTile(id: Int, name: String) =
+    awaitView(id) { (it.parent.parent as View).allViews.any { v -> v is TextView && v.text.toString() == name } }
+
+/** The next screen the app started, once it has. */
+internal fun nextScreen(): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    FakeApiServer.awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+    return shadowOf(app).nextStartedActivity
 }

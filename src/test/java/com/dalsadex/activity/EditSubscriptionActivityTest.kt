@@ -22,10 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The subscription offers of the backend stand-in's data file: "next" puts the chosen offer in the
- * cart; the offers link to the code activation and to the conditions, and the activation screen's
- * "learn more" comes back to the offers, whose link then only returns. A code refused or accepted:
- * SubscriptionActivityTest.
+ * The subscription offers of the backend stand-in's data file, reached from the home's gifts tile:
+ * "next" puts the chosen offer in the cart; the offers link to the code activation and to the
+ * conditions, and the activation screen's "learn more" comes back to the offers, whose link then only
+ * returns. A code refused or accepted: SubscriptionActivityTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditSubscriptionActivityTest {
@@ -37,6 +37,7 @@ class EditSubscriptionActivityTest {
     fun tearDown() = server.stop()
 
     private fun offers(intent: Intent): EditSubscriptionActivity {
+        assertEquals(EditSubscriptionActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(EditSubscriptionActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[EditSubscriptionViewModel::class.java]
         FakeApiServer.awaitUntil { viewModel.productConfig != null }
@@ -44,8 +45,12 @@ class EditSubscriptionActivityTest {
     }
 
     @Test
-    fun theOfferIsShownAndNextPutsItInTheCart() {
-        val offers = offers(Intent(app, EditSubscriptionActivity::class.java))
+    fun theHomeGiftsTileLeadsToTheOfferAndNextPutsItInTheCart() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.awaitTile(R.id.home_item_overlay, "Cartes et cadeaux").performClick()
+        val gifts = Robolectric.buildActivity(ProductCategoryActivity::class.java, nextScreen()).setup().get()
+        gifts.awaitTile(R.id.product_category_item_overlay, "Abonnement 100 tirages").performClick()
+        val offers = offers(nextScreen())
         val item = offers.findViewById<ViewGroup>(R.id.subscription_items).getChildAt(0)
         assertEquals("100 tirages par mois", item.findViewById<TextView>(R.id.select_subscription_title).text.toString())
         assertTrue(item.findViewById<TextView>(R.id.select_subscription_price).text.contains("9,90"))
