@@ -53,6 +53,16 @@ class CartEditActivityTest {
     @After
     fun stop() = server.close()
 
+    companion object {
+        /** The cart that saving a print in its editor opens, on the backend stand-in's catalogue. */
+        fun savedPrintCart(): CartEditActivity {
+            val config = CartEditViewModel().productConfigService.requireProductConfig("PRINT")
+            val editor = openEditor<EditPrintActivity>(config, "print_10x15", editInfo(config, "print_10x15", listOf(photo("p", 2400, 1600)))).get()
+            editor.findViewById<View>(R.id.edit_print_save).performClick()
+            return Robolectric.buildActivity(CartEditActivity::class.java, await("the cart") { shadowOf(editor).nextStartedActivity }).setup().get()
+        }
+    }
+
     @Test
     fun theServerTotalAndPromosAreShownAndTheLocalTotalWhenItFails() {
         app.propertiesService.setEmail("ann@example.com")
@@ -118,11 +128,7 @@ class CartEditActivityTest {
     fun addProductGoesBackToTheCatalogue() {
         val backend = AppBackend.start()
         try {
-            // Saving a print in its editor opens the cart.
-            val config = CartEditViewModel().productConfigService.requireProductConfig("PRINT")
-            val editor = openEditor<EditPrintActivity>(config, "print_10x15", editInfo(config, "print_10x15", listOf(photo("p", 2400, 1600)))).get()
-            editor.findViewById<View>(R.id.edit_print_save).performClick()
-            val cart = Robolectric.buildActivity(CartEditActivity::class.java, await("the cart") { shadowOf(editor).nextStartedActivity }).setup().get()
+            val cart = savedPrintCart()
 
             cart.findViewById<View>(R.id.cart_edit_add_product).performClick()
 

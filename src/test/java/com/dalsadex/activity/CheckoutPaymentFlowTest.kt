@@ -5,30 +5,27 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.dalsadex.api.ApiCallAdapterFactory
+import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.backend.AppBackend
-import com.dalsadex.backend.BackendServer
-import com.dalsadex.data.api.remote.CartProduct
-import com.dalsadex.data.api.remote.CartProducts
 import com.dalsadex.data.domain.CheckoutCart
 import com.dalsadex.data.domain.GooglePayPaymentInterface
 import com.dalsadex.data.domain.PayPalPaymentInterface
-import com.dalsadex.data.domain.PaymentPhase
 import com.dalsadex.data.domain.PaymentSession
-import com.dalsadex.data.domain.SavedCardPaymentInterface
+import com.dalsadex.data.model.ShippingAddress
 import com.dalsadex.fragment.ExperiencingDialogFragment
+import com.dalsadex.fragment.FnacCheckoutPaymentFragment
 import com.dalsadex.fragment.OrderCompleteDialogFragment
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
+import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import com.dalsadex.lifecycle.viewmodel.CheckoutPaymentViewModel
-import com.dalsadex.service.AuthAPIProvider
+import com.dalsadex.lifecycle.viewmodel.EditAddressViewModel
+import com.dalsadex.lifecycle.viewmodel.SettingsViewModel
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.ui.R
-import com.dalsadex.util.ApiHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentMethodToken
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,36 +36,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * Paying the checkout's cart through PaymentService, as the summary step does: the backend takes
  * the payment or names the provider's page, only a validated payment completes the order, and
  * the checkout then thanks the customer; a refusal is told in words. Runs on the app of the
- * manifest.
+ * manifest; a print bought from the cart goes by taps against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentFlowTest {
 
-    private val backend = BackendServer(0)
     private val fake = FakeApiServer()
 
     @After
-    fun stop() {
-        backend.stop()
-        fake.close()
-    }
-
-    private fun <T> api(url: String, token: String?, type: Class<T>): T = Retrofit.Builder()
-        .baseUrl(url)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().apply { token?.let { header("Authorization", "Bearer $it") } }.build())
-        }.build())
-        .addCallAdapterFactory(ApiCallAdapterFactory())
-        .addConverterFactory(JacksonConverterFactory.create(ApiHelper.createAPIObjectMapper()))
-        .build()
-        .create(type)
+    fun stop() = fake.close()
 
     private fun checkout(api: ProtectedAPIProvider): CheckoutActivity {
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
@@ -83,53 +64,47 @@ class CheckoutPaymentFlowTest {
         activity.supportFragmentManager.findFragmentByTag("OrderComplete") as? OrderCompleteDialogFragment
 
     @Test
-    fun aPaymentIsRefusedUntilTheBackendHasItPaidThenTheOrderIsComplete() {
-        backend.start()
-        val token = api(backend.url("auth"), null, AuthAPIProvider::class.java).authorize("ann@example.com", "secret").execute().body()!!.accessToken
-        val api = api(backend.url("api"), token, ProtectedAPIProvider::class.java)
-        val cartId = api.createCart("EUR").execute().body()!!.cartId
-        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "PRINT", "PRINT", 10, 1, 10,
-            emptyList(), emptyList(), null, null, null, null)))).execute()
-        val orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
-        api.confirmCart(cartId, orderId).execute()
-
-        val activity = checkout(api)
-        val payment = activity.paymentService
-        payment.paymentInterface = SavedCardPaymentInterface("CI:7", 7, "4242", "VISA")
-        val session = session(orderId, cartId)
-        payment.pay(activity, session)
-        assertEquals(PaymentPhase.PREPARE, payment.getPaymentSession()!!.phase)
-        FakeApiServer.awaitUntil { payment.paymentStateLiveData.value?.state == LiveDataState.ERROR }
-        assertNull(payment.getPaymentSession())
-        assertNull(orderComplete(activity))
-
-        backend.store.orders.getValue(orderId).paid = true
-        payment.pay(activity, session(orderId, cartId))
-        FakeApiServer.awaitUntil { orderComplete(activity) != null }
-        assertNull(payment.getPaymentSession())
-        assertNull(payment.paymentStateLiveData.value)
-
-        // The completed order is told to analytics, and the home then asks whether the app is enjoyed.
-        assertTrue(ShadowLog.getLogsForTag("GAv4").any { it.msg.contains("&ea=completed") && it.msg.contains("&ev=${orderId.hashCode()}") })
-        FakeApiServer.awaitUntil { orderComplete(activity)?.view != null }
-        orderComplete(activity)!!.requireView().findViewById<View>(R.id.dialog_order_complete_close).performClick()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        FakeApiServer.awaitUntil { home.supportFragmentManager.findFragmentByTag("experiencing") is ExperiencingDialogFragment }
-    }
-
-    @Test
-    fun aRefusedPayPalPaymentIsToldInWords() {
+    fun aPrintPaidWithPayPalIsRefusedUntilTheBackendHasItPaidThenTheOrderIsComplete() {
         val server = AppBackend.start()
         try {
             AppBackend.signIn("ann@example.com")
-            val checkout = SelectPaymentMethodActivityTest.summary()
+            // The countries the shop delivers (as the splash loads them), and an address saved by the address form.
+            val configs = SettingsViewModel().configManager.update()
+            FakeApiServer.awaitUntil { configs.isCompleted }
+            val form = EditAddressViewModel()
+            form.saveAddress(ShippingAddress().apply {
+                firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"
+            })
+            await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+
+            // A print saved to the cart, purchased: the checkout uploads it, then shows the summary.
+            val cart = CartEditActivityTest.savedPrintCart()
+            val model = ViewModelProvider(cart)[CartEditViewModel::class.java]
+            await("the cart priced") { model.apiCartLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+            cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
+            val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, await("the checkout") { shadowOf(cart).nextStartedActivity }).setup().get()
+            await("the summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? FnacCheckoutPaymentFragment }
             val choice = SelectPaymentMethodActivityTest.choose(checkout, "PayPal")
             FakeApiServer.awaitUntil { choice.isFinishing }
             shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, Intent())
-            checkout.findViewById<View>(R.id.checkout_payment_pay_button).performClick()
-            FakeApiServer.awaitUntil { checkout.paymentService.paymentStateLiveData.value?.state == LiveDataState.ERROR }
-            val dialog = checkout.supportFragmentManager.findFragmentByTag("LoaderError")!!.requireView()
-            assertEquals(checkout.getString(R.string.payment_refused), dialog.findViewById<TextView>(R.id.dialog_confirm_message).text.toString())
+            val pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
+
+            // Unpaid, the stand-in refuses: told in words, and no order completes.
+            pay.performClick()
+            val refusal = await("the refusal") { checkout.supportFragmentManager.findFragmentByTag("LoaderError")?.view }
+            assertEquals(checkout.getString(R.string.payment_refused), refusal.findViewById<TextView>(R.id.dialog_confirm_message).text.toString())
+            assertNull(orderComplete(checkout))
+            refusal.findViewById<View>(R.id.dialog_confirm_decline).performClick()
+
+            val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
+            server.store.orders.getValue(orderId).paid = true
+            pay.performClick()
+            val complete = await("the order complete") { orderComplete(checkout)?.view }
+            // The completed order is told to analytics, and the home then asks whether the app is enjoyed.
+            assertTrue(ShadowLog.getLogsForTag("GAv4").any { it.msg.contains("&ea=completed") && it.msg.contains("&ev=${orderId.hashCode()}") })
+            complete.findViewById<View>(R.id.dialog_order_complete_close).performClick()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(checkout).nextStartedActivity).setup().get()
+            await("the prompt") { home.supportFragmentManager.findFragmentByTag("experiencing") as? ExperiencingDialogFragment }
         } finally {
             server.stop()
         }
