@@ -3,6 +3,7 @@ package com.dalsadex.activity
 import android.view.View
 import com.dalsadex.Constant
 import com.dalsadex.ProductConstants
+import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
 import com.dalsadex.activity.EditorTestSupport.config
 import com.dalsadex.activity.EditorTestSupport.editInfo
@@ -76,7 +77,8 @@ class EditWallDecoActivityTest {
         idle()
 
         assertEquals(CartEditActivity::class.java.name, nextScreen(activity))
-        val text = awaitCartProduct(sku).subProducts.single()
+        // An autosave may have put the poster in the cart before its text: the save with it follows.
+        val text = await("the text saved") { awaitCartProduct(sku).subProducts.single().takeIf { it.message != null } }
         assertEquals("Carpe diem", text.message)
         assertEquals("layout_librebaskerville", text.layout)
     }
