@@ -15,7 +15,6 @@ import com.dalsadex.activity.EditorTestSupport.nextScreen
 import com.dalsadex.activity.EditorTestSupport.openCartProduct
 import com.dalsadex.activity.EditorTestSupport.openEditor
 import com.dalsadex.activity.EditorTestSupport.photo
-import com.dalsadex.activity.EditorTestSupport.services
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.lifecycle.viewmodel.UpsellViewModel
@@ -27,15 +26,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The prints editor and the two that edit like it (magnets, print boxes), opened by the gallery on
  * picked photos: the counts of all rows stay within the variant's limit, a row's photo is cropped
- * on the crop screen, and saving puts the product in the cart and goes on to it, offering its upsell
- * first.
+ * on the crop screen, and saving puts the product in the cart and goes on to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPrintActivityTest {
@@ -145,26 +142,6 @@ class EditPrintActivityTest {
             assertEquals(CartEditActivity::class.java.name, nextScreen(activity))
             assertEquals(2, awaitCartProduct(sku).subProducts.size)
         }
-    }
-
-    @Test
-    fun savingAPrintWithAnUpsellOffersItAndAddPutsTheTargetInTheCart() {
-        val config = UpsellViewModel().productConfigService.requireProductConfig("PRINT_XL")
-        val activity = openEditor<EditPrintActivity>(config, "print_15x20", editInfo(config, "print_15x20", listOf(photo("u")))).get()
-        activity.save()
-
-        val request = await("the upsell offered") { generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
-            .firstOrNull { it.component?.className == UpsellSelectionActivity::class.java.name } }
-        val upsell = Robolectric.buildActivity(UpsellSelectionActivity::class.java, request).setup().get()
-        val add = upsell.findViewById<View>(R.id.upsell_selection_add)
-        await("the upsell priced") { add.isEnabled.takeIf { it } }
-        add.performClick()
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(upsell).resultIntent)
-
-        await("the cart opened") { generateSequence { shadowOf(activity).nextStartedActivity }
-            .firstOrNull { it.component?.className == CartEditActivity::class.java.name } }
-        assertEquals(1, awaitCartProduct("print_20x27").count)
-        assertTrue(services.cartService.getCart("print_15x20").listProducts().none { it.variantSku == "print_15x20" })
     }
 
     @Test

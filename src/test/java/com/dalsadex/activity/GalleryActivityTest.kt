@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
  * Picking device photos for a product, as the app opens the gallery: MediaStore albums and photos,
  * the product's selection limits, "next" into the product's editor, a new product kept as a
  * project on leaving and continued from the cart with its photos (ordered by date on request), a
- * photo's full-screen preview, the options and frame of a product that offers a choice.
+ * photo's full-screen preview, the options and frame of a product that offers a choice, and the
+ * upsell its editor offers on saving.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -286,11 +287,14 @@ class GalleryActivityTest {
         assertTrue(preview.isFinishing)
     }
 
-    /** The screen [activity] started for a result, built from the intent the app started, and that intent. */
+    /** The [screen] that [activity] starts for a result, built from the intent the app started, and that intent. */
     private fun <T : Activity> requested(activity: Activity, screen: Class<T>): Pair<T, Intent> {
-        val request = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(screen.name, request.component!!.className)
-        return Robolectric.buildActivity(screen, request).setup().get() to request
+        var request: Intent? = null
+        waitUntil {
+            request = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull { it.component!!.className == screen.name }
+            request != null
+        }
+        return Robolectric.buildActivity(screen, request).setup().get() to request!!
     }
 
     /** Taps the choice titled [title], with the list laid out wide enough to show every option. */
@@ -343,5 +347,26 @@ class GalleryActivityTest {
             framed.editorAfter(frameRequest, shadowOf(frames).resultIntent)).setup().get()
         framedEditor.findViewById<View>(R.id.edit_grid_layout_save).performClick()
         assertEquals("wood-nature", EditorTestSupport.awaitCartProduct("framed_print_30x30_layout1").frameColor)
+    }
+
+    @Test
+    fun savedPrintsFromTheProductPageOfferTheirUpsellWhoseAddPutsTheTargetInTheCartAndNoThanksKeepsThem() {
+        for ((button, cart) in listOf(R.id.upsell_selection_skip to listOf("print_15x20"),
+                R.id.upsell_selection_add to listOf("print_15x20", "print_20x27"))) {
+            val prints = galleryOfProductPage("PRINT_XL", 1)
+            val (options, optionsRequest) = requested(prints, OptionsSelectionActivity::class.java)
+            options.findViewById<View>(R.id.option_selection_next).performClick()
+            val editor = Robolectric.buildActivity(EditPrintActivity::class.java,
+                prints.editorAfter(optionsRequest, shadowOf(options).resultIntent)).setup().get()
+            editor.findViewById<View>(R.id.edit_print_save).performClick()
+            val (upsell, upsellRequest) = requested(editor, UpsellSelectionActivity::class.java)
+            waitUntil { upsell.findViewById<View>(R.id.upsell_selection_add).isEnabled }
+            upsell.findViewById<View>(button).performClick()
+            shadowOf(editor).receiveResult(upsellRequest, shadowOf(upsell).resultCode, shadowOf(upsell).resultIntent)
+
+            waitUntil { editor.isFinishing }
+            assertEquals(CartEditActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+            assertEquals(cart, (app as App).cartService.getCart("print_20x27").listProducts().map { it.variantSku }.sorted())
+        }
     }
 }
