@@ -34,6 +34,8 @@ class LalaGameActivityTest {
         val activity = Robolectric.buildActivity(LalaGameActivity::class.java).setup().get()
         activity.viewModel.publicApi = server.create(PublicAPIProvider::class.java)
 
+        // Before a code, the screen says what to do.
+        assertEquals(app.getString(R.string.lalagame_subtitle), activity.findViewById<TextView>(R.id.lalagame_subtitle).text.toString())
         activity.findViewById<TextView>(R.id.lalagame_code_field).text = "WIN42"
         activity.findViewById<View>(R.id.lalagame_use_button).performClick()
         FakeApiServer.awaitUntil { activity.findViewById<View>(R.id.lalagame_promo_code_container).visibility == View.VISIBLE }
