@@ -73,6 +73,15 @@ class PlacedOrdersTest {
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
         val list = orders.findViewById<RecyclerView>(R.id.my_orders_list)
         awaitUntil { list.adapter?.itemCount == 1 }
+
+        // The order's product offers its reorder: the sheet waits for the user, with no progress shown.
+        fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        val product = { list.laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.my_order_item_products).laidOut().getChildAt(0) }
+        awaitUntil { product().findViewById<View>(R.id.my_order_product_item_reorder).visibility == View.VISIBLE }
+        product().findViewById<View>(R.id.my_order_product_item_reorder).performClick()
+        orders.supportFragmentManager.executePendingTransactions()
+        val sheet = orders.supportFragmentManager.findFragmentByTag("Reorder")!!.requireView()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.reorder_progress_bar).visibility)
     }
 
     @Test
