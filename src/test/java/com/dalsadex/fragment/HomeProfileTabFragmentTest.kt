@@ -53,6 +53,11 @@ class HomeProfileTabFragmentTest {
         assertEquals(10 to 20, progress.progress to progress.max)
 
         view.findViewById<View>(R.id.profile_navigation_orders).performClick()
-        assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MyOrdersActivity::class.java.name, intent.component!!.className)
+        // The screen is titled after its row, not with the app's name.
+        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
+        FakeApiServer.awaitUntil { orders.supportActionBar != null }
+        assertEquals(app.getString(R.string.profile_my_orders), orders.supportActionBar!!.title.toString())
     }
 }
