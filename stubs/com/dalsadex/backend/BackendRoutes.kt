@@ -362,7 +362,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                             "options" to null, "reorder" to true, "is_subscription" to it.variantSku.startsWith("subscription"))
                     },
                     "default_thumb" to null, "edit_address" to !order.paid, "reorder" to true,
-                    "reorder_limit" to java.time.LocalDate.parse(order.created).plusYears(1).toString()
+                    "reorder_limit" to java.time.LocalDate.parse(order.created.take(10)).plusYears(1).toString()
                 )
             },
             "metadatas" to mapOf("total_count" to orders.size, "page_size" to PAGE_SIZE)

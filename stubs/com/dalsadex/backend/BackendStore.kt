@@ -42,7 +42,7 @@ class Cart(val id: Long, var currency: String, var ownerId: Int?) {
 
 class Order(val id: String, val number: Int, val accountId: Int, val cartId: Long, val language: String,
             val lines: List<CartLine>, val total: Double, val currency: String, val shippingMethod: Int?) {
-    val created: String = java.time.LocalDate.now().toString()
+    val created: String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(java.time.LocalDateTime.now())
     var confirmed = false
     var address: Map<String, Any?>? = null
     var paid = false

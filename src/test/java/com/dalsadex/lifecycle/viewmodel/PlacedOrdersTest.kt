@@ -2,6 +2,7 @@ package com.dalsadex.lifecycle.viewmodel
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.App
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * The placed orders of the account, on the app of the manifest against the backend stand-in:
@@ -74,8 +77,10 @@ class PlacedOrdersTest {
         val list = orders.findViewById<RecyclerView>(R.id.my_orders_list)
         awaitUntil { list.adapter?.itemCount == 1 }
 
-        // The order's product offers its reorder: the sheet waits for the user, with no progress shown.
+        // The order's date reads in words; the order's product offers its reorder: the sheet waits for the user, with no progress shown.
         fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        val date = list.laidOut().getChildAt(0).findViewById<TextView>(R.id.my_order_item_order_date).text.toString()
+        assertTrue(date, date.contains(DateTimeFormatter.ofPattern("MMMM", App.getLocale()).format(LocalDate.now()), ignoreCase = true))
         val product = { list.laidOut().getChildAt(0).findViewById<RecyclerView>(R.id.my_order_item_products).laidOut().getChildAt(0) }
         awaitUntil { product().findViewById<View>(R.id.my_order_product_item_reorder).visibility == View.VISIBLE }
         product().findViewById<View>(R.id.my_order_product_item_reorder).performClick()
