@@ -16,6 +16,7 @@ import com.dalsadex.fragment.HomeProfileTabFragment
 import com.dalsadex.lifecycle.viewmodel.ReferralsAvailableViewModel
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R
+import com.google.android.material.textfield.TextInputLayout
 import com.dalsadex.util.ShareUrlGenerator
 import com.dalsadex.util.ViewHelper
 import com.dalsadex.formatToUserReadableDate
@@ -94,6 +95,7 @@ class CreditsAndReferralsTest {
         val view = activity.supportFragmentManager.findFragmentById(R.id.base)!!.requireView()
         fun dialog(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
+        assertEquals(app.getString(R.string.code_hint), view.findViewById<TextInputLayout>(R.id.redeem_credits_code_layout).hint)
         view.findViewById<EditText>(R.id.redeem_credits_code).setText("GIFT-99")
         view.findViewById<View>(R.id.redeem_credits_use).performClick()
         FakeApiServer.awaitUntil { dialog("error") != null }
