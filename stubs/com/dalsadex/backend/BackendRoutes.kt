@@ -371,7 +371,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
 
     private fun loyalty(account: Account): Map<String, Any?> {
         val ordered = store.orders.values.any { it.accountId == account.id && it.paid }
-        val status = mapOf("type" to if (ordered) "client" else "member",
+        val status = mapOf("type" to if (ordered) "gold" else "pink",
             "loyalty_steps" to mapOf("steps" to mapOf("create_account" to true, "first_order" to ordered)))
         return mapOf(
             "current_status" to status, "loyalty_status" to listOf(status), "credits" to account.usedGiftCards.values.toList(),

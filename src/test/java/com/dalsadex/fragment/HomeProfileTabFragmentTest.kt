@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.dalsadex.App
 import com.dalsadex.activity.HomeActivity
 import com.dalsadex.activity.MyOrdersActivity
+import com.dalsadex.activity.RewardStatusActivity
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R
@@ -59,5 +60,11 @@ class HomeProfileTabFragmentTest {
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
         FakeApiServer.awaitUntil { orders.supportActionBar != null }
         assertEquals(app.getString(R.string.profile_my_orders), orders.supportActionBar!!.title.toString())
+
+        // The progress opens the reward status, named as the loyalty programme names it.
+        view.findViewById<View>(R.id.profile_reward_status_progress).performClick()
+        val reward = Robolectric.buildActivity(RewardStatusActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        FakeApiServer.awaitUntil { reward.findViewById<TextView>(R.id.status_title).text.isNotEmpty() }
+        assertEquals("Pink", reward.findViewById<TextView>(R.id.status_title).text.toString())
     }
 }
