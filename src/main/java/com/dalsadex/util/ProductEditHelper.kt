@@ -340,6 +340,33 @@ object ProductEditHelper {
         return editInfo.items.firstOrNull { it -> !ProductHelper.isProductCover(it.variantSku) }
     }
 
+    /**
+     * Switches [info] to [newConfig] for an upsell (or back to its original), [originalSku] being
+     * the variant the upsell came from.
+     */
+    fun updateUpsellSku(info: ProductEditInfo, newConfig: ProductConfigPair, originalSku: ProductSku, defaultFrameColor: String? = null) {
+        info.updateSku(newConfig.sku, originalSku)
+
+        info.extraInfo.frameColor = if (ProductHelper.isProductHasFrame(info.variantSku)) {
+            // Framed products fall back to the caller's color, then the existing one, then
+            // "wood-black". Products without a frame lose the color.
+            defaultFrameColor ?: info.extraInfo.frameColor ?: "wood-black"
+        } else {
+            null
+        }
+
+        // A background color is kept only for grouped products that have a background, falling
+        // back to the config's default.
+        info.extraInfo.bgColor = if (
+            ProductHelper.isGroupedProduct(info.variantSku) &&
+            ProductHelper.isProductHasBackground(info.variantSku)
+        ) {
+            info.extraInfo.bgColor ?: getProductDefaultBackgroundColor(newConfig)
+        } else {
+            null
+        }
+    }
+
     fun createProductEditInfo(productEditService: ProductEditService, bunch: ProductBunch): ProductEditInfo {
         val mainProduct = bunch.mainProduct
         val editInfo = productEditService.createEditInfo(mainProduct.sku)

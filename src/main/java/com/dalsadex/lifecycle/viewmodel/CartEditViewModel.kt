@@ -32,11 +32,9 @@ import com.dalsadex.tracking.ErrorTracker
 import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.Logger
 import com.dalsadex.util.ProductEditHelper
-import com.dalsadex.util.ProductHelper
 import com.dalsadex.util.getAcceptableProductsPromo
 import com.dalsadex.util.getCartProducts
 import com.dalsadex.util.getDisplayedProductBunches
-import com.dalsadex.util.getProductDefaultBackgroundColor
 import com.dalsadex.util.getProductsPriceWithGivenPromo
 import com.dalsadex.util.getProductsPriceWithPromo
 import com.dalsadex.util.isInternetAvailable
@@ -548,26 +546,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
             configPairs.set(upsell.bunchUpsell.originalConfig.sku)
         }
 
-        info.updateSku(newConfig.sku, configPairs)
-
-        info.extraInfo.frameColor = if (ProductHelper.isProductHasFrame(info.variantSku)) {
-            // Framed products fall back to the caller's color, then the existing one, then
-            // "wood-black". Products without a frame lose the color.
-            defaultFrameColor ?: info.extraInfo.frameColor ?: "wood-black"
-        } else {
-            null
-        }
-
-        // A background color is kept only for grouped products that have a background, falling
-        // back to the config's default.
-        info.extraInfo.bgColor = if (
-            ProductHelper.isGroupedProduct(info.variantSku) &&
-            ProductHelper.isProductHasBackground(info.variantSku)
-        ) {
-            info.extraInfo.bgColor ?: getProductDefaultBackgroundColor(newConfig)
-        } else {
-            null
-        }
+        ProductEditHelper.updateUpsellSku(info, newConfig, configPairs, defaultFrameColor)
 
         productService.saveProducts(info)
     }

@@ -49,7 +49,6 @@ import com.dalsadex.util.ProductHelper
 import com.dalsadex.util.ProductInfoList
 import com.dalsadex.util.ProductViewHelper
 import com.dalsadex.util.getProductBunch
-import com.dalsadex.util.getProductDefaultBackgroundColor
 import com.dalsadex.util.validateProduct
 import com.dalsadex.validation.validator.MessageSource
 
@@ -392,19 +391,11 @@ open class EditProductViewModel : ViewModel() {
 
     /**
      * Switches the product to the upsell's target variant of [targetConfig] and saves it again, as
-     * the cart's upsell toggle does: a framed target keeps or gets a frame, a background is kept
-     * only by a grouped target that has one.
+     * the cart's upsell toggle does.
      */
     fun applyUpsell(targetConfig: ProductConfig, upsell: ProductUpsellConfig) {
         val target = targetConfig.toPairConfig(upsell.targetVariantSku) ?: return
-        productEditInfo.updateSku(target.sku, ProductSku().apply { set(config.sku) })
-        val extraInfo = productEditInfo.extraInfo
-        extraInfo.frameColor = if (ProductHelper.isProductHasFrame(target.variantConfig.sku)) extraInfo.frameColor ?: "wood-black" else null
-        extraInfo.bgColor = if (ProductHelper.isGroupedProduct(target.variantConfig.sku) && ProductHelper.isProductHasBackground(target.variantConfig.sku)) {
-            extraInfo.bgColor ?: getProductDefaultBackgroundColor(target)
-        } else {
-            null
-        }
+        ProductEditHelper.updateUpsellSku(productEditInfo, target, ProductSku().apply { set(config.sku) })
         saveProduct()
     }
 
