@@ -84,6 +84,12 @@ class CheckoutPaymentFlowTest {
             cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
             val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, await("the checkout") { shadowOf(cart).nextStartedActivity }).setup().get()
             await("the summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? FnacCheckoutPaymentFragment }
+            // The photo and the order went up to the stand-in's bucket with the app's default upload (the S3 client).
+            val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
+            val uploads = server.store.orders.getValue(orderId).uploads
+            await("the order uploaded") { ("order.json" in uploads).takeIf { it } }
+            assertEquals(2, uploads.size)
+            assertTrue(uploads.any { it.startsWith("raws/$orderId-") && it.endsWith(".jpg") })
             val choice = SelectPaymentMethodActivityTest.choose(checkout, "PayPal")
             FakeApiServer.awaitUntil { choice.isFinishing }
             shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, Intent())
@@ -96,7 +102,6 @@ class CheckoutPaymentFlowTest {
             assertNull(orderComplete(checkout))
             refusal.findViewById<View>(R.id.dialog_confirm_decline).performClick()
 
-            val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             server.store.orders.getValue(orderId).paid = true
             pay.performClick()
             val complete = await("the order complete") { orderComplete(checkout)?.view }
