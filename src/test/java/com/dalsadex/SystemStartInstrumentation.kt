@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * What the system does before the application's onCreate and Robolectric leaves out: it grants the
- * install-time permissions and creates the manifest's content providers (Firebase's among them).
+ * install-time permissions and creates the manifest's content providers (Firebase's among them);
+ * and Retrofit, as on a device, calls back on the main thread.
  * Every test's application starts this way (robolectric.properties).
  */
 @Implements(Instrumentation::class)
@@ -22,6 +23,7 @@ class SystemStartInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         endSegmentOfTheRunBefore()
+        retrofitAsOnADevice()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
@@ -29,6 +31,21 @@ class SystemStartInstrumentation : ShadowInstrumentation() {
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
         app.onCreate()
+    }
+
+    /**
+     * Retrofit answers callbacks on the main thread only where its platform finds Android's VM
+     * ("Dalvik"), as on a device; the host's VM names itself, so Retrofit's platform is set up
+     * under Android's name, which nothing else reads meanwhile (OkHttp keeps its own platform).
+     */
+    private fun retrofitAsOnADevice() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     /**

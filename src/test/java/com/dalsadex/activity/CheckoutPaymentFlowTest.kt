@@ -46,6 +46,32 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentFlowTest {
 
+    companion object {
+        /**
+         * The summary of the checkout, signed in with an address saved by the address form: a print
+         * saved to the cart, purchased, uploaded by the checkout (on the backend stand-in the caller started).
+         */
+        fun summary(): CheckoutActivity {
+            AppBackend.signIn("ann@example.com")
+            // The countries the shop delivers (as the splash loads them), and an address saved by the address form.
+            val configs = SettingsViewModel().configManager.update()
+            FakeApiServer.awaitUntil { configs.isCompleted }
+            val form = EditAddressViewModel()
+            form.saveAddress(ShippingAddress().apply {
+                firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"
+            })
+            await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+
+            val cart = CartEditActivityTest.savedPrintCart()
+            val model = ViewModelProvider(cart)[CartEditViewModel::class.java]
+            await("the cart priced") { model.apiCartLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+            cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
+            val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, await("the checkout") { shadowOf(cart).nextStartedActivity }).setup().get()
+            await("the summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? FnacCheckoutPaymentFragment }
+            return checkout
+        }
+    }
+
     private val fake = FakeApiServer()
 
     @After
@@ -67,23 +93,7 @@ class CheckoutPaymentFlowTest {
     fun aPrintPaidWithPayPalIsRefusedUntilTheBackendHasItPaidThenTheOrderIsComplete() {
         val server = AppBackend.start()
         try {
-            AppBackend.signIn("ann@example.com")
-            // The countries the shop delivers (as the splash loads them), and an address saved by the address form.
-            val configs = SettingsViewModel().configManager.update()
-            FakeApiServer.awaitUntil { configs.isCompleted }
-            val form = EditAddressViewModel()
-            form.saveAddress(ShippingAddress().apply {
-                firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"
-            })
-            await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
-
-            // A print saved to the cart, purchased: the checkout uploads it, then shows the summary.
-            val cart = CartEditActivityTest.savedPrintCart()
-            val model = ViewModelProvider(cart)[CartEditViewModel::class.java]
-            await("the cart priced") { model.apiCartLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
-            cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
-            val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, await("the checkout") { shadowOf(cart).nextStartedActivity }).setup().get()
-            await("the summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? FnacCheckoutPaymentFragment }
+            val checkout = summary()
             // The photo and the order went up to the stand-in's bucket with the app's default upload (the S3 client).
             val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             val uploads = server.store.orders.getValue(orderId).uploads
