@@ -18,6 +18,12 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         val route = "${request.method} ${p.joinToString("/")}"
         return when {
             request.prefix == "auth" -> auth(request, route)
+            // A kiosk upload URL stands for itself too: the file is kept with the kiosk order under its path.
+            request.prefix == "kiosk" && route.matches(Regex("PUT v1/orders/[^/]+/files/.+")) -> {
+                val files = store.kioskOrders[p[2]]?.second
+                val path = p.drop(4).joinToString("/")
+                if (files == null || path !in files) notFound else { files[path] = request.bytes; ok(null) }
+            }
             request.prefix == "kiosk" -> store.accountFor(request.authorization)?.let { kiosk(request, p) } ?: unauthorized
             p.size >= 2 && p[0] == "v5" && p[1] == "backoffice" -> config(request, p.drop(2).joinToString("/"))
             route.startsWith("GET v4/carriers/") && p.getOrNull(3) == "relay-points" -> ok(near(store.list("relay_points")
@@ -317,19 +323,21 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 val sku = request.field("sku").orEmpty()
                 if (store.unitPrice(sku, "EUR") == null) return error(400, "unknown_product")
                 val id = "K-" + store.newId()
-                store.kioskOrders[id] = sku to mutableSetOf()
+                store.kioskOrders[id] = sku to mutableMapOf()
                 ok(mapOf("order_id" to id))
             }
             route.matches(Regex("POST v1/orders/[^/]+/generate-upload-urls")) -> {
                 val order = store.kioskOrders[p[2]] ?: return notFound
                 val paths = request.form["paths"] ?: mapper.readTree(request.body)["paths"].map { it.asText() }
-                order.second.addAll(paths)
+                paths.forEach { order.second.putIfAbsent(it, null) }
                 ok(paths.map { mapOf("path" to it, "url" to "http://${request.host}/kiosk/v1/orders/${p[2]}/files/$it") })
             }
             route.matches(Regex("POST v1/orders/[^/]+/finalize")) -> {
                 val order = store.kioskOrders[p[2]] ?: return notFound
                 val body = mapper.readTree(request.body)
                 val files = body["files"]?.size() ?: 0
+                // A file handed an upload URL that never came leaves the order unfinished.
+                if (null in order.second.values) return error(409, "restart_upload_failed")
                 // The order stands when the store exists and every file was given an upload URL.
                 ok(mapOf("success" to (stores.any { it["id"] == body["store_id"]?.asText() } && files > 0 && files <= order.second.size)))
             }

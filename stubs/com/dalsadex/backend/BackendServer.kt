@@ -57,12 +57,12 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
             // Routes written with a leading "/" in the providers drop the prefix, so it is optional.
             val prefix = segments.firstOrNull()?.takeIf { it == "api" || it == "auth" || it == "kiosk" } ?: "api"
             val path = if (segments.firstOrNull() == prefix) segments.drop(1) else segments
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = exchange.requestBody.readBytes()
             val request = BackendRequest(
                 exchange.requestMethod, prefix, path, parseForm(exchange.requestURI.rawQuery),
-                exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body,
+                exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body.toString(Charsets.UTF_8),
                 exchange.requestHeaders.getFirst("Authorization"),
-                exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
+                exchange.requestHeaders.getFirst("Host") ?: "localhost:$port", body
             )
             val response = routes.answer(request)
             val bytes = when (val payload = response.body) {
@@ -111,7 +111,8 @@ class BackendRequest(
     val contentType: String,
     val body: String,
     val authorization: String?,
-    val host: String
+    val host: String,
+    val bytes: ByteArray
 ) {
     val form: Map<String, List<String>> by lazy {
         if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()

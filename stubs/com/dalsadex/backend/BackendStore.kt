@@ -77,8 +77,8 @@ class BackendStore(private val catalog: Map<String, Any?>) {
     val orders = mutableMapOf<String, Order>()
     /** The guest cart last priced signed out: the stand-in serves one device, whose account takes it over. */
     var guestCartId: Long? = null
-    /** Kiosk orders by id: the product sku and the paths handed upload URLs. */
-    val kioskOrders = mutableMapOf<String, Pair<String, MutableSet<String>>>()
+    /** Kiosk orders by id: the product sku and the paths handed upload URLs, each with its file once put. */
+    val kioskOrders = mutableMapOf<String, Pair<String, MutableMap<String, ByteArray?>>>()
 
     fun list(key: String) = catalog[key] as? List<Map<String, Any?>> ?: emptyList()
     fun map(key: String) = catalog[key] as? Map<String, Any?> ?: emptyMap()

@@ -1,6 +1,5 @@
 package com.dalsadex.activity
 
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,30 +9,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.adapter.AutocompletePlacesSuggestionsRecyclerViewAdapter
 import com.dalsadex.adapter.RelayAdapter
 import com.dalsadex.App
-import com.dalsadex.ProductConstants
+import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
 import com.dalsadex.activity.EditorTestSupport.editInfo
-import com.dalsadex.activity.EditorTestSupport.nextScreen
+import com.dalsadex.activity.EditorTestSupport.idle
 import com.dalsadex.activity.EditorTestSupport.openEditor
 import com.dalsadex.activity.EditorTestSupport.photo
 import com.dalsadex.backend.AppBackend
-import com.dalsadex.data.domain.GalleryPictureSource
-import com.dalsadex.data.model.ImageSource
-import com.dalsadex.data.model.Product
-import com.dalsadex.data.model.ProductSku
-import com.dalsadex.lifecycle.LiveDataState
+import com.dalsadex.fragment.KioskCheckoutSummaryFragment
 import com.dalsadex.lifecycle.viewmodel.KioskCartEditViewModel
-import com.dalsadex.lifecycle.viewmodel.KioskSummaryViewModel
 import com.dalsadex.service.FakeApiServer
-import com.dalsadex.service.ProtectedKioskAPIProvider
-import com.dalsadex.service.PublicConfigAPIProvider
-import com.dalsadex.service.UploadAPIProvider
 import com.dalsadex.ui.R
-import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,79 +40,53 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KioskCartEditActivityTest {
 
-    private val server = FakeApiServer()
     private val app = RuntimeEnvironment.getApplication() as App
 
-    @After
-    fun stop() = server.close()
-
     @Test
-    fun theKioskPrintEditorSavesThePrintsToTheKioskCart() {
+    fun theKioskPrintEditorSavesThePrintsToTheKioskCartWhoseOrderIsSentAndFinalizedAtTheStore() {
         val backend = AppBackend.start()
         try {
+            AppBackend.signIn("ann@example.com")
             val sku = "kiosk_print_10x15"
             val config = KioskCartEditViewModel().productConfigService.requireProductConfig(sku)
             val editor = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("kiosk", 2400, 1600)))).get()
 
             editor.findViewById<View>(R.id.edit_print_save).performClick()
 
-            assertEquals(KioskCartEditActivity::class.java.name, nextScreen(editor))
+            val cartIntent = await("the kiosk cart") { shadowOf(editor).nextStartedActivity }
+            assertEquals(KioskCartEditActivity::class.java.name, cartIntent.component!!.className)
             assertEquals(1, awaitCartProduct(sku).count)
+
+            // "Commander" creates the kiosk order for the print and opens the kiosk checkout, which asks for a store.
+            val cart = Robolectric.buildActivity(KioskCartEditActivity::class.java, cartIntent).setup().get()
+            await("the cart listed") { ViewModelProvider(cart)[KioskCartEditViewModel::class.java].cartItemsLiveData.value?.takeIf { it.size == 1 } }
+            cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
+            val checkout = Robolectric.buildActivity(KioskCheckoutActivity::class.java, await("the kiosk checkout") { shadowOf(cart).nextStartedActivity }).setup().get()
+            val orderId = app.propertiesService.kioskOrderId!!
+            assertEquals(sku, backend.store.kioskOrders.getValue(orderId).first)
+            val list = checkout.findViewById<RecyclerView>(R.id.search_relay_list)
+            fun row(index: Int) = list.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(index)
+            checkout.findViewById<EditText>(R.id.search_relay_edit_text).setText("avenue des ternes")
+            await("the suggestions") { (list.adapter as? AutocompletePlacesSuggestionsRecyclerViewAdapter)?.takeIf { it.itemCount == 1 } }
+            row(0).findViewById<View>(R.id.place_item_layout).performClick()
+            await("the stores") { (list.adapter as? RelayAdapter)?.takeIf { it.itemCount == 2 } }
+            row(0).findViewById<View>(R.id.relay_point_item_layout).performClick()
+            idle()
+            checkout.findViewById<View>(R.id.select_relay_point_next).performClick()
+
+            // "Continuer": the print goes up to the kiosk order (the stand-in keeps the file), then the summary shows.
+            val summary = await("the kiosk summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? KioskCheckoutSummaryFragment }
+            val files = backend.store.kioskOrders.getValue(orderId).second
+            assertEquals(listOf(app.cartService.getCart(2).single().uniqueId + ".jpg"), files.keys.toList())
+            assertTrue(files.values.single()!!.size > 1000)
+
+            // Its order button finalizes the order at the store, which is then forgotten.
+            summary.requireView().findViewById<View>(R.id.checkout_summary_next).performClick()
+            await("the order confirmed") { checkout.supportFragmentManager.findFragmentByTag("OrderSuccess") }
+            assertNull(app.propertiesService.kioskOrderId)
         } finally {
             backend.stop()
         }
-    }
-
-    @Test
-    fun purchaseCreatesTheKioskOrderThePrintsGoUpAndTheStoreFinalizesIt() {
-        app.propertiesService.setEmail("ann@example.com")
-        val sku = ProductConstants.PRODUCT_SKU_KIOSK_ORIGINAL_PRINT
-        server.on("GET", "/v5/backoffice/products", 200 to """[{"sku":"$sku","name_i18n":"Prints","description_i18n":null,
-            "shipping_info":null,"reviews":null,"technical_infos":[],"slides":null,"product_skus":null,"default_pattern":null,
-            "pricing_info":null,"type":null,"is_shipping_price_info_visible":true,"dimensions":null,"flyers":null,
-            "variants":[{"sku":"$sku","original_product_view_sku":null,"original_product_sku":null,
-            "original_product_variant_sku":null,"name_i18n":"10x15","old_product_code":"K10","old_product_code_alt":null,
-            "image_selection_type":"single","image_selection_definition":{"id":1,"range_min":1,"range_max":100,"step":1},
-            "alert_resolution":1,"optimal_resolution":1,"cart_preview":null,"tracking_category":null,"tracking_product":null,
-            "tracking_facebook_catalog_id":null,"options":null,"upsells":null}]}]""")
-        server.on("POST", "/v1/orders", 200 to """{"order_id":"K-7"}""")
-        val picture = File(app.filesDir, "picture.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val print = Product().apply {
-            this.sku = ProductSku(sku, sku, sku)
-            count = 2
-            imageSource = ImageSource(GalleryPictureSource.PHONE, filePath = picture.path)
-        }
-        val editor = KioskCartEditViewModel()
-        editor.productConfigService.publicConfigApi = server.create(PublicConfigAPIProvider::class.java)
-        editor.productService.saveDuplicateProducts(listOf(print))
-        FakeApiServer.awaitUntil { app.cartService.getCartLiveData(2).value?.size == 1 }
-
-        val activity = Robolectric.buildActivity(KioskCartEditActivity::class.java).setup().get()
-        val model = ViewModelProvider(activity)[KioskCartEditViewModel::class.java]
-        model.protectedKioskApi = server.create(ProtectedKioskAPIProvider::class.java)
-        model.uploadService.protectedKioskApi = model.protectedKioskApi
-        model.uploadService.uploadAPIProvider = server.create(UploadAPIProvider::class.java)
-        val path = app.cartService.getCart(2).single().uniqueId + ".jpg"
-        server.on("POST", "/v1/orders/K-7/generate-upload-urls", 200 to """[{"path":"$path","url":"${server.url}upload"}]""")
-        server.on("PUT", "/upload", 200 to "")
-        server.on("POST", "/v1/orders/K-7/finalize", 200 to """{"success":true}""")
-        FakeApiServer.awaitUntil { model.cartItemsLiveData.value?.size == 1 }
-        activity.findViewById<View>(R.id.cart_edit_purchase).performClick()
-
-        FakeApiServer.awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(KioskCheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals("K-7", model.propertiesService.kioskOrderId)
-        assertEquals("POST /v1/orders sku=$sku", server.requests.first { it.startsWith("POST /v1/orders") })
-
-        // The prints go up to the kiosk order, which is then finalized at the store.
-        FakeApiServer.awaitUntil { model.uploadService.isCompleted() }
-        val summary = KioskSummaryViewModel(app)
-        summary.protectedKioskApi = model.protectedKioskApi
-        summary.finalizeOrder("S001")
-        FakeApiServer.awaitUntil { summary.finalizeOrderLiveData.value?.state == LiveDataState.FINISH }
-        assertEquals(1, server.count("PUT", "/upload"))
-        assertNull(model.propertiesService.kioskOrderId)
     }
 
     @Test
