@@ -1,6 +1,7 @@
 // Stand-in for the outside hosts the app calls by their own names: HERE's geocoding, reverse
 // geocoding and autocomplete (v1, over TLS with the certificate of standin.p12) answered from the
-// data file's "here_places", and the S3 upload bucket (<bucket>.localhost) keeping an order's files.
+// data file's "here_places", HERE's map image (a plain placeholder), and the S3 upload bucket
+// (<bucket>.localhost) keeping an order's files.
 package com.dalsadex.backend
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -34,6 +35,7 @@ class OutsideHosts(private val store: BackendStore, private val mapper: ObjectMa
         val query = parseForm(exchange.requestURI.rawQuery).mapValues { it.value.first() }
         val path = exchange.requestURI.path.trim('/')
         when {
+            host == "image.maps.ls.hereapi.com" && path == "mia/1.6/mapview" -> reply(exchange, 200, MAP_IMAGE, "image/png")
             host.endsWith(".hereapi.com") -> {
                 val items = if (query["apikey"].isNullOrEmpty()) null else here(host.substringBefore("."), path, query)
                 reply(exchange, if (items == null) 401 else 200, mapper.writeValueAsBytes(items?.let { mapOf("items" to it) }
@@ -110,8 +112,8 @@ class OutsideHosts(private val store: BackendStore, private val mapper: ObjectMa
         }
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: ByteArray?) {
-        if (body != null) exchange.responseHeaders.add("Content-Type", "application/json")
+    private fun reply(exchange: HttpExchange, code: Int, body: ByteArray?, type: String = "application/json") {
+        if (body != null) exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(code, body?.size?.toLong() ?: -1)
         body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
         exchange.close()
@@ -119,6 +121,13 @@ class OutsideHosts(private val store: BackendStore, private val mapper: ObjectMa
 
     companion object {
         const val PASSWORD = "standin"
+
+        /** HERE's map image: no map is drawn (a renderer), every map is one plain 300x300 square in a map's land colour. */
+        private val MAP_IMAGE = java.io.ByteArrayOutputStream().also { out ->
+            val image = java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = java.awt.Color(0xE8E4D8); fillRect(0, 0, 300, 300); dispose() }
+            javax.imageio.ImageIO.write(image, "png", out)
+        }.toByteArray()
 
         /** The key store of the stand-in's certificate (HERE's hosts), also the trust store of a run. */
         fun keyStoreFile(): File = File(BackendServer.findCatalogFile().parentFile, "standin.p12")

@@ -3,6 +3,7 @@ package com.dalsadex.activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -74,11 +75,12 @@ class KioskCartEditActivityTest {
             idle()
             checkout.findViewById<View>(R.id.select_relay_point_next).performClick()
 
-            // "Continuer": the print goes up to the kiosk order (the stand-in keeps the file), then the summary shows.
+            // "Continuer": the print goes up to the kiosk order (the stand-in keeps the file), then the summary shows the store's map.
             val summary = await("the kiosk summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? KioskCheckoutSummaryFragment }
             val files = backend.store.kioskOrders.getValue(orderId).second
             assertEquals(listOf(app.cartService.getCart(2).single().uniqueId + ".jpg"), files.keys.toList())
             assertTrue(files.values.single()!!.size > 1000)
+            await("the map image") { summary.requireView().findViewById<ImageView>(R.id.address_map_image_view).drawable }
 
             // Its order button finalizes the order at the store, which is then forgotten.
             summary.requireView().findViewById<View>(R.id.checkout_summary_next).performClick()
