@@ -53,6 +53,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
 
     private var replaceEditId: Long? = null
     private var isCartAfterClosingSave = false
+    private var isCartAfterSave = false
     private var cropEditId: Long? = null
 
     private val eventListener = object {
@@ -273,6 +274,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
             isCartAfterClosingSave = true
             viewModel.scheduleSaveProduct(isProject = false, isCloseEditInfo = true)
         } else {
+            isCartAfterSave = true
             viewModel.saveProduct()
         }
     }
@@ -287,10 +289,13 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
 
     /**
      * A finished save that closes the edit info leaves the editor; a finished product save goes on
-     * to the cart. A project save that keeps the editor open (autosave) changes nothing here.
+     * to the cart. A save that keeps the editor open and was not asked for (an autosave, such as
+     * the one of the gallery's photos once the editor is ready) changes nothing here.
      */
     private fun onSaveProductResult(result: ProductsSaveResultState?) {
         result ?: return
+        if (!result.isCloseEditInfo && !isCartAfterSave) return
+        isCartAfterSave = false
         if (result.state == LiveDataPendingState.PENDED || result.state == LiveDataPendingState.LOAD) {
             // The save runs as a task: its outcome comes through the task's state.
             viewModel.productService.getProductsUpdateStateLiveData(result.taskId)
@@ -330,6 +335,7 @@ abstract class BaseEditProductActivity : BaseActivity(true) {
         val upsell = data?.let { IntentCompat.getParcelableExtra(it, UpsellSelectionActivity.EXTRA_UPSELL_CONFIG, ProductUpsellConfig::class.java) }
         val target = data?.let { IntentCompat.getParcelableExtra(it, UpsellSelectionActivity.EXTRA_TARGET_CONFIG, ProductConfig::class.java) }
         if (result.resultCode == Activity.RESULT_OK && upsell != null && target != null) {
+            isCartAfterSave = true
             viewModel.applyUpsell(target, upsell)
         } else {
             onProductSaved(viewModel.getVariantSku())

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dalsadex.ProductConstants
 import com.dalsadex.activity.EditorTestSupport.await
+import com.dalsadex.activity.EditorTestSupport.awaitSaves
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
 import com.dalsadex.activity.EditorTestSupport.config
 import com.dalsadex.activity.EditorTestSupport.editInfo
@@ -15,6 +16,7 @@ import com.dalsadex.activity.EditorTestSupport.nextScreen
 import com.dalsadex.activity.EditorTestSupport.openCartProduct
 import com.dalsadex.activity.EditorTestSupport.openEditor
 import com.dalsadex.activity.EditorTestSupport.photo
+import com.dalsadex.activity.EditorTestSupport.startedScreens
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.lifecycle.viewmodel.UpsellViewModel
@@ -81,11 +83,12 @@ class EditPrintActivityTest {
         val sku = ProductConstants.PRODUCT_SKU_ORIGINAL_PRINT
         val config = config(sku)
         val activity = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("c")))).get()
+        awaitSaves()
         activity.onItemAddClick(activity.viewModel.productEditInfo.items.single())
 
         activity.save()
 
-        assertEquals(CartEditActivity::class.java.name, nextScreen(activity))
+        assertEquals(listOf(CartEditActivity::class.java.name), startedScreens(activity))
         assertEquals(2, awaitCartProduct(sku).count)
     }
 
@@ -139,7 +142,7 @@ class EditPrintActivityTest {
 
             activity.save()
 
-            assertEquals(CartEditActivity::class.java.name, nextScreen(activity))
+            assertEquals(listOf(CartEditActivity::class.java.name), startedScreens(activity))
             assertEquals(2, awaitCartProduct(sku).subProducts.size)
         }
     }

@@ -93,6 +93,16 @@ object EditorTestSupport {
     fun nextScreen(activity: Activity): String? =
         await("${activity.javaClass.simpleName} going on") { shadowOf(activity).nextStartedActivity }.component?.className
 
+    /** Every screen the app started, in order, once [activity] went on and the saves have run. */
+    fun startedScreens(activity: Activity): List<String?> {
+        await("${activity.javaClass.simpleName} going on") { shadowOf(activity).peekNextStartedActivity() }
+        awaitSaves()
+        return generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList().reversed()
+    }
+
+    /** Lets time pass until no product save runs, as a user looks at an editor (its autosave runs and ends). */
+    fun awaitSaves() = await("the saves done") { services.productService.updatingSessionsLiveData.value.isNullOrEmpty().takeIf { it } }
+
     /** The product (not a project) of [sku] that the cart holds once the save has run. */
     fun awaitCartProduct(sku: String): Product = await("Saving a $sku product to the cart") {
         services.cartService.getCart(sku).listProducts().firstOrNull { it.variantSku == sku }

@@ -35,6 +35,7 @@ import javax.imageio.ImageIO
 import android.app.Activity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -308,13 +309,16 @@ class GalleryActivityTest {
         idle()
     }
 
-    /** The product page's "next" for [sku] of the backend's catalogue, the gallery it opens, [photos] picked, "next". */
-    private fun galleryOfProductPage(sku: String, photos: Int): GalleryActivity {
-        val page = Robolectric.buildActivity(ProductActivity::class.java, ProductActivity.createIntent(app, sku)).setup().get()
-        waitUntil { page.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+    /** From the launcher, the home's [category] tile, its [product] tile, the page's "next", the gallery it opens, [photos] picked, "next". */
+    private fun galleryOfProductPage(category: String, product: String, photos: Int): GalleryActivity {
+        (app as App).propertiesService.setWalkthroughCompleted()
         shadowOf(app).clearNextStartedActivities()
-        page.findViewById<View>(R.id.product_next).performClick()
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, nextScreen()).setup().get().awaitTile(R.id.home_item_overlay, category).performClick()
+        Robolectric.buildActivity(ProductCategoryActivity::class.java, nextScreen()).setup().get()
+            .awaitTile(R.id.product_category_item_overlay, product).performClick()
+        Robolectric.buildActivity(ProductActivity::class.java, nextScreen()).setup().get().awaitView(R.id.product_next) { it.isEnabled }.performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, nextScreen()).setup().get()
         gallery.openCameraAlbum().take(photos).forEach { it.performClick() }
         gallery.next()
         return gallery
@@ -329,7 +333,7 @@ class GalleryActivityTest {
 
     @Test
     fun aProductsFormatPaperAndFrameAreAskedOnNextAndLandOnTheSavedProduct() {
-        val prints = galleryOfProductPage("PRINT_XL", 2)
+        val prints = galleryOfProductPage("Tirages", "Tirage grand format", 2)
         val (options, optionsRequest) = requested(prints, OptionsSelectionActivity::class.java)
         options.tapChoice("Tirage 20x27")
         options.tapChoice("Mat")
@@ -340,7 +344,7 @@ class GalleryActivityTest {
         editor.findViewById<View>(R.id.edit_print_save).performClick()
         assertEquals("matte", EditorTestSupport.awaitCartProduct("print_20x27").paperType)
 
-        val framed = galleryOfProductPage("FRAMED_PRINT", 1)
+        val framed = galleryOfProductPage("Décoration", "Tirage encadré", 1)
         val (frames, frameRequest) = requested(framed, FrameSelectionActivity::class.java)
         frames.findViewById<ViewGroup>(R.id.select_content_format_list).getChildAt(1).performClick()
         val framedEditor = Robolectric.buildActivity(EditFramedPrintActivity::class.java,
@@ -349,24 +353,38 @@ class GalleryActivityTest {
         assertEquals("wood-nature", EditorTestSupport.awaitCartProduct("framed_print_30x30_layout1").frameColor)
     }
 
+    /** One save opens one screen, however long the editor was looked at (its autosave has run). */
     @Test
-    fun savedPrintsFromTheProductPageOfferTheirUpsellWhoseAddPutsTheTargetInTheCartAndNoThanksKeepsThem() {
+    fun savedPrintsFromTheLauncherGoToTheCartOnceOrFirstOfferTheirUpsellWhoseAddPutsTheTargetInTheCartAndNoThanksKeepsThem() {
         for ((button, cart) in listOf(R.id.upsell_selection_skip to listOf("print_15x20"),
                 R.id.upsell_selection_add to listOf("print_15x20", "print_20x27"))) {
-            val prints = galleryOfProductPage("PRINT_XL", 1)
+            val prints = galleryOfProductPage("Tirages", "Tirage grand format", 1)
             val (options, optionsRequest) = requested(prints, OptionsSelectionActivity::class.java)
             options.findViewById<View>(R.id.option_selection_next).performClick()
             val editor = Robolectric.buildActivity(EditPrintActivity::class.java,
                 prints.editorAfter(optionsRequest, shadowOf(options).resultIntent)).setup().get()
+            shadowOf(app).clearNextStartedActivities()
+            EditorTestSupport.awaitSaves()
             editor.findViewById<View>(R.id.edit_print_save).performClick()
+            assertEquals(listOf(UpsellSelectionActivity::class.java.name), EditorTestSupport.startedScreens(editor))
+            assertFalse(editor.isFinishing)
             val (upsell, upsellRequest) = requested(editor, UpsellSelectionActivity::class.java)
             waitUntil { upsell.findViewById<View>(R.id.upsell_selection_add).isEnabled }
             upsell.findViewById<View>(button).performClick()
             shadowOf(editor).receiveResult(upsellRequest, shadowOf(upsell).resultCode, shadowOf(upsell).resultIntent)
 
-            waitUntil { editor.isFinishing }
-            assertEquals(CartEditActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+            assertEquals(listOf(CartEditActivity::class.java.name), EditorTestSupport.startedScreens(editor))
+            assertTrue(editor.isFinishing)
             assertEquals(cart, (app as App).cartService.getCart("print_20x27").listProducts().map { it.variantSku }.sorted())
         }
+
+        // Prints without an upsell go to the cart, once.
+        val plain = galleryOfProductPage("Tirages", "Tirage photo", 2)
+        waitUntil { plain.isFinishing }
+        val plainEditor = Robolectric.buildActivity(EditPrintActivity::class.java, shadowOf(plain).nextStartedActivity).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        EditorTestSupport.awaitSaves()
+        plainEditor.findViewById<View>(R.id.edit_print_save).performClick()
+        assertEquals(listOf(CartEditActivity::class.java.name), EditorTestSupport.startedScreens(plainEditor))
     }
 }
