@@ -284,14 +284,14 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         }
     }
 
-    /** Points sorted by distance (km) from the request's latitude and longitude. */
+    /** Points sorted by distance (metres, as the app reads it) from the request's latitude and longitude. */
     private fun near(points: List<Map<String, Any?>>, request: BackendRequest): List<Map<String, Any?>> {
         val lat = request.field("latitude")?.toDoubleOrNull() ?: return points
         val lon = request.field("longitude")?.toDoubleOrNull() ?: return points
         return points.map { point ->
             val dLat = Math.toRadians((point["latitude"] as Number).toDouble() - lat)
             val dLon = Math.toRadians((point["longitude"] as Number).toDouble() - lon) * Math.cos(Math.toRadians(lat))
-            point + ("distance" to round(6371 * Math.sqrt(dLat * dLat + dLon * dLon)))
+            point + ("distance" to round(6_371_000 * Math.sqrt(dLat * dLat + dLon * dLon)))
         }.sortedBy { it["distance"] as Double }
     }
 

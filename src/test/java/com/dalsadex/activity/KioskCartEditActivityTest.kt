@@ -140,6 +140,8 @@ class KioskCartEditActivityTest {
         row(0).findViewById<View>(R.id.place_item_layout).performClick()
         FakeApiServer.awaitUntil { list.adapter is RelayAdapter && list.adapter!!.itemCount == 2 }
         assertEquals("Magasin Ternes", row(0).findViewById<TextView>(R.id.relay_point_item_name).text.toString())
+        // Distances come in metres, shown in kilometres past one: Magasin Montparnasse is 4.35 km away.
+        assertEquals("4,35km", row(1).findViewById<TextView>(R.id.relay_point_item_distance).text.toString())
         row(0).findViewById<View>(R.id.relay_point_item_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.select_relay_point_next).performClick()
