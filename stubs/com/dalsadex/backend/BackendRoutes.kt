@@ -435,7 +435,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         return mapOf(
             "id" to method["id"], "name" to method["name"], "code" to "SM${method["id"]}", "logo" to "", "label" to method["name"],
             "carrier" to method["name"], "tracking" to true, "phone_required" to relay, "express" to false, "relay" to relay,
-            "supplier" to "", "shipping_cost" to cost, "delivery_date_tag" to "", "advantages" to emptyList<Any>(),
+            "supplier" to "", "shipping_cost" to cost, "delivery_date_tag" to method["delivery_date_tag"], "advantages" to emptyList<Any>(),
             "original_processing_cost" to 0.0, "processing_cost" to 0.0, "original_shipping_cost" to cost
         )
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.domain.CheckoutCart
@@ -84,6 +85,10 @@ class CheckoutPaymentFlowTest {
             cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
             val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, await("the checkout") { shadowOf(cart).nextStartedActivity }).setup().get()
             await("the summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? FnacCheckoutPaymentFragment }
+            // Each delivery service tells its delay after its tracking.
+            val methods = checkout.findViewById<RecyclerView>(R.id.checkout_payment_shipping_methods)
+            val delay = await("the delivery services") { methods.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById<TextView>(R.id.select_shipping_method_item_date) }
+            assertEquals(checkout.getString(R.string.my_orders_tracking) + ". Livraison en 2 à 3 jours ouvrés", delay.text.toString())
             // The photo and the order went up to the stand-in's bucket with the app's default upload (the S3 client).
             val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             val uploads = server.store.orders.getValue(orderId).uploads
