@@ -376,7 +376,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         return mapOf(
             "current_status" to status, "loyalty_status" to listOf(status), "credits" to account.usedGiftCards.values.toList(),
             "credits_value" to account.credits,
-            "referral" to mapOf("pg_code" to "PG${account.id}", "sponsored_discount" to 0.0, "sponsor_credit" to 0.0,
+            // The friend's discount and the sponsor's credit are the data file's.
+            "referral" to store.map("referral") + mapOf("pg_code" to "PG${account.id}",
                 "sponsored_max" to account.sponsoredMax, "sponsored_left" to account.sponsoredLeft)
         )
     }

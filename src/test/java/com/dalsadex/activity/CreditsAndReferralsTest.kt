@@ -66,6 +66,9 @@ class CreditsAndReferralsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val code = view.findViewById<TextView>(R.id.referrals_code).text.toString()
         assertTrue(code, code.startsWith("PG"))
+        // The friend's discount and the sponsor's credit, as the backend's data file gives them.
+        assertEquals(app.getString(R.string.referrals_share_note, ViewHelper.getDisplayPrice("EUR", 10.0), ViewHelper.getDisplayPrice("EUR", 5.0)),
+            view.findViewById<TextView>(R.id.referrals_bonus_note).text.toString())
         // Referrals are left: the invite shows, not the use-credits button of an exhausted code.
         assertEquals(View.GONE, view.findViewById<View>(R.id.use_credits).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.referrals_invite).visibility)
