@@ -10,7 +10,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun ok(body: Any?) = BackendResponse(200, body)
     // The app reads the status from the body's "code" (as a 404 of the account check means "no account").
     private fun error(code: Int, message: String) = BackendResponse(code, mapOf("code" to code, "error" to message, "message" to message))
-    private val unauthorized get() = error(401, "unauthorized")
+    // The app shows a 401's message as it comes (it looks no key up for it), so that message is the French text.
+    private val unauthorized get() = BackendResponse(401, mapOf("code" to 401, "error" to "unauthorized", "message" to "Connectez-vous à votre compte pour continuer."))
     private val notFound get() = error(404, "not found")
 
     fun answer(request: BackendRequest): BackendResponse {

@@ -23,11 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A subscription activated with a code of the backend stand-in's data file, from the profile tab,
- * the subscription's counters and end date, and a second code refused on that account. Runs on the
- * app of the manifest.
+ * the subscription's counters and end date, and a second code refused on that account; signed out,
+ * the subscription screen asks to sign in. Runs on the app of the manifest.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionActivityTest {
@@ -74,6 +75,20 @@ class SubscriptionActivityTest {
         tab.findViewById<View>(R.id.profile_navigation_menu_subscription).performClick()
         val again = Robolectric.buildActivity(ActivateSubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals(app.getString(R.string.subscription_already_active), again.use("SUB-200"))
+    }
+
+    @Test
+    fun signedOutMySubscriptionAsksToSignIn() {
+        app.propertiesService.navigationHomeTab = "profileTab"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.executePendingTransactions()
+        val tab = (home.supportFragmentManager.findFragmentByTag("profileTab") as HomeProfileTabFragment).requireView()
+
+        tab.findViewById<View>(R.id.profile_navigation_subscription).performClick()
+        Robolectric.buildActivity(MySubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        // The stand-in's 401 is told in words, not by its key.
+        FakeApiServer.awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Connectez-vous à votre compte pour continuer.", ShadowToast.getTextOfLatestToast())
     }
 
     /** Types [code] on the activation screen and taps "use": the refusal shown, or null once the screen closes. */
