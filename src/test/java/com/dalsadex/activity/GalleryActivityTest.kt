@@ -29,6 +29,7 @@ import com.dalsadex.ui.R
 import com.dalsadex.util.createEditProductIntent
 import com.dalsadex.util.getProductBunches
 import com.dalsadex.util.getStoragePermission
+import com.dalsadex.util.ViewHelper
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -331,14 +332,14 @@ class GalleryActivityTest {
     fun aProductsFormatPaperAndFrameAreAskedOnNextAndLandOnTheSavedProduct() {
         val prints = galleryOfProductPage("PRINT_XL", 2)
         val (options, optionsRequest) = requested(prints, OptionsSelectionActivity::class.java)
-        options.tapChoice("Tirage 20x27")
+        options.tapChoice("Tirage 20x20")
         options.tapChoice("Mat")
         options.findViewById<View>(R.id.option_selection_next).performClick()
         val printEditor = prints.editorAfter(optionsRequest, shadowOf(options).resultIntent)
-        assertEquals("print_20x27", printEditor.getStringExtra("VariantSku"))
+        assertEquals("print_20x20", printEditor.getStringExtra("VariantSku"))
         val editor = Robolectric.buildActivity(EditPrintActivity::class.java, printEditor).setup().get()
         editor.findViewById<View>(R.id.edit_print_save).performClick()
-        assertEquals("matte", EditorTestSupport.awaitCartProduct("print_20x27").paperType)
+        assertEquals("matte", EditorTestSupport.awaitCartProduct("print_20x20").paperType)
 
         val framed = galleryOfProductPage("FRAMED_PRINT", 1)
         val (frames, frameRequest) = requested(framed, FrameSelectionActivity::class.java)
@@ -351,6 +352,9 @@ class GalleryActivityTest {
 
     @Test
     fun savedPrintsFromTheProductPageOfferTheirUpsellWhoseAddPutsTheTargetInTheCartAndNoThanksKeepsThem() {
+        // The launcher loads the prices.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { (app as App).pricesService.getPrice("PRINT_20X27") != null }
         for ((button, cart) in listOf(R.id.upsell_selection_skip to listOf("print_15x20"),
                 R.id.upsell_selection_add to listOf("print_15x20", "print_20x27"))) {
             val prints = galleryOfProductPage("PRINT_XL", 1)
@@ -361,6 +365,9 @@ class GalleryActivityTest {
             editor.findViewById<View>(R.id.edit_print_save).performClick()
             val (upsell, upsellRequest) = requested(editor, UpsellSelectionActivity::class.java)
             waitUntil { upsell.findViewById<View>(R.id.upsell_selection_add).isEnabled }
+            // The 20x27 is a product of its own, dearer than the 15x20 print.
+            assertEquals("+ " + ViewHelper.getDisplayPrice("EUR", 1.0),
+                upsell.findViewById<TextView>(R.id.upsell_selection_price_difference).text.toString())
             upsell.findViewById<View>(button).performClick()
             shadowOf(editor).receiveResult(upsellRequest, shadowOf(upsell).resultCode, shadowOf(upsell).resultIntent)
 
