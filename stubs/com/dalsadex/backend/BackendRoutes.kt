@@ -10,7 +10,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun ok(body: Any?) = BackendResponse(200, body)
     // The app reads the status from the body's "code" (as a 404 of the account check means "no account").
     private fun error(code: Int, message: String) = BackendResponse(code, mapOf("code" to code, "error" to message, "message" to message))
-    private val unauthorized get() = error(401, "unauthorized")
+    // The app shows a 401's message as it comes (it looks no key up for it), so that message is the French text.
+    private val unauthorized get() = BackendResponse(401, mapOf("code" to 401, "error" to "unauthorized", "message" to "Connectez-vous à votre compte pour continuer."))
     private val notFound get() = error(404, "not found")
 
     fun answer(request: BackendRequest): BackendResponse {
@@ -290,14 +291,14 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         }
     }
 
-    /** Points sorted by distance (km) from the request's latitude and longitude. */
+    /** Points sorted by distance (metres, as the app reads it) from the request's latitude and longitude. */
     private fun near(points: List<Map<String, Any?>>, request: BackendRequest): List<Map<String, Any?>> {
         val lat = request.field("latitude")?.toDoubleOrNull() ?: return points
         val lon = request.field("longitude")?.toDoubleOrNull() ?: return points
         return points.map { point ->
             val dLat = Math.toRadians((point["latitude"] as Number).toDouble() - lat)
             val dLon = Math.toRadians((point["longitude"] as Number).toDouble() - lon) * Math.cos(Math.toRadians(lat))
-            point + ("distance" to round(6371 * Math.sqrt(dLat * dLat + dLon * dLon)))
+            point + ("distance" to round(6_371_000 * Math.sqrt(dLat * dLat + dLon * dLon)))
         }.sortedBy { it["distance"] as Double }
     }
 
@@ -384,7 +385,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         return mapOf(
             "current_status" to status, "loyalty_status" to listOf(status), "credits" to account.usedGiftCards.values.toList(),
             "credits_value" to account.credits,
-            "referral" to mapOf("pg_code" to "PG${account.id}", "sponsored_discount" to 0.0, "sponsor_credit" to 0.0,
+            // The friend's discount and the sponsor's credit are the data file's.
+            "referral" to store.map("referral") + mapOf("pg_code" to "PG${account.id}",
                 "sponsored_max" to account.sponsoredMax, "sponsored_left" to account.sponsoredLeft)
         )
     }
@@ -443,7 +445,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         return mapOf(
             "id" to method["id"], "name" to method["name"], "code" to "SM${method["id"]}", "logo" to "", "label" to method["name"],
             "carrier" to method["name"], "tracking" to true, "phone_required" to relay, "express" to false, "relay" to relay,
-            "supplier" to "", "shipping_cost" to cost, "delivery_date_tag" to "", "advantages" to emptyList<Any>(),
+            "supplier" to "", "shipping_cost" to cost, "delivery_date_tag" to method["delivery_date_tag"], "advantages" to emptyList<Any>(),
             "original_processing_cost" to 0.0, "processing_cost" to 0.0, "original_shipping_cost" to cost
         )
     }
