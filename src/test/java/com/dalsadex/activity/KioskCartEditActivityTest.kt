@@ -1,6 +1,5 @@
 package com.dalsadex.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -19,9 +18,7 @@ import com.dalsadex.activity.EditorTestSupport.photo
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.fragment.KioskCheckoutSummaryFragment
 import com.dalsadex.lifecycle.viewmodel.KioskCartEditViewModel
-import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,9 +68,13 @@ class KioskCartEditActivityTest {
             await("the suggestions") { (list.adapter as? AutocompletePlacesSuggestionsRecyclerViewAdapter)?.takeIf { it.itemCount == 1 } }
             row(0).findViewById<View>(R.id.place_item_layout).performClick()
             await("the stores") { (list.adapter as? RelayAdapter)?.takeIf { it.itemCount == 2 } }
+            assertEquals("Magasin Ternes", row(0).findViewById<TextView>(R.id.relay_point_item_name).text.toString())
+            // Distances come in metres, shown in kilometres past one: Magasin Montparnasse is 4.35 km away.
+            assertEquals("4,35km", row(1).findViewById<TextView>(R.id.relay_point_item_distance).text.toString())
             row(0).findViewById<View>(R.id.relay_point_item_layout).performClick()
             idle()
             checkout.findViewById<View>(R.id.select_relay_point_next).performClick()
+            assertEquals("S001", app.propertiesService.lastKioskStoreId)
 
             // "Continuer": the print goes up to the kiosk order (the stand-in keeps the file), then the summary shows the store's map.
             val summary = await("the kiosk summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? KioskCheckoutSummaryFragment }
@@ -91,27 +92,4 @@ class KioskCartEditActivityTest {
         }
     }
 
-    @Test
-    fun theStoreChoiceListsTheStoresNearTheSearchedAddress() {
-        val backend = AppBackend.start()
-        AppBackend.signIn("ann@example.com")
-        val activity = Robolectric.buildActivity(KioskCheckoutActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.search_relay_list)
-        fun row(index: Int) = list.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.getChildAt(index)
-
-        // A pause after typing searches HERE's suggestions; the picked one is located and its stores listed.
-        activity.findViewById<EditText>(R.id.search_relay_edit_text).setText("avenue des ternes")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        FakeApiServer.awaitUntil { list.adapter is AutocompletePlacesSuggestionsRecyclerViewAdapter && list.adapter!!.itemCount == 1 }
-        row(0).findViewById<View>(R.id.place_item_layout).performClick()
-        FakeApiServer.awaitUntil { list.adapter is RelayAdapter && list.adapter!!.itemCount == 2 }
-        assertEquals("Magasin Ternes", row(0).findViewById<TextView>(R.id.relay_point_item_name).text.toString())
-        // Distances come in metres, shown in kilometres past one: Magasin Montparnasse is 4.35 km away.
-        assertEquals("4,35km", row(1).findViewById<TextView>(R.id.relay_point_item_distance).text.toString())
-        row(0).findViewById<View>(R.id.relay_point_item_layout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.select_relay_point_next).performClick()
-        assertEquals("S001", app.propertiesService.lastKioskStoreId)
-        backend.stop()
-    }
 }
