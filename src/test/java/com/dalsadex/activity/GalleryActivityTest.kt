@@ -86,7 +86,7 @@ class GalleryActivityTest {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
             db.query("images", projection, selection, args, null, null, sort)
         override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("images", null, values))
-        override fun getType(uri: Uri) = "image/png"
+        override fun getType(uri: Uri) = "image/jpeg"
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     }
@@ -100,13 +100,13 @@ class GalleryActivityTest {
         shadowOf(app).grantPermissions(*getStoragePermission())
         listOf(Triple("1", "Camera", 3), Triple("1", "Camera", 1), Triple("1", "Camera", 4), Triple("1", "Camera", 2),
             Triple("2", "Screenshots", 5)).forEachIndexed { index, (bucket, name, day) ->
-            val file = File(app.cacheDir, "photo$index.png")
-            ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file)
+            val file = File(app.cacheDir, "photo$index.jpg")
+            ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file)
             app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put("bucket_id", bucket)
                 put("bucket_display_name", name)
                 put("_data", file.path)
-                put("mime_type", "image/png")
+                put("mime_type", "image/jpeg")
                 put("date_added", day * 86_400L)
             })
         }
@@ -213,7 +213,7 @@ class GalleryActivityTest {
         val editor = shadowOf(gallery).nextStartedActivity
         assertEquals(EditPrintActivity::class.java.name, editor.component!!.className)
         assertEquals(editInfo.id, editor.getLongExtra("ProductEditId", 0))
-        assertEquals(listOf("photo3.png", "photo2.png", "photo1.png").map { File(app.cacheDir, it).path },
+        assertEquals(listOf("photo3.jpg", "photo2.jpg", "photo1.jpg").map { File(app.cacheDir, it).path },
             editInfo.items.map { it.imageSource!!.filePath })
     }
 
@@ -243,7 +243,7 @@ class GalleryActivityTest {
 
         val continued = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         assertEquals(app.getString(R.string.gallery_next_count, 2), continued.nextText())
-        assertEquals(listOf("photo3.png", "photo0.png"), continued.model().getSelectedImages().map { it.source.filePath.substringAfterLast('/') })
+        assertEquals(listOf("photo3.jpg", "photo0.jpg"), continued.model().getSelectedImages().map { it.source.filePath.substringAfterLast('/') })
     }
 
     @Test
@@ -273,7 +273,7 @@ class GalleryActivityTest {
 
         waitUntil { continued.isFinishing }
         assertEquals(EditCalendarActivity::class.java.name, shadowOf(continued).nextStartedActivity.component!!.className)
-        assertEquals(listOf("photo1.png", "photo3.png", "photo2.png"),
+        assertEquals(listOf("photo1.jpg", "photo3.jpg", "photo2.jpg"),
             continued.model().productEditInfo!!.items.mapNotNull { it.imageSource?.filePath?.substringAfterLast('/') })
     }
 
@@ -284,7 +284,7 @@ class GalleryActivityTest {
 
         val intent = shadowOf(gallery).nextStartedActivity
         val preview = Robolectric.buildActivity(GalleryPhotoPreviewActivity::class.java, intent).setup().get()
-        assertEquals("photo2.png", preview.title)
+        assertEquals("photo2.jpg", preview.title)
         preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertTrue(preview.isFinishing)
     }
@@ -311,7 +311,7 @@ class GalleryActivityTest {
     }
 
     /** From the launcher, the home's [category] tile, its [product] tile, the page's "next", the gallery it opens, [photos] picked, "next". */
-    private fun galleryOfProductPage(category: String, product: String, photos: Int): GalleryActivity {
+    internal fun galleryOfProductPage(category: String, product: String, photos: Int): GalleryActivity {
         (app as App).propertiesService.setWalkthroughCompleted()
         shadowOf(app).clearNextStartedActivities()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()

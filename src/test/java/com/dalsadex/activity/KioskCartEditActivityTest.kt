@@ -11,17 +11,15 @@ import com.dalsadex.adapter.RelayAdapter
 import com.dalsadex.App
 import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
-import com.dalsadex.activity.EditorTestSupport.editInfo
 import com.dalsadex.activity.EditorTestSupport.idle
-import com.dalsadex.activity.EditorTestSupport.openEditor
-import com.dalsadex.activity.EditorTestSupport.photo
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.fragment.KioskCheckoutSummaryFragment
 import com.dalsadex.lifecycle.viewmodel.KioskCartEditViewModel
 import com.dalsadex.ui.R
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,8 +44,10 @@ class KioskCartEditActivityTest {
         try {
             AppBackend.signIn("ann@example.com")
             val sku = "kiosk_print_10x15"
-            val config = KioskCartEditViewModel().productConfigService.requireProductConfig(sku)
-            val editor = openEditor<EditPrintActivity>(config, sku, editInfo(config, sku, listOf(photo("kiosk", 2400, 1600)))).get()
+            // From the launcher: Tirages > Tirage en magasin > next > the device's newest camera photo > next, into the print editor.
+            val gallery = GalleryActivityTest().run { addDevicePhotos(); galleryOfProductPage("Tirages", "Tirage en magasin", 1) }
+            await("the print editor") { gallery.isFinishing.takeIf { it } }
+            val editor = Robolectric.buildActivity(EditPrintActivity::class.java, shadowOf(gallery).nextStartedActivity).setup().get()
 
             editor.findViewById<View>(R.id.edit_print_save).performClick()
 
@@ -80,7 +80,8 @@ class KioskCartEditActivityTest {
             val summary = await("the kiosk summary") { checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) as? KioskCheckoutSummaryFragment }
             val files = backend.store.kioskOrders.getValue(orderId).second
             assertEquals(listOf(app.cartService.getCart(2).single().uniqueId + ".jpg"), files.keys.toList())
-            assertTrue(files.values.single()!!.size > 1000)
+            // The device's newest camera photo, the one picked, went up as it is.
+            assertArrayEquals(File(app.cacheDir, "photo3.jpg").readBytes(), files.values.single())
             await("the map image") { summary.requireView().findViewById<ImageView>(R.id.address_map_image_view).drawable }
 
             // Its order button finalizes the order at the store, which is then forgotten.
