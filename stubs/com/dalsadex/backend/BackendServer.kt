@@ -60,9 +60,9 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
             val body = exchange.requestBody.readBytes()
             val request = BackendRequest(
                 exchange.requestMethod, prefix, path, parseForm(exchange.requestURI.rawQuery),
-                exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body.toString(Charsets.UTF_8),
+                exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body,
                 exchange.requestHeaders.getFirst("Authorization"),
-                exchange.requestHeaders.getFirst("Host") ?: "localhost:$port", body
+                exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
             )
             val response = routes.answer(request)
             val bytes = when (val payload = response.body) {
@@ -109,11 +109,12 @@ class BackendRequest(
     val path: List<String>,
     val query: Map<String, List<String>>,
     val contentType: String,
-    val body: String,
+    val bytes: ByteArray,
     val authorization: String?,
-    val host: String,
-    val bytes: ByteArray
+    val host: String
 ) {
+    val body = bytes.toString(Charsets.UTF_8)
+
     val form: Map<String, List<String>> by lazy {
         if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
     }
