@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dalsadex.App
 import com.dalsadex.backend.AppBackend
-import com.dalsadex.fragment.HomeProfileTabFragment
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.MySubscriptionViewModel
 import com.dalsadex.service.FakeApiServer
@@ -42,10 +41,8 @@ class SubscriptionActivityTest {
     @Test
     fun aCodeActivatesTheSubscriptionWhoseCountersAndEndAreShown() {
         AppBackend.signIn("sue@example.com")
-        app.propertiesService.navigationHomeTab = "profileTab"
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.supportFragmentManager.executePendingTransactions()
-        val tab = (home.supportFragmentManager.findFragmentByTag("profileTab") as HomeProfileTabFragment).requireView()
+        val home = profileTab()
+        val tab = home.supportFragmentManager.findFragmentByTag("profileTab")!!.requireView()
 
         tab.findViewById<View>(R.id.profile_navigation_menu_subscription).performClick()
         val activity = Robolectric.buildActivity(ActivateSubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -79,16 +76,20 @@ class SubscriptionActivityTest {
 
     @Test
     fun signedOutMySubscriptionAsksToSignIn() {
-        app.propertiesService.navigationHomeTab = "profileTab"
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.supportFragmentManager.executePendingTransactions()
-        val tab = (home.supportFragmentManager.findFragmentByTag("profileTab") as HomeProfileTabFragment).requireView()
+        val home = profileTab()
+        val tab = home.supportFragmentManager.findFragmentByTag("profileTab")!!.requireView()
 
         tab.findViewById<View>(R.id.profile_navigation_subscription).performClick()
         Robolectric.buildActivity(MySubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         // The stand-in's 401 is told in words, not by its key.
         FakeApiServer.awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Connectez-vous à votre compte pour continuer.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The home, opened on its profile tab. */
+    private fun profileTab(): HomeActivity {
+        app.propertiesService.navigationHomeTab = "profileTab"
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().apply { supportFragmentManager.executePendingTransactions() }
     }
 
     /** Types [code] on the activation screen and taps "use": the refusal shown, or null once the screen closes. */
