@@ -394,24 +394,27 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun refreshCart(cart: Cart, request: BackendRequest, account: Account?): BackendResponse {
         val products = mapper.readTree(request.body)["products"]
         cart.lines = products.map {
+            val subQuantity = it["sub_quantity"]?.asInt() ?: 1
+            val upsell = it["upsell"]?.takeIf { u -> !u.isNull }
+                ?.let { u -> CartLine(it["uuid"].asText(), u["sku"].asText(), u["variant_sku"].asText(), it["quantity"].asInt(), subQuantity) }
             CartLine(it["uuid"].asText(), it["sku"].asText(), it["variant_sku"]?.asText().orEmpty(), it["quantity"].asInt(),
-                it["sub_quantity"]?.asInt() ?: 1, it["advantage_product_count"]?.takeIf { c -> !c.isNull }?.asInt())
+                subQuantity, it["advantage_product_count"]?.takeIf { c -> !c.isNull }?.asInt(), upsell)
         }
-        if (cart.lines.any { store.unitPrice(it, cart.currency) == null }) return error(400, "unknown_product")
+        if (cart.lines.flatMap { listOfNotNull(it, it.upsell) }.any { store.unitPrice(it, cart.currency) == null }) return error(400, "unknown_product")
         val priced = store.price(cart, account)
+        // An upsold line answers as its target, with the line as sent in from.
+        fun answer(line: PricedLine): Map<String, Any?> = mapOf(
+            "uuid" to line.line.uuid, "sku" to line.line.sku, "variant_sku" to line.line.variantSku,
+            "quantity" to line.line.quantity, "applied_price" to line.applied, "coupon_price" to line.coupon,
+            "from" to line.from?.let(::answer),
+            "promo" to line.promo?.let { mapOf("title" to mapOf("fr" to it["coupon_code"]), "eligible_coupons" to emptyList<Any>()) },
+            "subscription" to null
+        )
         return ok(mapOf(
             "id" to cart.id,
             "currency" to cart.currency,
             "applied_price" to round(priced.applied - priced.couponDiscount),
-            "products" to priced.lines.map { line ->
-                mapOf(
-                    "uuid" to line.line.uuid, "sku" to line.line.sku, "variant_sku" to line.line.variantSku,
-                    "quantity" to line.line.quantity, "applied_price" to line.applied, "coupon_price" to line.coupon,
-                    "from" to null,
-                    "promo" to line.promo?.let { mapOf("title" to mapOf("fr" to it["coupon_code"]), "eligible_coupons" to emptyList<Any>()) },
-                    "subscription" to null
-                )
-            },
+            "products" to priced.lines.map(::answer),
             "coupons" to (cart.couponCode?.let { listOf(mapOf("coupon_code" to it, "discount" to priced.couponDiscount)) } ?: emptyList())
         ))
     }

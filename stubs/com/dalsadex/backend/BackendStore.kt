@@ -25,9 +25,9 @@ class Account(val id: Int, val email: String) {
     var subscription: Map<String, Any?>? = null
 }
 
-/** A cart line as the app sends it: copies ([quantity]) of [subQuantity] pages or photos each. */
+/** A cart line as the app sends it: copies ([quantity]) of [subQuantity] pages or photos each; an upsold line names its [upsell] target. */
 class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int, val subQuantity: Int = 1,
-               val advantageCount: Int? = null)
+               val advantageCount: Int? = null, val upsell: CartLine? = null)
 
 class Cart(val id: Long, var currency: String, var ownerId: Int?) {
     var lines = listOf<CartLine>()
@@ -58,7 +58,9 @@ class PricedCart(val lines: List<PricedLine>, val couponDiscount: Double, val sh
     val total get() = round(applied - couponDiscount + shipping - pot)
 }
 
-class PricedLine(val line: CartLine, val original: Double, val applied: Double, var coupon: Double, val promo: Map<String, Any?>?)
+/** An upsold line is priced as its target, with [from] the line as sent, priced as its own product. */
+class PricedLine(val line: CartLine, val original: Double, val applied: Double, var coupon: Double, val promo: Map<String, Any?>?,
+                 val from: PricedLine? = null)
 
 fun round(value: Double) = Math.round(value * 100) / 100.0
 
@@ -144,16 +146,18 @@ class BackendStore(private val catalog: Map<String, Any?>) {
 
     fun shippingMethods(country: String) = map("shipping_methods")[country] as? List<Map<String, Any?>> ?: emptyList()
 
+    private fun priceLine(line: CartLine, currency: String, from: PricedLine? = null): PricedLine {
+        val (original, adjusted) = unitPrice(line, currency)
+            ?: throw NoSuchElementException("No price for ${line.sku} in $currency")
+        val promo = promotion(line)
+        val unit = ((promo?.get("prices") as? Map<String, Number>)?.get(currency)?.toDouble() ?: adjusted) + extraPages(line, currency)
+        // A gift card line is one card whose value is its advantage count (one unit each).
+        val count = line.quantity * (line.advantageCount ?: 1)
+        return PricedLine(line, round((original + extraPages(line, currency)) * count), round(unit * count), 0.0, promo, from)
+    }
+
     fun price(cart: Cart, owner: Account?): PricedCart {
-        val lines = cart.lines.map { line ->
-            val (original, adjusted) = unitPrice(line, cart.currency)
-                ?: throw NoSuchElementException("No price for ${line.sku} in ${cart.currency}")
-            val promo = promotion(line)
-            val unit = ((promo?.get("prices") as? Map<String, Number>)?.get(cart.currency)?.toDouble() ?: adjusted) + extraPages(line, cart.currency)
-            // A gift card line is one card whose value is its advantage count (one unit each).
-            val count = line.quantity * (line.advantageCount ?: 1)
-            PricedLine(line, round((original + extraPages(line, cart.currency)) * count), round(unit * count), 0.0, promo)
-        }
+        val lines = cart.lines.map { line -> priceLine(line.upsell ?: line, cart.currency, line.upsell?.let { priceLine(line, cart.currency) }) }
         val coupon = coupon(cart.couponCode)
         val subtotal = lines.sumOf { it.applied }
         val discount = when {

@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import com.dalsadex.lifecycle.viewmodel.GalleryViewModel
+import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.App
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
@@ -382,6 +384,11 @@ class GalleryActivityTest {
             assertTrue(editor.isFinishing)
             assertEquals(cart, (app as App).cartService.getCart("print_20x27").listProducts().map { it.variantSku }.sorted())
         }
+        // The server prices the upsold print as a 20x27: the cart's total is the kept 15x20 and the 20x27.
+        val cartScreen = Robolectric.buildActivity(CartEditActivity::class.java).setup().get()
+        val cartModel = ViewModelProvider(cartScreen)[CartEditViewModel::class.java]
+        EditorTestSupport.await("the cart priced") { cartModel.refreshedTotalPrice.value?.takeIf { cartModel.apiCartLiveData.value?.state == LiveDataState.FINISH } }
+        assertEquals(ViewHelper.getDisplayPrice("EUR", 1.5 + 2.5), cartScreen.findViewById<TextView>(R.id.cart_edit_total_price).text.toString())
 
         // Prints without an upsell go to the cart, once.
         val plain = galleryOfProductPage("Tirages", "Tirage photo", 2)
