@@ -59,7 +59,7 @@ class CheckoutPaymentFlowTest {
             FakeApiServer.awaitUntil { configs.isCompleted }
             val form = EditAddressViewModel()
             form.saveAddress(ShippingAddress().apply {
-                firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"
+                firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"; phone = "0612345678"
             })
             await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
 

@@ -37,14 +37,15 @@ class ConfigureRelayPointActivityTest {
     private fun RecyclerView.rows() = apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     @Test
-    fun theRelayPointsOfTheCountryAreListedNearestFirstAndOneMustBePicked() {
+    fun theRelayPointsOfTheCountryAreListedNearestFirstAndThePickedOneBecomesTheSummarysDeliveryAddress() {
         val checkout = CheckoutPaymentFlowTest.summary()
         val methods = checkout.findViewById<RecyclerView>(R.id.checkout_payment_shipping_methods)
         val relay = await("Point relais") {
             methods.rows().firstOrNull { it.findViewById<TextView>(R.id.select_shipping_method_item_title)?.text?.toString() == "Point relais" }
         }
         relay.findViewById<View>(R.id.select_shipping_method_item_content).performClick()
-        val activity = Robolectric.buildActivity(ConfigureRelayPointActivity::class.java, shadowOf(checkout).nextStartedActivity).setup().get()
+        val request = shadowOf(checkout).nextStartedActivity
+        val activity = Robolectric.buildActivity(ConfigureRelayPointActivity::class.java, request).setup().get()
 
         val query = activity.findViewById<EditText>(R.id.search_relay_edit_text)
         query.setText("75011 Paris")
@@ -58,9 +59,17 @@ class ConfigureRelayPointActivityTest {
         nearest.findViewById<View>(R.id.relay_point_item_layout).performClick()
         assertTrue(next.isEnabled)
 
-        // The recipient step follows, with the phone field of the country picker.
+        // The recipient step follows, with the address book's French phone, and brings the relay point to the summary.
         next.performClick()
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ConfigureRelayPointRecipientFragment && it.isResumed })
+        activity.findViewById<View>(R.id.configure_mondial_relay_next).performClick()
+        assertTrue(activity.isFinishing)
+        shadowOf(checkout).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        await("the relay point in the summary") {
+            methods.rows().firstOrNull { it.findViewById<TextView>(R.id.address_recipient_text_view)?.text?.toString() == "Relais Bastille" }
+        }
+        assertTrue(methods.rows().single { it.findViewById<TextView>(R.id.select_shipping_method_item_title)?.text?.toString() == "Point relais" }
+            .findViewById<View>(R.id.select_shipping_method_item_content).isSelected)
     }
 }
