@@ -9,9 +9,9 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
 
     private fun ok(body: Any?) = BackendResponse(200, body)
     // The app reads the status from the body's "code" (as a 404 of the account check means "no account").
-    private fun error(code: Int, message: String) = BackendResponse(code, mapOf("code" to code, "error" to message, "message" to message))
+    private fun error(code: Int, message: String, text: String = message) = BackendResponse(code, mapOf("code" to code, "error" to message, "message" to text))
     // The app shows a 401's message as it comes (it looks no key up for it), so that message is the French text.
-    private val unauthorized get() = BackendResponse(401, mapOf("code" to 401, "error" to "unauthorized", "message" to "Connectez-vous à votre compte pour continuer."))
+    private val unauthorized get() = error(401, "unauthorized", "Connectez-vous à votre compte pour continuer.")
     private val notFound get() = error(404, "not found")
 
     fun answer(request: BackendRequest): BackendResponse {
@@ -394,10 +394,12 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun refreshCart(cart: Cart, request: BackendRequest, account: Account?): BackendResponse {
         val products = mapper.readTree(request.body)["products"]
         cart.lines = products.map {
+            val uuid = it["uuid"].asText()
+            val quantity = it["quantity"].asInt()
             val subQuantity = it["sub_quantity"]?.asInt() ?: 1
             val upsell = it["upsell"]?.takeIf { u -> !u.isNull }
-                ?.let { u -> CartLine(it["uuid"].asText(), u["sku"].asText(), u["variant_sku"].asText(), it["quantity"].asInt(), subQuantity) }
-            CartLine(it["uuid"].asText(), it["sku"].asText(), it["variant_sku"]?.asText().orEmpty(), it["quantity"].asInt(),
+                ?.let { u -> CartLine(uuid, u["sku"].asText(), u["variant_sku"].asText(), quantity, subQuantity) }
+            CartLine(uuid, it["sku"].asText(), it["variant_sku"]?.asText().orEmpty(), quantity,
                 subQuantity, it["advantage_product_count"]?.takeIf { c -> !c.isNull }?.asInt(), upsell)
         }
         if (cart.lines.flatMap { listOfNotNull(it, it.upsell) }.any { store.unitPrice(it, cart.currency) == null }) return error(400, "unknown_product")

@@ -40,10 +40,8 @@ class ConfigureRelayPointActivityTest {
     fun theRelayPointsOfTheCountryAreListedNearestFirstAndThePickedOneBecomesTheSummarysDeliveryAddress() {
         val checkout = CheckoutPaymentFlowTest.summary()
         val methods = checkout.findViewById<RecyclerView>(R.id.checkout_payment_shipping_methods)
-        val relay = await("Point relais") {
-            methods.rows().firstOrNull { it.findViewById<TextView>(R.id.select_shipping_method_item_title)?.text?.toString() == "Point relais" }
-        }
-        relay.findViewById<View>(R.id.select_shipping_method_item_content).performClick()
+        fun relay() = methods.rows().singleOrNull { it.findViewById<TextView>(R.id.select_shipping_method_item_title)?.text?.toString() == "Point relais" }
+        await("Point relais") { relay() }.findViewById<View>(R.id.select_shipping_method_item_content).performClick()
         val request = shadowOf(checkout).nextStartedActivity
         val activity = Robolectric.buildActivity(ConfigureRelayPointActivity::class.java, request).setup().get()
 
@@ -69,7 +67,6 @@ class ConfigureRelayPointActivityTest {
         await("the relay point in the summary") {
             methods.rows().firstOrNull { it.findViewById<TextView>(R.id.address_recipient_text_view)?.text?.toString() == "Relais Bastille" }
         }
-        assertTrue(methods.rows().single { it.findViewById<TextView>(R.id.select_shipping_method_item_title)?.text?.toString() == "Point relais" }
-            .findViewById<View>(R.id.select_shipping_method_item_content).isSelected)
+        assertTrue(relay()!!.findViewById<View>(R.id.select_shipping_method_item_content).isSelected)
     }
 }
