@@ -17,6 +17,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     fun answer(request: BackendRequest): BackendResponse {
         val p = request.path
         val route = "${request.method} ${p.joinToString("/")}"
+        val asset = p.drop(4).joinToString("/")
         return when {
             request.prefix == "auth" -> auth(request, route)
             // A kiosk upload URL stands for itself too: the file is kept with the kiosk order under its path.
@@ -39,7 +40,10 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             route == "POST v3/support/ticket" -> if (request.authorization.isNullOrBlank()) unauthorized else ok(mapOf("ticket_id" to store.newId()))
             // An upload URL handed out for an order stands for itself: no token is sent with it.
             route.matches(Regex("PUT v4/orders/[^/]+/assets/.+")) -> store.orders[p[2]]
-                ?.let { it.uploads.add(p.drop(4).joinToString("/")); ok(null) } ?: notFound
+                ?.let { it.uploads[asset] = request.bytes; ok(null) } ?: notFound
+            // An uploaded file is served back at that URL, without a token too (the app's image loader sends none).
+            route.matches(Regex("GET v4/orders/[^/]+/assets/.+")) && store.orders[p[2]]?.uploads?.containsKey(asset) == true ->
+                BackendResponse(200, store.orders.getValue(p[2]).uploads[asset], java.net.URLConnection.guessContentTypeFromName(asset))
             // An unknown email is a 404, which the app reads as "no account yet" (sign-up).
             route.startsWith("GET v1/users/") && p.getOrNull(3) == "exists" ->
                 if (store.accounts.containsKey(p[2].lowercase())) ok(mapOf("pwb_account_exist" to true)) else notFound
@@ -131,7 +135,13 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             route.matches(Regex("PUT v3/carts/\\d+/shipping")) -> {
                 val method = request.field("shippingMethod")?.toIntOrNull()
                 if (store.shippingMethods(cart!!.country).none { (it["id"] as Number).toInt() == method }) error(400, "invalid_shipping_method")
-                else { cart.shippingMethod = method; cart.deliveryPoint = request.field("deliveryPoint"); ok(null) }
+                else {
+                    cart.shippingMethod = method
+                    cart.deliveryPoint = request.field("deliveryPoint")
+                    cart.phoneNumber = request.field("phoneNumber")
+                    ship(cart)
+                    ok(null)
+                }
             }
             route.matches(Regex("PUT v3/carts/\\d+/currency")) -> { cart!!.currency = request.field("currency")!!.uppercase(); ok(null) }
             route.matches(Regex("POST v3/carts/\\d+/pot")) -> { cart!!.usePot = true; ok(null) }
@@ -139,7 +149,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
             route.matches(Regex("PUT v3/carts/\\d+/confirm")) -> {
                 val order = store.orders[request.field("orderId")]
                 if (order == null || order.accountId != account?.id || order.cartId != cart!!.id) notFound
-                else { order.confirmed = true; cart.orderId = order.id; ok(null) }
+                else { order.confirmed = true; cart.orderId = order.id; ship(cart); ok(null) }
             }
             route == "POST v3/orders" -> store.createOrder(account!!, request.field("language") ?: "fr")
                 ?.let { ok(mapOf("order_id" to it.id)) } ?: error(400, "empty_cart")
@@ -187,7 +197,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 val wanted = mapper.readTree(request.body)?.get("products")?.associate { it["uuid"].asText() to it["quantity"].asInt() }.orEmpty()
                 val cart = store.createCart(order.currency, account)
                 val copies = order.lines.filter { it.uuid in wanted }
-                    .map { it to CartLine(java.util.UUID.randomUUID().toString(), it.sku, it.variantSku, wanted.getValue(it.uuid), it.subQuantity, it.advantageCount) }
+                    .map { it to it.copy(java.util.UUID.randomUUID().toString(), wanted.getValue(it.uuid)) }
                 cart.lines = copies.map { it.second }
                 // The reorder is an order of its own on the new cart; its photos are already up.
                 val reorder = store.createOrder(account, order.language) ?: return error(400, "empty_cart")
@@ -283,6 +293,21 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
 
     private fun ownOrder(id: String, account: Account) = store.orders[id]?.takeIf { it.accountId == account.id }
 
+    /** The cart's confirmed order takes its shipping method and, for a relay, the relay point and the phone given with it. */
+    private fun ship(cart: Cart) {
+        val order = cart.orderId?.let { store.orders[it] } ?: return
+        order.shippingMethod = cart.shippingMethod
+        order.address = order.address.orEmpty() + ("delivery_point" to cart.deliveryPoint) + listOfNotNull(cart.phoneNumber?.let { "phone" to it })
+    }
+
+    /** A line's pictures: the uploaded files that the order's order.json names for the line's uuid, at the URLs that serve them. */
+    private fun thumbs(order: Order, uuid: String, host: String): List<String> {
+        val manifest = order.uploads["order.json"]?.let { mapper.readTree(it) } ?: return emptyList()
+        return manifest["products"].filter { it["uuid"]?.asText() == uuid }.flatMap { it["files"]?.toList().orEmpty() }
+            .map { it["uri"].asText().substringAfter("/${order.id}/") }.filter { it in order.uploads }
+            .map { "http://$host/api/v4/orders/${order.id}/assets/$it" }
+    }
+
     private fun addressFrom(id: Long, body: String): MutableMap<String, Any?> {
         val sent = mapper.readValue(body, Map::class.java) as Map<String, Any?>
         return linkedMapOf<String, Any?>("id" to id).apply {
@@ -351,24 +376,33 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         return mapOf(
             "items" to orders.drop(offset).take(PAGE_SIZE).map { order ->
                 val address = order.address
+                // A relay order is delivered at its relay point of the data file.
+                val relay = address?.get("delivery_point")?.let { id -> store.list("relay_points").firstOrNull { it["id"] == id } }
+                val shippingAddress = relay?.let {
+                    mapOf("street" to (listOf(it["name"]) + (it["address_lines"] as List<*>)).joinToString(", "),
+                        "postal_code" to it["zip_code"], "town" to it["city"], "state" to null, "country" to it["country"])
+                } ?: mapOf("street" to (address?.get("address1") ?: ""), "postal_code" to (address?.get("postal_code") ?: ""),
+                    "town" to (address?.get("city") ?: ""), "state" to address?.get("state"), "country" to (address?.get("country") ?: ""))
                 mapOf(
                     "order" to mapOf(
                         "order_id" to order.number, "order_temp_id" to order.id,
-                        "user_infos" to mapOf("user_first_name" to account.firstName, "user_last_name" to account.lastName, "phone" to address?.get("phone")),
-                        "shipping_address" to mapOf("street" to (address?.get("address1") ?: ""), "postal_code" to (address?.get("postal_code") ?: ""),
-                            "town" to (address?.get("city") ?: ""), "state" to address?.get("state"), "country" to (address?.get("country") ?: "")),
-                        "relay" to (address?.get("delivery_point") != null), "is_phone_required" to false,
+                        // The recipient is the delivery address's, else the account's.
+                        "user_infos" to mapOf("user_first_name" to (address?.get("first_name") ?: account.firstName),
+                            "user_last_name" to (address?.get("last_name") ?: account.lastName), "phone" to address?.get("phone")),
+                        "shipping_address" to shippingAddress,
+                        "relay" to (relay != null), "is_phone_required" to false,
                         "shipping_method_chose" to (order.shippingMethod ?: 0), "datecreation" to order.created,
                         "status" to if (order.paid) "paid" else "pending", "applied_price" to order.total.toString(),
                         "currency" to order.currency, "number_of_shipments" to 0, "tracking" to null
                     ),
-                    "products" to order.lines.map {
-                        mapOf("uuid" to it.uuid, "sku" to it.sku, "variant_sku" to it.variantSku,
-                            "name" to ((store.map("prices")[it.sku] as? Map<String, Any?>)?.get("label_i18n") ?: it.sku),
-                            "quantity" to it.quantity, "sub_quantity" to it.subQuantity, "preview" to null,
-                            "thumbs" to order.uploads.filter { path -> path.startsWith(it.uuid + "/") }
-                                .map { path -> "http://$host/api/v4/orders/${order.id}/assets/$path" },
-                            "options" to null, "reorder" to true, "is_subscription" to it.variantSku.startsWith("subscription"))
+                    "products" to order.lines.map { line ->
+                        // An upsold line is listed as its target.
+                        val shown = line.upsell ?: line
+                        val thumbs = thumbs(order, line.uuid, host)
+                        mapOf("uuid" to line.uuid, "sku" to shown.sku, "variant_sku" to shown.variantSku,
+                            "name" to ((store.map("prices")[shown.sku] as? Map<String, Any?>)?.get("label_i18n") ?: shown.sku),
+                            "quantity" to line.quantity, "sub_quantity" to shown.subQuantity, "preview" to thumbs.firstOrNull(),
+                            "thumbs" to thumbs, "options" to null, "reorder" to true, "is_subscription" to shown.variantSku.startsWith("subscription"))
                     },
                     "default_thumb" to null, "edit_address" to !order.paid, "reorder" to true,
                     "reorder_limit" to java.time.LocalDate.parse(order.created.take(10)).plusYears(1).toString()

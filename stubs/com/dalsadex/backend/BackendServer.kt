@@ -68,6 +68,7 @@ class BackendServer(private val port: Int = DEFAULT_PORT, catalogFile: File = fi
             val bytes = when (val payload = response.body) {
                 null -> ByteArray(0)
                 is String -> payload.toByteArray()
+                is ByteArray -> payload
                 else -> mapper.writeValueAsBytes(payload)
             }
             exchange.responseHeaders.add("Content-Type", response.contentType ?: if (response.body is String) "text/plain" else "application/json")

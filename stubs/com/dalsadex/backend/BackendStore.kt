@@ -27,13 +27,17 @@ class Account(val id: Int, val email: String) {
 
 /** A cart line as the app sends it: copies ([quantity]) of [subQuantity] pages or photos each; an upsold line names its [upsell] target. */
 class CartLine(val uuid: String, val sku: String, val variantSku: String, val quantity: Int, val subQuantity: Int = 1,
-               val advantageCount: Int? = null, val upsell: CartLine? = null)
+               val advantageCount: Int? = null, val upsell: CartLine? = null) {
+    /** The line again under another uuid and quantity, with its upsell (a reorder's copy). */
+    fun copy(uuid: String, quantity: Int): CartLine = CartLine(uuid, sku, variantSku, quantity, subQuantity, advantageCount, upsell?.copy(uuid, quantity))
+}
 
 class Cart(val id: Long, var currency: String, var ownerId: Int?) {
     var lines = listOf<CartLine>()
     var couponCode: String? = null
     var shippingMethod: Int? = null
     var deliveryPoint: String? = null
+    var phoneNumber: String? = null
     var country = "FR"
     var usePot = false
     var orderId: String? = null
@@ -41,14 +45,15 @@ class Cart(val id: Long, var currency: String, var ownerId: Int?) {
 }
 
 class Order(val id: String, val number: Int, val accountId: Int, val cartId: Long, val language: String,
-            val lines: List<CartLine>, val total: Double, val currency: String, val shippingMethod: Int?) {
+            val lines: List<CartLine>, val total: Double, val currency: String, var shippingMethod: Int?) {
     val created: String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(java.time.LocalDateTime.now())
     var confirmed = false
     var address: Map<String, Any?>? = null
     var paid = false
     var addressId: Long? = null
     var message: String? = null
-    val uploads = mutableSetOf<String>()
+    /** The uploaded files by name ("order.json", "raws/<order id>-<n>.jpg"). */
+    val uploads = mutableMapOf<String, ByteArray>()
 }
 
 /** A cart priced line by line: unit prices from the data file, promotions by quantity, the coupon. */

@@ -93,7 +93,7 @@ class OutsideHosts(private val store: BackendStore, private val mapper: ObjectMa
         }
         val chunked = exchange.requestHeaders.getFirst("x-amz-content-sha256")?.startsWith("STREAMING") == true
         val body = exchange.requestBody.readBytes().let { if (chunked) unchunk(ByteArrayInputStream(it)) else it }
-        order.uploads.add(file)
+        order.uploads[file] = body
         val md5 = MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02x".format(it) }
         exchange.responseHeaders.add("ETag", "\"$md5\"")
         reply(exchange, 200, null)

@@ -47,7 +47,7 @@ class MyOrdersFragment : BaseFragment(true) {
                 if (result.resultCode == Activity.RESULT_OK) {
                     showShippingInfoUpdatedSuccessSnackbar()
                     // Reloads the orders so the list shows the address that was just saved.
-                    viewModel.getUserOrders()
+                    viewModel.getUserOrders(isRefresh = true)
                 }
             }
 

@@ -53,6 +53,12 @@ class CheckoutPaymentFlowTest {
          * saved to the cart, purchased, uploaded by the checkout (on the backend stand-in the caller started).
          */
         fun summary(): CheckoutActivity {
+            signInWithAddress()
+            return summaryOf(CartEditActivityTest.savedPrintCart())
+        }
+
+        /** Signed in, with the countries the shop delivers and an address saved by the address form. */
+        fun signInWithAddress() {
             AppBackend.signIn("ann@example.com")
             // The countries the shop delivers (as the splash loads them), and an address saved by the address form.
             val configs = SettingsViewModel().configManager.update()
@@ -62,8 +68,10 @@ class CheckoutPaymentFlowTest {
                 firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"; phone = "0612345678"
             })
             await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+        }
 
-            val cart = CartEditActivityTest.savedPrintCart()
+        /** The summary of the checkout that the cart's "Commander" opens once the cart is priced. */
+        fun summaryOf(cart: CartEditActivity): CheckoutActivity {
             val model = ViewModelProvider(cart)[CartEditViewModel::class.java]
             await("the cart priced") { model.apiCartLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
             cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
@@ -104,7 +112,7 @@ class CheckoutPaymentFlowTest {
             val uploads = server.store.orders.getValue(orderId).uploads
             await("the order uploaded") { ("order.json" in uploads).takeIf { it } }
             assertEquals(2, uploads.size)
-            assertTrue(uploads.any { it.startsWith("raws/$orderId-") && it.endsWith(".jpg") })
+            assertTrue(uploads.keys.any { it.startsWith("raws/$orderId-") && it.endsWith(".jpg") })
             val choice = SelectPaymentMethodActivityTest.choose(checkout, "PayPal")
             FakeApiServer.awaitUntil { choice.isFinishing }
             shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, Intent())

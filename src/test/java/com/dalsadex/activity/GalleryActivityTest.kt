@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import com.dalsadex.lifecycle.viewmodel.GalleryViewModel
+import com.dalsadex.lifecycle.viewmodel.PlacedOrdersTest
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.App
 import com.dalsadex.backend.AppBackend
@@ -359,6 +360,7 @@ class GalleryActivityTest {
     /** One save opens one screen, however long the editor was looked at (its autosave has run). */
     @Test
     fun savedPrintsFromTheLauncherGoToTheCartOnceOrFirstOfferTheirUpsellWhoseAddPutsTheTargetInTheCartAndNoThanksKeepsThem() {
+        CheckoutPaymentFlowTest.signInWithAddress()
         for ((button, cart) in listOf(R.id.upsell_selection_skip to listOf("print_15x20"),
                 R.id.upsell_selection_add to listOf("print_15x20", "print_20x27"))) {
             val prints = galleryOfProductPage("Tirages", "Tirage grand format", 1)
@@ -389,6 +391,21 @@ class GalleryActivityTest {
         val cartModel = ViewModelProvider(cartScreen)[CartEditViewModel::class.java]
         EditorTestSupport.await("the cart priced") { cartModel.refreshedTotalPrice.value?.takeIf { cartModel.apiCartLiveData.value?.state == LiveDataState.FINISH } }
         assertEquals(ViewHelper.getDisplayPrice("EUR", 1.5 + 2.5), cartScreen.findViewById<TextView>(R.id.cart_edit_total_price).text.toString())
+
+        // Ordered, the upsold print is listed in My orders as the 20x27, and its reorder is priced as one.
+        CheckoutPaymentFlowTest.summaryOf(cartScreen)
+        val orders = PlacedOrdersTest.myOrders()
+        fun RecyclerView.rows() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val products = EditorTestSupport.await("the order") { orders.findViewById<RecyclerView>(R.id.my_orders_list).rows().singleOrNull() }
+            .findViewById<RecyclerView>(R.id.my_order_item_products).rows()
+            .associateBy { it.findViewById<TextView>(R.id.my_order_product_item_name).text.toString() }
+        assertEquals(setOf("Tirage grand format", "Tirage 20x27"), products.keys)
+        EditorTestSupport.await("the reorder offered") { products.getValue("Tirage 20x27").findViewById<View>(R.id.my_order_product_item_reorder).takeIf { it.isShown } }.performClick()
+        orders.supportFragmentManager.executePendingTransactions()
+        orders.supportFragmentManager.findFragmentByTag("Reorder")!!.requireView().findViewById<View>(R.id.reorder_cart_button).performClick()
+        val reorder = Robolectric.buildActivity(CheckoutActivity::class.java, EditorTestSupport.await("the reorder's checkout") { shadowOf(orders).nextStartedActivity }).setup().get()
+        val price = reorder.getString(R.string.checkout_payment_products_price, ViewHelper.getDisplayPrice("EUR", 2.5))
+        EditorTestSupport.await("the reorder priced") { reorder.findViewById<TextView>(R.id.checkout_payment_products_price)?.takeIf { it.text.toString() == price } }
 
         // Prints without an upsell go to the cart, once.
         val plain = galleryOfProductPage("Tirages", "Tirage photo", 2)

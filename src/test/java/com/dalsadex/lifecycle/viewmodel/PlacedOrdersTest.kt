@@ -1,7 +1,9 @@
 package com.dalsadex.lifecycle.viewmodel
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,9 @@ import com.dalsadex.activity.HomeActivity
 import com.dalsadex.activity.MyOrdersActivity
 import com.dalsadex.activity.ProductThumbsActivity
 import com.dalsadex.backend.AppBackend
+import com.dalsadex.data.api.remote.AmazonFile
+import com.dalsadex.data.api.remote.AmazonProduct
+import com.dalsadex.data.api.remote.AmazonProducts
 import com.dalsadex.data.api.remote.CartProduct
 import com.dalsadex.data.api.remote.CartProducts
 import com.dalsadex.data.model.ShippingAddress
@@ -17,6 +22,7 @@ import com.dalsadex.fragment.ReorderCartProductItem
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.service.FakeApiServer.Companion.awaitUntil
 import com.dalsadex.ui.R
+import com.fasterxml.jackson.databind.ObjectMapper
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -40,10 +47,22 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class PlacedOrdersTest {
 
+    companion object {
+        /** My orders, opened as the profile's "Mes commandes" opens it. */
+        fun myOrders(): MyOrdersActivity {
+            (RuntimeEnvironment.getApplication() as App).propertiesService.navigationHomeTab = "profileTab"
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            home.supportFragmentManager.findFragmentByTag("profileTab")!!.requireView().findViewById<View>(R.id.profile_navigation_orders).performClick()
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(MyOrdersActivity::class.java.name, intent.component!!.className)
+            return Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
+        }
+    }
+
     private val server = AppBackend.start()
     private lateinit var orderId: String
 
-    /** An order of 2 magnets, its picture uploaded, confirmed (as checkout leaves it). */
+    /** An order of 2 magnets, its picture and order.json uploaded as the app names them, confirmed (as checkout leaves it). */
     @Before
     fun placeOrder() {
         AppBackend.signIn("bob@example.com")
@@ -52,9 +71,15 @@ class PlacedOrdersTest {
         api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "MAGNET", "magnet_square", 2, 1, 1,
             emptyList(), emptyList(), null, null, null, null)))).execute()
         orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
-        val url = api.getUploadUrl(orderId, "u1/1.jpg", "local").execute().body()!!.single().url
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val manifest = AmazonProducts().apply {
+            products += AmazonProduct().apply { uuid = "u1"; files += AmazonFile().apply { uri = "s3://bucket/local/$orderId/raws/$orderId-1.jpg" } }
+        }
         val checkout = CheckoutPaymentViewModel(SavedStateHandle())
-        checkout.checkoutService.uploadService.uploadAPIProvider.uploadFile(url, "jpeg".toRequestBody()).execute()
+        for ((path, body) in listOf("raws/$orderId-1.jpg" to picture.toByteArray(), "order.json" to ObjectMapper().writeValueAsBytes(manifest))) {
+            val url = api.getUploadUrl(orderId, path, "local").execute().body()!!.single().url
+            checkout.checkoutService.uploadService.uploadAPIProvider.uploadFile(url, body.toRequestBody()).execute()
+        }
         api.confirmCart(cartId, orderId).execute()
     }
 
@@ -68,12 +93,7 @@ class PlacedOrdersTest {
 
     @Test
     fun theProfileOpensMyOrdersOnTheOrder() {
-        (RuntimeEnvironment.getApplication() as App).propertiesService.navigationHomeTab = "profileTab"
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.supportFragmentManager.findFragmentByTag("profileTab")!!.requireView().findViewById<View>(R.id.profile_navigation_orders).performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(MyOrdersActivity::class.java.name, intent.component!!.className)
-        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
+        val orders = myOrders()
         val list = orders.findViewById<RecyclerView>(R.id.my_orders_list)
         awaitUntil { list.adapter?.itemCount == 1 }
 
@@ -94,10 +114,14 @@ class PlacedOrdersTest {
         val order = loadOrders().single()
         assertEquals("magnet_square", order.config!!.variantConfig.sku)
         val product = order.productInfo.products.single()
+        // The uploaded picture is the product's picture and its one thumb, loaded from the stand-in.
+        assertEquals(product.thumbs, listOfNotNull(product.preview))
         val app = RuntimeEnvironment.getApplication()
         val thumbs = Robolectric.buildActivity(ProductThumbsActivity::class.java,
             Intent(app, ProductThumbsActivity::class.java).putExtra("Product", product)).setup().get()
-        assertEquals(1, thumbs.findViewById<RecyclerView>(R.id.product_thumbs_list).adapter!!.itemCount)
+        val list = thumbs.findViewById<RecyclerView>(R.id.product_thumbs_list).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        assertEquals(1, list.adapter!!.itemCount)
+        awaitUntil { (list.getChildAt(0) as ImageView).drawable != null }
     }
 
     @Test
