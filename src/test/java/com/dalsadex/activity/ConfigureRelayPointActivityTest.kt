@@ -83,6 +83,7 @@ class ConfigureRelayPointActivityTest {
         // Changing its address searches the relay points again; the one picked is then listed.
         order.findViewById<View>(R.id.my_order_item_edit_address).performClick()
         val change = shadowOf(orders).nextStartedActivity
+        assertEquals(ConfigureRelayPointActivity::class.java.name, change.component!!.className)
         val relays = Robolectric.buildActivity(ConfigureRelayPointActivity::class.java, change).setup().get()
         relays.relayPointsNear("75011 Paris")[1].findViewById<View>(R.id.relay_point_item_layout).performClick()
         relays.findViewById<View>(R.id.select_relay_point_next).performClick()
