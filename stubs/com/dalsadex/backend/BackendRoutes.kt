@@ -275,7 +275,8 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
     private fun payment(request: BackendRequest, step: String): BackendResponse {
         val cartId = request.field("cartId")?.toLongOrNull()
             ?: runCatching { mapper.readTree(request.body)?.get("cart_id")?.asLong() }.getOrNull()
-        val order = store.orders.values.firstOrNull { it.cartId == cartId }
+        // The cart's newest order is the one its checkout pays: each new checkout of the cart orders anew.
+        val order = store.orders.values.lastOrNull { it.cartId == cartId }
         return if (order?.paid == true) ok(if (step == "pay") mapOf("state" to "paid", "forward_url" to null, "error" to null) else null)
         else if (step == "pay") BackendResponse(402, mapOf("state" to "refused", "forward_url" to null, "error" to "payment_refused"))
         else error(402, "payment_refused")

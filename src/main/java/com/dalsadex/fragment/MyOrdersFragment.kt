@@ -47,7 +47,7 @@ class MyOrdersFragment : BaseFragment(true) {
                 if (result.resultCode == Activity.RESULT_OK) {
                     showShippingInfoUpdatedSuccessSnackbar()
                     // Reloads the orders so the list shows the address that was just saved.
-                    viewModel.getUserOrders()
+                    viewModel.getUserOrders(isRefresh = true)
                 }
             }
 
@@ -58,7 +58,7 @@ class MyOrdersFragment : BaseFragment(true) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = MyOrdersBinding.inflate(inflater, container, false)
         viewBinding?.swipeRefresh?.setOnRefreshListener {
-            // A pull-to-refresh passes true, unlike the scroll, start-up and post-edit loads.
+            // A pull-to-refresh and the post-edit load pass true, unlike the scroll and start-up loads.
             viewModel.getUserOrders(true)
         }
         setScrollListener()

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -53,6 +54,12 @@ class CheckoutPaymentFlowTest {
          * saved to the cart, purchased, uploaded by the checkout (on the backend stand-in the caller started).
          */
         fun summary(): CheckoutActivity {
+            signInWithAddress()
+            return summaryOf(CartEditActivityTest.savedPrintCart())
+        }
+
+        /** Signed in, with the countries the shop delivers and an address saved by the address form. */
+        fun signInWithAddress() {
             AppBackend.signIn("ann@example.com")
             // The countries the shop delivers (as the splash loads them), and an address saved by the address form.
             val configs = SettingsViewModel().configManager.update()
@@ -62,8 +69,10 @@ class CheckoutPaymentFlowTest {
                 firstName = "Ann"; lastName = "Lee"; address1 = "1 rue Lepic"; postalCode = "75018"; city = "Paris"; country = "FR"; phone = "0612345678"
             })
             await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+        }
 
-            val cart = CartEditActivityTest.savedPrintCart()
+        /** The summary of the checkout that the cart's "Commander" opens once the cart is priced. */
+        fun summaryOf(cart: CartEditActivity): CheckoutActivity {
             val model = ViewModelProvider(cart)[CartEditViewModel::class.java]
             await("the cart priced") { model.apiCartLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
             cart.findViewById<View>(R.id.cart_edit_purchase).performClick()
@@ -94,13 +103,15 @@ class CheckoutPaymentFlowTest {
     fun aPrintPaidWithPayPalIsRefusedUntilTheBackendHasItPaidThenTheOrderIsComplete() {
         val server = AppBackend.start()
         try {
-            val checkout = summary()
+            signInWithAddress()
+            val cart = CartEditActivityTest.savedPrintCart()
+            var checkout = summaryOf(cart)
             // Each delivery service tells its delay after its tracking.
             val methods = checkout.findViewById<RecyclerView>(R.id.checkout_payment_shipping_methods)
             val delay = await("the delivery services") { methods.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById<TextView>(R.id.select_shipping_method_item_date) }
             assertEquals(checkout.getString(R.string.my_orders_tracking) + ". Livraison en 2 à 3 jours ouvrés", delay.text.toString())
             // The photo and the order went up to the stand-in's bucket with the app's default upload (the S3 client).
-            val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
+            var orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             val uploads = server.store.orders.getValue(orderId).uploads
             await("the order uploaded") { ("order.json" in uploads).takeIf { it } }
             assertEquals(2, uploads.size)
@@ -108,7 +119,7 @@ class CheckoutPaymentFlowTest {
             val choice = SelectPaymentMethodActivityTest.choose(checkout, "PayPal")
             FakeApiServer.awaitUntil { choice.isFinishing }
             shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, Intent())
-            val pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
+            var pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
 
             // Unpaid, the stand-in refuses: told in words, and no order completes.
             pay.performClick()
@@ -117,6 +128,14 @@ class CheckoutPaymentFlowTest {
             assertNull(orderComplete(checkout))
             refusal.findViewById<View>(R.id.dialog_confirm_decline).performClick()
 
+            // Back to the cart (the system ends the finished checkout) and its "Commander": the next checkout opens with no refusal shown, and pays.
+            checkout.onBackPressedDispatcher.onBackPressed()
+            assertTrue(checkout.isFinishing)
+            ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(checkout); callActivityOnStop(checkout); callActivityOnDestroy(checkout) }
+            checkout = summaryOf(cart)
+            pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
+            assertNull(checkout.supportFragmentManager.findFragmentByTag("LoaderError"))
+            orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             server.store.orders.getValue(orderId).paid = true
             pay.performClick()
             val complete = await("the order complete") { orderComplete(checkout)?.view }

@@ -1,14 +1,18 @@
 package com.dalsadex.lifecycle.viewmodel
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.App
+import com.dalsadex.activity.AddEditAddressActivity
 import com.dalsadex.activity.HomeActivity
 import com.dalsadex.activity.MyOrdersActivity
 import com.dalsadex.activity.ProductThumbsActivity
+import com.dalsadex.adapter.CountryAdapter
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.api.remote.CartProduct
 import com.dalsadex.data.api.remote.CartProducts
@@ -20,6 +24,7 @@ import com.dalsadex.ui.R
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -133,5 +139,56 @@ class PlacedOrdersTest {
         checkout.initFromMyOrder(cart, null)
         awaitUntil { checkout.cartLiveData.value?.state == LiveDataState.FINISH }
         assertEquals(cart.cartId, checkout.cartLiveData.value!!.data!!.id)
+    }
+
+    @Test
+    fun aProductWithoutPicturesShowsItsRowAndTheListShowsTheChangedAddress() {
+        // A second order, of 3 magnets whose pictures are not listed (none uploaded), placed as the first one.
+        val api = MyOrdersViewModel().protectedApi
+        val cartId = api.createCart("EUR").execute().body()!!.cartId
+        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u2", "MAGNET", "magnet_square", 3, 1, 1,
+            emptyList(), emptyList(), null, null, null, null)))).execute()
+        api.confirmCart(cartId, api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId).execute()
+        // The countries the shop delivers, as the splash loads them.
+        val configs = SettingsViewModel().configManager.update()
+        awaitUntil { configs.isCompleted }
+        (RuntimeEnvironment.getApplication() as App).propertiesService.navigationHomeTab = "profileTab"
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.supportFragmentManager.findFragmentByTag("profileTab")!!.requireView().findViewById<View>(R.id.profile_navigation_orders).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java, intent).setup().get()
+        val list = orders.findViewById<RecyclerView>(R.id.my_orders_list)
+        awaitUntil { list.adapter?.itemCount == 2 }
+
+        // The newest order's product, without pictures, has no details button but shows its name, quantity and reorder button.
+        fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        val order = { list.laidOut().getChildAt(0) }
+        val product = { order().findViewById<RecyclerView>(R.id.my_order_item_products).laidOut().getChildAt(0) }
+        awaitUntil { product().findViewById<View>(R.id.my_order_product_item_reorder).visibility == View.VISIBLE }
+        assertTrue(listOf(R.id.my_order_product_item_name, R.id.my_order_product_item_quantity, R.id.my_order_product_item_reorder)
+            .all { product().findViewById<View>(it).isShown })
+        assertFalse(product().findViewById<View>(R.id.my_order_product_item_edit).isShown)
+
+        // Its address changed through the order's link and the address form, the list shows the new one.
+        order().findViewById<View>(R.id.my_order_item_edit_address).performClick()
+        val edit = shadowOf(orders).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(AddEditAddressActivity::class.java, edit).setup().get()
+        listOf(R.id.edit_address_first_name to "Bob", R.id.edit_address_last_name to "Martin", R.id.edit_address_line1 to "2 rue Oberkampf",
+            R.id.edit_address_postal_code to "75011", R.id.edit_address_city to "Paris").forEach { (id, text) -> form.findViewById<TextView>(id).text = text }
+        val country = form.findViewById<Spinner>(R.id.edit_address_country)
+        country.setSelection((country.adapter as CountryAdapter).findItemPosition("FR"))
+        // The save button ignores clicks in the first moments after the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        form.findViewById<View>(R.id.edit_address_save).performClick()
+        awaitUntil { form.isFinishing }
+        shadowOf(orders).receiveResult(edit, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        awaitUntil { order().findViewById<TextView>(R.id.my_orders_item_address_street).text.toString() == "2 rue Oberkampf" }
+
+        // Its reorder sheet gives the quantity with + and -.
+        product().findViewById<View>(R.id.my_order_product_item_reorder).performClick()
+        orders.supportFragmentManager.executePendingTransactions()
+        val sheet = orders.supportFragmentManager.findFragmentByTag("Reorder")!!.requireView()
+        val row = sheet.findViewById<RecyclerView>(R.id.reorder_products_list).laidOut().getChildAt(0)
+        assertTrue(listOf(R.id.cart_edit_item_count, R.id.cart_edit_item_add, R.id.cart_edit_item_remove).all { row.findViewById<View>(it).isShown })
     }
 }
