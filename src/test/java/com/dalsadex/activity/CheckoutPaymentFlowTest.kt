@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -102,13 +103,15 @@ class CheckoutPaymentFlowTest {
     fun aPrintPaidWithPayPalIsRefusedUntilTheBackendHasItPaidThenTheOrderIsComplete() {
         val server = AppBackend.start()
         try {
-            val checkout = summary()
+            signInWithAddress()
+            val cart = CartEditActivityTest.savedPrintCart()
+            var checkout = summaryOf(cart)
             // Each delivery service tells its delay after its tracking.
             val methods = checkout.findViewById<RecyclerView>(R.id.checkout_payment_shipping_methods)
             val delay = await("the delivery services") { methods.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById<TextView>(R.id.select_shipping_method_item_date) }
             assertEquals(checkout.getString(R.string.my_orders_tracking) + ". Livraison en 2 à 3 jours ouvrés", delay.text.toString())
             // The photo and the order went up to the stand-in's bucket with the app's default upload (the S3 client).
-            val orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
+            var orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             val uploads = server.store.orders.getValue(orderId).uploads
             await("the order uploaded") { ("order.json" in uploads).takeIf { it } }
             assertEquals(2, uploads.size)
@@ -116,7 +119,7 @@ class CheckoutPaymentFlowTest {
             val choice = SelectPaymentMethodActivityTest.choose(checkout, "PayPal")
             FakeApiServer.awaitUntil { choice.isFinishing }
             shadowOf(checkout).receiveResult(choice.intent, Activity.RESULT_OK, Intent())
-            val pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
+            var pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
 
             // Unpaid, the stand-in refuses: told in words, and no order completes.
             pay.performClick()
@@ -125,6 +128,14 @@ class CheckoutPaymentFlowTest {
             assertNull(orderComplete(checkout))
             refusal.findViewById<View>(R.id.dialog_confirm_decline).performClick()
 
+            // Back to the cart (the system ends the finished checkout) and its "Commander": the next checkout opens with no refusal shown, and pays.
+            checkout.onBackPressedDispatcher.onBackPressed()
+            assertTrue(checkout.isFinishing)
+            ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(checkout); callActivityOnStop(checkout); callActivityOnDestroy(checkout) }
+            checkout = summaryOf(cart)
+            pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
+            assertNull(checkout.supportFragmentManager.findFragmentByTag("LoaderError"))
+            orderId = checkout.checkoutService.cartLiveData.value!!.data!!.orderId
             server.store.orders.getValue(orderId).paid = true
             pay.performClick()
             val complete = await("the order complete") { orderComplete(checkout)?.view }
