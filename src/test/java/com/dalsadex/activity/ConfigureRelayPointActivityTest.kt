@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.activity.EditorTestSupport.await
+import com.dalsadex.activity.EditorTestSupport.rows
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.fragment.ConfigureRelayPointRecipientFragment
 import com.dalsadex.lifecycle.viewmodel.PlacedOrdersTest
@@ -36,8 +37,6 @@ class ConfigureRelayPointActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun RecyclerView.rows() = apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     @Test
     fun theRelayPointsOfTheCountryAreListedNearestFirstAndThePickedOneBecomesTheSummarysDeliveryAddress() {

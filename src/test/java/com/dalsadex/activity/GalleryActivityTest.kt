@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.lifecycle.viewmodel.CartEditViewModel
 import com.dalsadex.lifecycle.viewmodel.GalleryViewModel
 import com.dalsadex.lifecycle.viewmodel.PlacedOrdersTest
+import com.dalsadex.activity.EditorTestSupport.rows
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.App
 import com.dalsadex.backend.AppBackend
@@ -395,7 +396,6 @@ class GalleryActivityTest {
         // Ordered, the upsold print is listed in My orders as the 20x27, and its reorder is priced as one.
         CheckoutPaymentFlowTest.summaryOf(cartScreen)
         val orders = PlacedOrdersTest.myOrders()
-        fun RecyclerView.rows() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         val products = EditorTestSupport.await("the order") { orders.findViewById<RecyclerView>(R.id.my_orders_list).rows().singleOrNull() }
             .findViewById<RecyclerView>(R.id.my_order_item_products).rows()
             .associateBy { it.findViewById<TextView>(R.id.my_order_product_item_name).text.toString() }

@@ -68,15 +68,12 @@ class PlacedOrdersTest {
     private val server = AppBackend.start()
     private lateinit var orderId: String
 
-    /** An order of 2 magnets, its picture and order.json uploaded as the app names them, confirmed (as checkout leaves it). */
+    /** An order of 2 magnets, confirmed, its picture and order.json uploaded as the app names them. */
     @Before
     fun placeOrder() {
         AppBackend.signIn("bob@example.com")
+        orderId = placeMagnets("u1", 2)
         val api = MyOrdersViewModel().protectedApi
-        val cartId = api.createCart("EUR").execute().body()!!.cartId
-        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u1", "MAGNET", "magnet_square", 2, 1, 1,
-            emptyList(), emptyList(), null, null, null, null)))).execute()
-        orderId = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
         val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val manifest = AmazonProducts().apply {
             products += AmazonProduct().apply { uuid = "u1"; files += AmazonFile().apply { uri = "s3://bucket/local/$orderId/raws/$orderId-1.jpg" } }
@@ -86,7 +83,17 @@ class PlacedOrdersTest {
             val url = api.getUploadUrl(orderId, path, "local").execute().body()!!.single().url
             checkout.checkoutService.uploadService.uploadAPIProvider.uploadFile(url, body.toRequestBody()).execute()
         }
-        api.confirmCart(cartId, orderId).execute()
+    }
+
+    /** An order of [quantity] square magnets, the cart line [uuid], confirmed (as checkout leaves it): its id. */
+    private fun placeMagnets(uuid: String, quantity: Int): String {
+        val api = MyOrdersViewModel().protectedApi
+        val cartId = api.createCart("EUR").execute().body()!!.cartId
+        api.refreshCart(cartId, CartProducts(listOf(CartProduct(uuid, "MAGNET", "magnet_square", quantity, 1, 1,
+            emptyList(), emptyList(), null, null, null, null)))).execute()
+        val id = api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId
+        api.confirmCart(cartId, id).execute()
+        return id
     }
 
     @After
@@ -126,7 +133,7 @@ class PlacedOrdersTest {
         val app = RuntimeEnvironment.getApplication()
         val thumbs = Robolectric.buildActivity(ProductThumbsActivity::class.java,
             Intent(app, ProductThumbsActivity::class.java).putExtra("Product", product)).setup().get()
-        val list = thumbs.findViewById<RecyclerView>(R.id.product_thumbs_list).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val list = thumbs.findViewById<RecyclerView>(R.id.product_thumbs_list).laidOut()
         assertEquals(1, list.adapter!!.itemCount)
         awaitUntil { (list.getChildAt(0) as ImageView).drawable != null }
     }
@@ -168,12 +175,8 @@ class PlacedOrdersTest {
 
     @Test
     fun aProductWithoutPicturesShowsItsRowAndTheListShowsTheChangedAddress() {
-        // A second order, of 3 magnets whose pictures are not listed (none uploaded), placed as the first one.
-        val api = MyOrdersViewModel().protectedApi
-        val cartId = api.createCart("EUR").execute().body()!!.cartId
-        api.refreshCart(cartId, CartProducts(listOf(CartProduct("u2", "MAGNET", "magnet_square", 3, 1, 1,
-            emptyList(), emptyList(), null, null, null, null)))).execute()
-        api.confirmCart(cartId, api.createOrder("fr", "udid", "1.0", "phone", "android", false).execute().body()!!.orderId).execute()
+        // A second order, of 3 magnets whose pictures are not listed (none uploaded).
+        placeMagnets("u2", 3)
         // The countries the shop delivers, as the splash loads them.
         val configs = SettingsViewModel().configManager.update()
         awaitUntil { configs.isCompleted }
