@@ -202,6 +202,7 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
                 // The reorder is an order of its own on the new cart; its photos are already up.
                 val reorder = store.createOrder(account, order.language) ?: return error(400, "empty_cart")
                 reorder.uploads += order.uploads
+                copies.forEach { (from, to) -> reorder.copied[to.uuid] = order to from.uuid }
                 ok(mapOf("cart_id" to cart.id, "order_id" to reorder.id,
                     "products" to copies.map { mapOf("uuid" to it.second.uuid, "original_uuid" to it.first.uuid) }))
             } ?: notFound
@@ -301,8 +302,9 @@ class BackendRoutes(private val store: BackendStore, private val mapper: ObjectM
         order.address = order.address.orEmpty() + ("delivery_point" to cart.deliveryPoint) + listOfNotNull(cart.phoneNumber?.let { "phone" to it })
     }
 
-    /** A line's pictures: the uploaded files that the order's order.json names for the line's uuid, at the URLs that serve them. */
+    /** A line's pictures: the uploaded files that the order's order.json names for the line's uuid, at the URLs that serve them; a reorder's line shows those of the line it copies. */
     private fun thumbs(order: Order, uuid: String, host: String): List<String> {
+        order.copied[uuid]?.let { (from, original) -> return thumbs(from, original, host) }
         val manifest = order.uploads["order.json"]?.let { mapper.readTree(it) } ?: return emptyList()
         return manifest["products"].filter { it["uuid"]?.asText() == uuid }.flatMap { it["files"]?.toList().orEmpty() }
             .map { it["uri"].asText().substringAfter("/${order.id}/") }.filter { it in order.uploads }

@@ -54,6 +54,8 @@ class Order(val id: String, val number: Int, val accountId: Int, val cartId: Lon
     var message: String? = null
     /** The uploaded files by name ("order.json", "raws/<order id>-<n>.jpg"). */
     val uploads = mutableMapOf<String, ByteArray>()
+    /** A reorder's lines by uuid: the order and line uuid each copies (whose pictures it shows). */
+    val copied = mutableMapOf<String, Pair<Order, String>>()
 }
 
 /** A cart priced line by line: unit prices from the data file, promotions by quantity, the coupon. */

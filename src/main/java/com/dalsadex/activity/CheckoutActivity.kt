@@ -45,8 +45,11 @@ class CheckoutActivity : BaseCheckoutActivity() {
         viewModel.refreshCartLiveData.observe(this, ::onCheckoutPhaseChange)
         // A new address moves the checkout on to its next phase.
         checkoutService.shippingAddressLiveData.observe(this) { viewModel.notifyCheckoutPhaseChanged() }
-        // A new checkout starts without the last checkout's payment answer (a refusal is not shown again).
-        if (savedInstanceState == null) paymentService.paymentStateLiveData.value = null
+        // A new checkout starts without the last checkout's payment answers (a refusal is not shown again, a Google Pay token not paid again).
+        if (savedInstanceState == null) {
+            paymentService.paymentStateLiveData.value = null
+            googlePayService.paymentStateLiveData.value = null
+        }
         // A validated payment ends the checkout with the thank-you dialog, shown once.
         paymentService.paymentStateLiveData.observe(this) { result ->
             if (result?.state == LiveDataState.FINISH) {

@@ -153,6 +153,8 @@ class PaymentService(private val propertiesService: PropertiesService) {
                         session.orderId, session.shippingPrice, session.price, session.currency, paymentInterface.uid,
                         session.couponCode, cart, session.shippingMethod, session.address)
                     userService.get().setShowLoveDialog(true)
+                    // The paid products leave the cart (its projects stay); a reorder paid another cart.
+                    if (!session.reorder) productService.get().clearCart(cartService.getCart())
                     orderService.get().completeAndRequestNewOrder()
                     paymentStateLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = session))
                 }

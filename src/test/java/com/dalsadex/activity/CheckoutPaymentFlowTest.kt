@@ -139,6 +139,8 @@ class CheckoutPaymentFlowTest {
             server.store.orders.getValue(orderId).paid = true
             pay.performClick()
             val complete = await("the order complete") { orderComplete(checkout)?.view }
+            // The paid products have left the cart.
+            await("the cart emptied") { cart.findViewById<RecyclerView>(R.id.cart_edit_products).adapter?.itemCount?.takeIf { it == 0 } }
             // The completed order is told to analytics, and the home then asks whether the app is enjoyed.
             assertTrue(ShadowLog.getLogsForTag("GAv4").any { it.msg.contains("&ea=completed") && it.msg.contains("&ev=${orderId.hashCode()}") })
             complete.findViewById<View>(R.id.dialog_order_complete_close).performClick()
@@ -190,5 +192,13 @@ class CheckoutPaymentFlowTest {
         activity.googlePayService.processResult(Activity.RESULT_OK, PaymentData(PaymentMethodToken(1, "gp-token")).putInto(Intent()))
         FakeApiServer.awaitUntil { orderComplete(activity) != null }
         assertTrue(fake.requests.single { it.startsWith("POST /v4/payments/google-pay/pay") }.contains("\"token\":\"gp-token\""))
+
+        // The next checkout waits for its own payment: the last token is not paid again.
+        val next = checkout(api)
+        ViewModelProvider(next)[CheckoutPaymentViewModel::class.java].protectedApi = api
+        next.checkoutService.cartLiveData.value = LoaderLiveDataResult.createFinishInstance(data = CheckoutCart(6, "O-3", emptyList()))
+        next.supportFragmentManager.beginTransaction().add(next.navigation.createPaymentFragment(), "summary").commitNow()
+        assertNull(next.paymentService.paymentStateLiveData.value)
+        assertEquals(1, fake.count("POST", "/v4/payments/google-pay/pay"))
     }
 }

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Picking device photos for a product, as the app opens the gallery: MediaStore albums and photos,
@@ -394,7 +395,10 @@ class GalleryActivityTest {
         assertEquals(ViewHelper.getDisplayPrice("EUR", 1.5 + 2.5), cartScreen.findViewById<TextView>(R.id.cart_edit_total_price).text.toString())
 
         // Ordered, the upsold print is listed in My orders as the 20x27, and its reorder is priced as one.
-        CheckoutPaymentFlowTest.summaryOf(cartScreen)
+        val checkout = CheckoutPaymentFlowTest.summaryOf(cartScreen)
+        // The user goes back from the checkout (the system ends it), then to the profile.
+        checkout.onBackPressedDispatcher.onBackPressed()
+        ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(checkout); callActivityOnStop(checkout); callActivityOnDestroy(checkout) }
         val orders = PlacedOrdersTest.myOrders()
         val products = EditorTestSupport.await("the order") { orders.findViewById<RecyclerView>(R.id.my_orders_list).rows().singleOrNull() }
             .findViewById<RecyclerView>(R.id.my_order_item_products).rows()
@@ -406,6 +410,13 @@ class GalleryActivityTest {
         val reorder = Robolectric.buildActivity(CheckoutActivity::class.java, EditorTestSupport.await("the reorder's checkout") { shadowOf(orders).nextStartedActivity }).setup().get()
         val price = reorder.getString(R.string.checkout_payment_products_price, ViewHelper.getDisplayPrice("EUR", 2.5))
         EditorTestSupport.await("the reorder priced") { reorder.findViewById<TextView>(R.id.checkout_payment_products_price)?.takeIf { it.text.toString() == price } }
+        // Paid, the reorder (of another cart) leaves the cart's products there.
+        val choice = SelectPaymentMethodActivityTest.choose(reorder, "PayPal")
+        waitUntil { choice.isFinishing }
+        shadowOf(reorder).receiveResult(choice.intent, Activity.RESULT_OK, Intent())
+        server.store.orders.getValue(reorder.checkoutService.cartLiveData.value!!.data!!.orderId).paid = true
+        EditorTestSupport.await("Pay enabled") { reorder.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }.performClick()
+        EditorTestSupport.await("the reorder complete") { reorder.supportFragmentManager.findFragmentByTag("OrderComplete") }
 
         // Prints without an upsell go to the cart, once.
         val plain = galleryOfProductPage("Tirages", "Tirage photo", 2)
@@ -415,5 +426,6 @@ class GalleryActivityTest {
         EditorTestSupport.awaitSaves()
         plainEditor.findViewById<View>(R.id.edit_print_save).performClick()
         assertEquals(listOf(CartEditActivity::class.java.name), EditorTestSupport.startedScreens(plainEditor))
+        assertTrue((app as App).cartService.getCart().listProducts().map { it.variantSku }.containsAll(listOf("print_15x20", "print_20x27")))
     }
 }

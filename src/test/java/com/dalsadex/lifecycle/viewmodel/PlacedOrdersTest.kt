@@ -29,6 +29,7 @@ import com.dalsadex.ui.R
 import com.fasterxml.jackson.databind.ObjectMapper
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -67,6 +69,7 @@ class PlacedOrdersTest {
 
     private val server = AppBackend.start()
     private lateinit var orderId: String
+    private lateinit var picture: ByteArray
 
     /** An order of 2 magnets, confirmed, its picture and order.json uploaded as the app names them. */
     @Before
@@ -74,12 +77,12 @@ class PlacedOrdersTest {
         AppBackend.signIn("bob@example.com")
         orderId = placeMagnets("u1", 2)
         val api = MyOrdersViewModel().protectedApi
-        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        picture = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         val manifest = AmazonProducts().apply {
             products += AmazonProduct().apply { uuid = "u1"; files += AmazonFile().apply { uri = "s3://bucket/local/$orderId/raws/$orderId-1.jpg" } }
         }
         val checkout = CheckoutPaymentViewModel(SavedStateHandle())
-        for ((path, body) in listOf("raws/$orderId-1.jpg" to picture.toByteArray(), "order.json" to ObjectMapper().writeValueAsBytes(manifest))) {
+        for ((path, body) in listOf("raws/$orderId-1.jpg" to picture, "order.json" to ObjectMapper().writeValueAsBytes(manifest))) {
             val url = api.getUploadUrl(orderId, path, "local").execute().body()!!.single().url
             checkout.checkoutService.uploadService.uploadAPIProvider.uploadFile(url, body.toRequestBody()).execute()
         }
@@ -171,6 +174,12 @@ class PlacedOrdersTest {
         checkout.initFromMyOrder(cart, null)
         awaitUntil { checkout.cartLiveData.value?.state == LiveDataState.FINISH }
         assertEquals(cart.cartId, checkout.cartLiveData.value!!.data!!.id)
+
+        // Confirmed by its summary, the reorder lists the picture of the product it copies, served by the stand-in.
+        MyOrdersViewModel().protectedApi.confirmCart(cart.cartId, cart.orderId).execute()
+        val reordered = loadOrders().first().productInfo.products.single()
+        assertEquals(3, reordered.quantity)
+        assertArrayEquals(picture, URL(reordered.thumbs.single()).readBytes())
     }
 
     @Test
