@@ -71,6 +71,13 @@ class CheckoutPaymentFlowTest {
             await("the address saved") { form.saveLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
         }
 
+        /** Back from [checkout] to the cart: the checkout finishes, and the system ends it. */
+        fun leave(checkout: CheckoutActivity) {
+            checkout.onBackPressedDispatcher.onBackPressed()
+            assertTrue(checkout.isFinishing)
+            ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(checkout); callActivityOnStop(checkout); callActivityOnDestroy(checkout) }
+        }
+
         /** The summary of the checkout that the cart's "Commander" opens once the cart is priced. */
         fun summaryOf(cart: CartEditActivity): CheckoutActivity {
             val model = ViewModelProvider(cart)[CartEditViewModel::class.java]
@@ -128,10 +135,8 @@ class CheckoutPaymentFlowTest {
             assertNull(orderComplete(checkout))
             refusal.findViewById<View>(R.id.dialog_confirm_decline).performClick()
 
-            // Back to the cart (the system ends the finished checkout) and its "Commander": the next checkout opens with no refusal shown, and pays.
-            checkout.onBackPressedDispatcher.onBackPressed()
-            assertTrue(checkout.isFinishing)
-            ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(checkout); callActivityOnStop(checkout); callActivityOnDestroy(checkout) }
+            // Back to the cart and its "Commander": the next checkout opens with no refusal shown, and pays.
+            leave(checkout)
             checkout = summaryOf(cart)
             pay = await("Pay enabled") { checkout.findViewById<View>(R.id.checkout_payment_pay_button).takeIf { it.isEnabled } }
             assertNull(checkout.supportFragmentManager.findFragmentByTag("LoaderError"))

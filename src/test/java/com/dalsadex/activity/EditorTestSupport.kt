@@ -80,8 +80,11 @@ object EditorTestSupport {
     /** Runs what is due on the main looper, and what the editor delays (autosaves) by less than a second. */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The list laid out as on a screen. */
+    fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+
     /** The rows of a list, laid out as on a screen. */
-    fun RecyclerView.rows() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+    fun RecyclerView.rows() = laidOut().let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     /** Runs the main looper (and lets the services' background work run) until [value] gives something. */
     fun <T> await(what: String, value: () -> T?): T {

@@ -52,7 +52,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * Picking device photos for a product, as the app opens the gallery: MediaStore albums and photos,
@@ -395,10 +394,8 @@ class GalleryActivityTest {
         assertEquals(ViewHelper.getDisplayPrice("EUR", 1.5 + 2.5), cartScreen.findViewById<TextView>(R.id.cart_edit_total_price).text.toString())
 
         // Ordered, the upsold print is listed in My orders as the 20x27, and its reorder is priced as one.
-        val checkout = CheckoutPaymentFlowTest.summaryOf(cartScreen)
-        // The user goes back from the checkout (the system ends it), then to the profile.
-        checkout.onBackPressedDispatcher.onBackPressed()
-        ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(checkout); callActivityOnStop(checkout); callActivityOnDestroy(checkout) }
+        // The user goes back from the checkout, then to the profile.
+        CheckoutPaymentFlowTest.leave(CheckoutPaymentFlowTest.summaryOf(cartScreen))
         val orders = PlacedOrdersTest.myOrders()
         val products = EditorTestSupport.await("the order") { orders.findViewById<RecyclerView>(R.id.my_orders_list).rows().singleOrNull() }
             .findViewById<RecyclerView>(R.id.my_order_item_products).rows()

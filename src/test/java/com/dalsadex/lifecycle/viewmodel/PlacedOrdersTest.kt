@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.App
 import com.dalsadex.activity.AddEditAddressActivity
+import com.dalsadex.activity.EditorTestSupport.laidOut
 import com.dalsadex.activity.HomeActivity
 import com.dalsadex.activity.MyOrdersActivity
 import com.dalsadex.activity.ProductThumbsActivity
@@ -101,8 +102,6 @@ class PlacedOrdersTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 
     private fun loadOrders() = MyOrdersViewModel().apply {
         getUserOrders(isRefresh = true)
