@@ -44,6 +44,8 @@ class ConfigureRelayPointActivity : BaseActivity() {
 
     private val changeAddressViewModel: ChangeAddressViewModel by viewModels()
 
+    private var observingChange = false
+
     private val order: PlacedOrderInformation?
         get() = IntentCompat.getParcelableExtra(intent, EXTRA_ORDER, PlacedOrderInformation::class.java)
 
@@ -104,6 +106,8 @@ class ConfigureRelayPointActivity : BaseActivity() {
             finish()
             return
         }
+        if (!observingChange) {
+        observingChange = true
         changeAddressViewModel.changeLiveData.observe(this) { result ->
                 when (result?.state) {
                     LiveDataState.FINISH -> {
@@ -114,6 +118,7 @@ class ConfigureRelayPointActivity : BaseActivity() {
                     else -> Unit
                 }
             }
+        }
         changeAddressViewModel.changeRelayShippingAddress(order.orderNumber, relayShippingAddress)
     }
 }
