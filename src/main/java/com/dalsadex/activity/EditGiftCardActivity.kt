@@ -148,9 +148,9 @@ class EditGiftCardActivity : BaseProductViewActivity() {
                 binding.editGiftCardLayerPreview.visibility = View.VISIBLE
                 binding.editGiftCardDecorationPreview.visibility = View.VISIBLE
                 binding.editGiftCardPreview.load(imageUrl)
-                // Returning false leaves the error unhandled, so VideoView still runs its own
+                // Returning true marks the error as handled, so VideoView does not run its own
                 // default error handling after the image fallback is shown.
-                false
+                true
             }
             binding.editGiftCardPreviewVideo.start()
         } else {
