@@ -119,6 +119,8 @@ class EditSubscriptionActivity : BaseProductViewActivity() {
 
     private fun setupTechView(productConfig: ProductConfig) {
         // Tech items are laid out two per row. For example, 5 items give rows of 2, 2 and 1.
+        binding.productTechItems.removeAllViews()
+
         productConfig.techInfo?.forEach { techInfo ->
             val container: LinearLayout = (binding.productTechItems.children.lastOrNull() as? LinearLayout)
                 ?.let {
