@@ -180,10 +180,12 @@ class ExternalPaymentProviderActivity : BaseActivity() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                // Back and up are blocked as soon as a navigation begins. They are re-enabled only
-                // in onPageFinished.
-                isLoading = true
-                supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                // Back and up are blocked as soon as a main-frame navigation begins. They are
+                // re-enabled only in onPageFinished.
+                if (request?.isForMainFrame != false) {
+                    isLoading = true
+                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                }
 
                 // With no request URL, returning false lets the WebView load normally.
                 val url = request?.url?.toString() ?: return false
