@@ -154,7 +154,7 @@ class GalleryActivity : BaseActivity(true) {
         @Subscribe
         fun onDownloadTaskRetryEvent(event: DownloadTaskRetryEvent) {
             if (event.activity === this@GalleryActivity) {
-                viewModel.prepareSelectedImages(true)
+                viewModel.prepareSelectedImages(true, productOptions)
             }
         }
 
