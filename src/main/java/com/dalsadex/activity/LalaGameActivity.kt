@@ -148,6 +148,7 @@ class LalaGameActivity : BaseActivity() {
         // inline on the field layout.
         if (isNetworkError(e)) {
             binding.lalagameCodeField.error = null
+            binding.lalagameFieldLayout.error = null
             MessageDialogFragment.Builder()
                 .setMessage(errorMessage)
                 .setAcceptButton(getString(R.string.ok))
