@@ -324,13 +324,13 @@ class OptionsSelectionActivity : BaseActivity(), OptionSelectionListener {
         getOptionsConfigs().forEach { optionConfig ->
             when (optionConfig.id) {
                 "paper_finish" -> {
-                    optionConfig.items.find { it.id == selectedOptions[optionConfig.id] }?.apply {
+                    optionConfig.items.find { it.id == (selectedOptions[optionConfig.id] ?: optionConfig.defaultItemId) }?.apply {
                         selectedPaperType = paperType
                     }
                 }
 
                 "border_type" -> {
-                    optionConfig.items.find { it.id == selectedOptions[optionConfig.id] }?.apply {
+                    optionConfig.items.find { it.id == (selectedOptions[optionConfig.id] ?: optionConfig.defaultItemId) }?.apply {
                         selectedBorderColor = border?.color
                         selectedBorderSize = border?.size
                     }
