@@ -55,6 +55,7 @@ class SelectAddressActivity : BaseActivity(true) {
         fun onDialogRetry(event: DialogRetryEvent) {
             if (event.match(this@SelectAddressActivity, EVENT_ID_DIALOG_DELETE_ADDRESS)) {
                 val address = getAddress(event.arguments, ARGUMENT_ADDRESS) ?: return
+                isSelecting = false
                 viewModel.deleteAddress(address)
             }
         }
@@ -84,6 +85,7 @@ class SelectAddressActivity : BaseActivity(true) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isSelecting = savedInstanceState?.getBoolean(STATE_SELECTING) ?: false
 
         val binding = SelectAddressBinding.inflate(layoutInflater)
         viewBinding = binding
@@ -112,6 +114,11 @@ class SelectAddressActivity : BaseActivity(true) {
         }
 
         EventBus.register(eventListener)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SELECTING, isSelecting)
     }
 
     override fun onDestroy() {
@@ -171,6 +178,7 @@ class SelectAddressActivity : BaseActivity(true) {
     companion object {
         private const val EXTRA_SELECTED_ADDRESS_ID = "SelectedAddressId"
         private const val ARGUMENT_ADDRESS = "Address"
+        private const val STATE_SELECTING = "Selecting"
 
         /**
          * A null id marks the address book's selected address.
