@@ -66,6 +66,7 @@ class AutocompletePlacesSuggestionsRecyclerViewAdapter(
         item: HereV7Item
     ) {
         binding.placeAutocompleteItemPrimary.text = item.title
+        binding.placeAutocompleteItemSecondary.text = null
     }
 
     override fun onCreateViewHolder(
