@@ -31,10 +31,11 @@ abstract class BaseCartAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapt
 
     @Synchronized
     fun setRequestEditProduct(requestEditProductId: Long?) {
+        val previousId = this.requestEditProductId
         this.requestEditProductId = requestEditProductId
-        if (requestEditProductId == null) {
-            // Clearing the request refreshes everything, because the previously requested row is
-            // not tracked.
+        if (requestEditProductId == null || (previousId != null && previousId != requestEditProductId)) {
+            // Clearing or switching the request refreshes everything, because the previously
+            // requested row's position is not tracked.
             notifyDataSetChanged()
         } else items.forEachIndexed() { i, item ->
             if (item.bunch.mainProduct.id == requestEditProductId) {
