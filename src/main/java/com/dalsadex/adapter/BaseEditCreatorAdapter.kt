@@ -377,7 +377,7 @@ abstract class BaseEditCreatorAdapter internal constructor(
         }
 
         val pageInfo = view.tag as CreatorPageItemInfo
-        val editItem = pageInfo.editItem!!
+        val editItem = pageInfo.editItem ?: return false
         // Items without a path are not offered to the listener and the long click is not consumed.
         if (editItem.path.isNullOrEmpty()) {
             return false
