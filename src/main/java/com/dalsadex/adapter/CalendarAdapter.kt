@@ -50,6 +50,7 @@ class CalendarAdapter(
   private val pageSize: LayoutSize
   private val coverSize: LayoutSize
   private var assetsConfig = emptyList<CalendarMonthAssetConfig>()
+  private var coverAssetMissing = false
 
   init {
     val res = inflater.context.resources
@@ -108,8 +109,9 @@ class CalendarAdapter(
   }
 
   fun setAssets(assetsConfig: CalendarAssetsConfig) {
-    // The cover asset is put first only when a cover row exists, so asset indexes match adapter
-    // positions.
+    // The cover asset is put first only when a cover row exists; a cover row without a cover asset
+    // makes the binders shift the asset index by one.
+    coverAssetMissing = coverLayoutPreview != null && assetsConfig.coverUrl?.isNotEmpty() != true
     this.assetsConfig = if (coverLayoutPreview != null && assetsConfig.coverUrl?.isNotEmpty() == true) {
       listOf(CalendarMonthAssetConfig("cover", assetsConfig.coverUrl!!)) + assetsConfig.months
     } else assetsConfig.months
@@ -117,9 +119,11 @@ class CalendarAdapter(
   }
 
   /**
-   * Expects items[0] to be the cover row. Unlike setEditInfo, this skips temporary items.
+   * Expects items[0] to be the cover row whenever a cover preview exists. Unlike setEditInfo, this
+   * skips temporary items.
    */
   private fun notifyCoverChanged(editInfo: ProductEditInfo) {
+    if (coverLayoutPreview == null) return
     val coverItems = editInfo.items
       .filter { ProductHelper.isProductCover(it.variantSku) && !it.isTemporary }
       .toMutableList()
@@ -208,7 +212,7 @@ class CalendarAdapter(
       )
     }
 
-    val assetConfig = assetsConfig.getOrNull(0)
+    val assetConfig = if (coverAssetMissing) null else assetsConfig.getOrNull(0)
     binding.editCalendarCoverPreview.load(assetConfig?.imageUrl, true, 0, 0, false)
 
     // While one of this cover's items is dragged, the delete target replaces the shuffle button.
@@ -232,9 +236,9 @@ class CalendarAdapter(
         layoutPreview = layoutPreview
       )
     }
-    // Asset index and adapter position line up because setAssets puts the cover asset first
-    // whenever a cover row exists.
-    val assetConfig = assetsConfig.getOrNull(position)
+    // Asset index and adapter position line up when setAssets puts the cover asset first; a cover
+    // row without a cover asset shifts the index by one.
+    val assetConfig = assetsConfig.getOrNull(if (coverAssetMissing) position - 1 else position)
     holder.binding.editCalendarItemPreview.load(assetConfig?.imageUrl, true, 0, 0, false)
   }
 
