@@ -52,6 +52,7 @@ class CartProductsAdapter(
 
     private var isPromoApplicable: Boolean = false
     private val tooltips = ArrayList<TooltipPopup>()
+    private val promoTooltips = HashMap<Int, TooltipPopup>()
     private val blockEventsTouchListener = BlockEventsTouchListener()
 
     private fun isUserHaveActiveSubscription(): Boolean {
@@ -76,6 +77,7 @@ class CartProductsAdapter(
             popup.dismiss()
         }
         tooltips.clear()
+        promoTooltips.clear()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartProductViewHolder {
@@ -141,11 +143,15 @@ class CartProductsAdapter(
         // so rows sharing a promo get one popup between them.
         var tooltip: TooltipPopup? = null
         if (i == position) {
+            // The popup from an earlier bind of this row is dismissed before a new one is shown. It
+            // stays in tooltips: its show is posted, so hideTooltips may still have to remove it.
+            promoTooltips.remove(position)?.dismiss()
             //show a tooltip
             tooltip = TooltipPopup(context, message = tooltipText, showDelay = 0L)
-            // Kept so that hideTooltips can dismiss it later; each bind of this row adds another
-            // popup to the list.
+            // Kept so that hideTooltips can dismiss it later; a row shows at most one popup at a
+            // time.
             tooltips.add(tooltip)
+            promoTooltips[position] = tooltip
             holder.binding.cartEditItemPromo.showTooltip(tooltip)
         }
         holder.binding.cartEditItemPromo.setOnClickListener {
