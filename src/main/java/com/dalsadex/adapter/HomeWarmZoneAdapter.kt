@@ -127,7 +127,7 @@ class HomeWarmZoneAdapter(
                 text = item.text
                 getApiConfigColor(item.textColor)?.let {
                     setTextColor(it.toInt())
-                }
+                } ?: setTextColor(holder.defaultTextColors)
             }
         }
     }
@@ -139,7 +139,9 @@ class HomeWarmZoneAdapter(
         fun onWarmZoneItemSelected(item: WarmZone)
     }
 
-    class WarmZoneViewHolder(val binding: HomeMainWarmzoneItemPicBinding) : RecyclerView.ViewHolder(binding.root)
+    class WarmZoneViewHolder(val binding: HomeMainWarmzoneItemPicBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTextColors = binding.homeWarmzoneItemText.textColors
+    }
 
     companion object {
 
