@@ -70,6 +70,7 @@ class MyOrdersAdapter(
                 showEditAddressFeature(holder.binding.myOrderItemEditAddress, featureExplanation, context, addressExplanation, item)
             } else {
                 holder.binding.myOrderItemEditAddress.text = featureExplanation
+                holder.binding.myOrderItemEditAddress.setOnClickListener(null)
             }
         }
 
