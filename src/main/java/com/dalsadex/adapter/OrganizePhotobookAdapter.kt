@@ -184,10 +184,7 @@ class OrganizePhotobookAdapter(
             return false
 
         val movedPage = items.removeAt(from - emptyPagesCount)
-        if (from < to)
-            items.add(to - emptyPagesCount - 1, movedPage)
-        else
-            items.add(to - emptyPagesCount, movedPage)
+        items.add(to - emptyPagesCount, movedPage)
 
         notifyItemMoved(from, to)
         return true
