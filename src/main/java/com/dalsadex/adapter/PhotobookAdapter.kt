@@ -346,6 +346,10 @@ class PhotobookAdapter(
 
             1
         } else {
+            if (hasCover) {
+                items.removeAt(0)
+            }
+
             0
         }
 
