@@ -49,11 +49,11 @@ class ProductPreviewAdapter(private val listener: EventListener) : RecyclerView.
         itemVideo.isLooping = true
 
         /**
-         * If the video fails, the item falls back to the image of the media config held in the
-         * video view's tag. With no config, the URL is null.
+         * If the video fails, the item falls back to the image of the preview item held in the
+         * video view's tag. With no item or image, the URL is null.
          */
         itemVideo.setOnErrorListener { _, _, _ ->
-            val imMedia = itemVideo.tag as? ProductMediaConfig
+            val imMedia: ProductMediaConfig? = (itemVideo.tag as? ProductTechInfo)?.imageMedia
 
             showImagePreview(binding, imMedia?.url)
 
@@ -66,19 +66,20 @@ class ProductPreviewAdapter(private val listener: EventListener) : RecyclerView.
     override fun onBindViewHolder(holder: PreviewViewHolder, position: Int) {
         val itemTag = getItemTag(position)
         val currentTag = holder.binding.root.tag
-        // True when this holder already shows this position. The video path is then left alone, so
-        // a rebind does not reload the video.
-        val rebind = currentTag == itemTag
+        val previewItem = previews[position]
+        val previousItem = holder.binding.productPreviewItemVideo.tag as? ProductTechInfo
+        // True when this holder already shows this position and video. The video path is then left
+        // alone, so a rebind does not reload the video.
+        val rebind = currentTag == itemTag && previousItem?.videoMedia?.url == previewItem.videoMedia?.url
 
         holder.binding.root.tag = itemTag
-
-        val previewItem = previews[position]
 
         if (previewItem.videoMedia?.url.isNullOrEmpty()) {
             showImagePreview(holder.binding, previewItem.imageMedia?.url)
         } else {
             holder.binding.productPreviewItemImage.visibility = View.GONE
             holder.binding.productPreviewItemVideo.visibility = View.VISIBLE
+            holder.binding.productPreviewItemVideo.tag = previewItem
 
             ImageService.displayImage(holder.binding.root.context,
                 PreviewVideoViewTarget(holder.binding.productPreviewItemVideo),
