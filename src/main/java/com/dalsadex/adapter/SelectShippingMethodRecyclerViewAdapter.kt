@@ -71,6 +71,7 @@ open class SelectShippingMethodRecyclerViewAdapter(
             addressPostalcodeAndCityTextView.text =
                 arrayOf(address.postalCode, address.city, country).joinNotEmptyToString(" ").trim()
 
+            addressMapPin.setImageDrawable((holder as AddressViewHolder).defaultPin)
             loadShippingAddressMap(this, address)
 
             addressEditLayout.setOnClickListener { addressClickListener() }
@@ -80,11 +81,11 @@ open class SelectShippingMethodRecyclerViewAdapter(
     private fun loadShippingAddressMap(binding: AddressLayoutBinding, address: ShippingAddress) {
         with(binding) {
             // Both coordinates at 0 means they are not known yet: ask for them instead of showing a map
+            // Holders are reused, so the old map is cleared before any new one loads.
+            addressMapImageView.setImageDrawable(null)
             if (address.longitude == 0.0 && address.latitude == 0.0) {
                 loadCoordinates()
             } else {
-                // Holders are reused, so the old map is cleared before the new one loads.
-                addressMapImageView.setImageDrawable(null)
                 addressMapImageView.displayAddressMap(address.latitude.toString(), address.longitude.toString())
             }
         }
@@ -115,6 +116,7 @@ open class SelectShippingMethodRecyclerViewAdapter(
 
             // The pin is loaded only when a URL is given.
             val mapMarker = addressMapPin
+            mapMarker.setImageDrawable((viewHolder as AddressViewHolder).defaultPin)
             val pinUrl = relayAddressShippingMethodItem.relayShippingAddress.pin
             if (!pinUrl.isNullOrEmpty()) {
                 ImageService.displayImage(pinUrl, mapMarker)
@@ -167,6 +169,9 @@ open class SelectShippingMethodRecyclerViewAdapter(
                             R.drawable.ic_navigation_subscription
                         ), null, null, null
                     )
+            } else {
+                holder.binding.selectShippingMethodItemTitleLayout.selectShippingMethodItemCost
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
             if (shippingMethod.isTrackingAvailable) {
@@ -250,5 +255,8 @@ open class SelectShippingMethodRecyclerViewAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     inner class AddressViewHolder(val binding: AddressLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        // The layout's own pin, put back before a reused row shows another address.
+        val defaultPin = binding.addressMapPin.drawable
+    }
 }
