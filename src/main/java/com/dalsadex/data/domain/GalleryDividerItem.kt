@@ -11,4 +11,6 @@ class GalleryDividerItem(date: Date?) : GalleryItem(date) {
         other !is GalleryDividerItem || date == null -> false
         else -> other.date == date
     }
+
+    override fun hashCode(): Int = date?.hashCode() ?: 0
 }
