@@ -13,4 +13,6 @@ class GalleryImageItem(
         other !is GalleryImageItem -> false
         else -> other.image == image
     }
+
+    override fun hashCode(): Int = image.hashCode()
 }
