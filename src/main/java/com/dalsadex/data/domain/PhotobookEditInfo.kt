@@ -439,7 +439,7 @@ class PhotobookEditInfo(
             0
         }
 
-        if (fromIndex == toIndex || fromIndex < blankPageOffset) {
+        if (fromIndex == toIndex || fromIndex < blankPageOffset || toIndex < blankPageOffset) {
             return false
         }
 
