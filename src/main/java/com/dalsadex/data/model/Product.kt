@@ -186,8 +186,11 @@ class Product() : Identifiable(), Cloneable, TrackingProduct {
         }
         clone.extra = extra
         clone.groupOrderIndex = groupOrderIndex
+        clone.parentId = parentId
         clone.parentProduct = parentProduct
         clone.subProducts = subProducts
+        // The setter points the shared children at the clone; they stay this product's children.
+        subProducts.forEach { it.parentProduct = this }
         clone.font = font
         clone.bgColor = bgColor
         clone.frameColor = frameColor
