@@ -26,6 +26,7 @@ class ShippingAddress() : Identifiable(), Parcelable {
 
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
+        if (parcel.readInt() != 0) transientId = id
         apiId = if (parcel.readInt() == 0) null else parcel.readLong()
         firstName = parcel.readString()
         lastName = parcel.readString()
@@ -43,6 +44,7 @@ class ShippingAddress() : Identifiable(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(id)
+        dest.writeInt(if (isTransient) 1 else 0)
         val apiId = apiId
         if (apiId == null) {
             dest.writeInt(0)
