@@ -33,6 +33,7 @@ class CustomDoublePageItemDecoration(val spaceBetweenPages: Int, val spaceAtSide
             outRect.right = if (column == spanCount - 1) spaceAtSides else halfSide
         }
         outRect.top = if (position < spanCount) spaceAtSides else halfSide
-        outRect.bottom = halfSide
+        val lastRow = (state.itemCount - 1) / spanCount
+        outRect.bottom = if (position / spanCount == lastRow) spaceAtSides else halfSide
     }
 }
