@@ -56,7 +56,7 @@ class GridSpacesDecoration : RecyclerView.ItemDecoration {
 			val end = spanIndex == columnCount - 1
 			// row
 			val top = spanIndex == adapterPosition
-			val bottom = state.itemCount - columnCount < adapterPosition
+			val bottom = (state.itemCount - 1) / columnCount * columnCount <= adapterPosition
 
 			outRect.left = if (start) sideSpaceSize.left else horizontalSpaceSize
 			outRect.top = if (top) sideSpaceSize.top else verticalSpaceSize
@@ -65,7 +65,7 @@ class GridSpacesDecoration : RecyclerView.ItemDecoration {
 		} else {
 			// column
 			val left = spanIndex == adapterPosition
-			val right = state.itemCount - columnCount < adapterPosition
+			val right = (state.itemCount - 1) / columnCount * columnCount <= adapterPosition
 			// row
 			val top = spanIndex == 0
 			val bottom = spanIndex == columnCount - 1
