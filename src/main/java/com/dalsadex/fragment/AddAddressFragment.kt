@@ -42,6 +42,11 @@ class AddAddressFragment : BaseFragment() {
         return viewBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     private fun onAddressLineFocusChange(view: View, hasFocus: Boolean) {
         // Focus is dropped at once; this refires the listener with hasFocus false, which returns
         // early.
@@ -90,7 +95,7 @@ class AddAddressFragment : BaseFragment() {
                     .remove(this@AddAddressFragment)
                     .replace(containerId, searchAddressFragment, FRAGMENT_TAG_SEARCH_ADDRESS)
                     .addToBackStack(null)
-                    .commit()
+                    .commitAllowingStateLoss()
         }
     }
 }
