@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.navigation.NavigationBarView
 import com.dalsadex.activity.BaseEditProductTabsActivity
@@ -74,6 +75,7 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
 
     private var autoFillTooltip: TooltipPopup? = null
     private var closedDrawerFragmentTag: String? = null
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { onFragmentsBackStackChanged() }
 
     override val isHasInjection = true
 
@@ -100,7 +102,7 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
         // this fragment as its listener again.
         galleryFragment?.setListener(this)
 
-        parentFragmentManager.addOnBackStackChangedListener(this::onFragmentsBackStackChanged)
+        parentFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
     }
 
     override fun onCreateView(
@@ -153,6 +155,12 @@ abstract class BaseEditCreatorTabFragment<ACTIVITY : BaseEditProductTabsActivity
         super.onDestroyView()
 
         viewBinding = null
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+
+        super.onDestroy()
     }
 
     override fun handleMessage(msg: Message): Boolean {
