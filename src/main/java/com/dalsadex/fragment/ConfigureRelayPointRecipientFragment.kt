@@ -96,7 +96,7 @@ class ConfigureRelayPointRecipientFragment : BaseFragment() {
 
         // The postal code and city are joined with one space, e.g. "75001" and "Paris" give "75001
         // Paris".
-        val postalCodeAndCity = arrayOf(requireArguments().getString("PostalCode"), requireArguments().getString("City")).joinToString(" ")
+        val postalCodeAndCity = arrayOf(requireArguments().getString("PostalCode"), requireArguments().getString("City")).filterNotNull().joinToString(" ")
         addressView.addressPostalcodeAndCityTextView.text = postalCodeAndCity
 
         val latitude = requireArguments().getString("Latitude")
