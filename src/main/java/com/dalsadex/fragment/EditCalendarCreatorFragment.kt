@@ -159,7 +159,7 @@ class EditCalendarCreatorFragment :
                 }
             }
             // Accept drop on cover delete area
-            R.id.edit_calendar_cover_layout_delete -> true
+            R.id.edit_calendar_cover_layout_delete -> item is CreatorPageItemInfo
             // Other views does not accept drop
             else -> false
         }
