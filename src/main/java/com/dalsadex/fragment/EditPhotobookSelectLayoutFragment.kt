@@ -62,9 +62,9 @@ class EditPhotobookSelectLayoutFragment : BaseSelectLayoutFragment(R.layout.edit
      */
     @Synchronized
     fun setWaitingData(isWaitingData: Boolean) {
-        // Clearing runs only when a layout was selected. It also drops `editItemId`, so a click
+        // Clearing runs whenever waiting starts. It also drops `editItemId`, so a click
         // before new previews arrive reports 0.
-        if (isWaitingData && selectedLayoutIndex != -1) {
+        if (isWaitingData) {
             editItemId = null
             selectedLayoutIndex = -1
             view?.apply {
