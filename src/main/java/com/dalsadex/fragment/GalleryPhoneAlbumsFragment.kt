@@ -40,7 +40,7 @@ class GalleryPhoneAlbumsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getAlbumsLiveData().observeAndCallback(this, ::onAlbumsChanged)
+        viewModel.getAlbumsLiveData().observeAndCallback(viewLifecycleOwner, ::onAlbumsChanged)
     }
 
     override fun onResume() {
