@@ -240,7 +240,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
         // Clear any pending rotation first so reloads never stack timers. Rotation is only
         // scheduled for a non-empty list.
         handler.removeMessages(ID_MESSAGE_ROTATE_WARMZONE)
-        if (result.data!!.isNotEmpty()) {
+        if (result.data?.isNotEmpty() == true) {
             handler.sendEmptyMessageDelayed(
                 ID_MESSAGE_ROTATE_WARMZONE,
                 ROTATE_WARMZONE_INTERVAL_IN_MILLISECONDS.toLong()
@@ -265,7 +265,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
         viewBinding?.homeMainPreloader?.isVisible = false
         val adapter = this.adapter
         if (adapter?.isHasItems == true &&
-            result!!.data!!.state != PreloadedState.FETCHED_NOT_CHANGED
+            result!!.data!!.state == PreloadedState.FETCHED_NOT_CHANGED
         ) {
             // adapter already has items, no needs to update them with same one.
             return
