@@ -112,6 +112,10 @@ class OrderCompleteDialogFragment : BaseDialogFragment(true) {
                 binding.orderCompleteMessage.text = getString(R.string.thanks_message_activate_notifications)
             }
         } else {
+            binding.orderCompleteMessage.text = getString(
+                if (hasOnlyNoPhysicalProducts) R.string.thanks_message_no_physical_products
+                else R.string.thanks_message_contains_physical_product
+            )
             // Logged on every resume where notifications are enabled, including the first showing.
             AnalyticsEventHelper.onActivateNotifications()
         }
