@@ -109,13 +109,13 @@ class ProgressFragment : BaseFragment() {
             progressBar.max = maxValue
             progressBar.progress = value
 
-            val percentString = (value.toDouble() / maxValue.toDouble()).let { percentFormatter.format(it) }
+            val percentString = (this.value.toDouble() / maxValue.toDouble()).let { percentFormatter.format(it) }
             val percentsTextView = view.findViewById(R.id.progress_percent) as TextView
             percentsTextView.text = percentString
 
             val countTextView = view.findViewById(R.id.progress_count) as TextView
             // Shows the raw count, for example "3/8".
-            countTextView.text = "$value/$maxValue"
+            countTextView.text = "${this.value}/$maxValue"
         }
     }
 }
