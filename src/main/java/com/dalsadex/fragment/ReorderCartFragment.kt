@@ -159,11 +159,14 @@ class ReorderCartFragment : BottomSheetDialogFragment() {
         val binding = this.binding ?: return
 
         when (result.state) {
-            LiveDataState.ERROR -> MessageDialogFragment
-                    .Builder()
-                    .setMessage(getDisplayedErrorMessage(requireContext(), result.error!!))
-                    .build()
-                    .show(parentFragmentManager, FRAGMENT_TAG_ERROR)
+            LiveDataState.ERROR -> {
+                viewModel.reorderLiveData.postValue(null)
+                MessageDialogFragment
+                        .Builder()
+                        .setMessage(getDisplayedErrorMessage(requireContext(), result.error!!))
+                        .build()
+                        .show(parentFragmentManager, FRAGMENT_TAG_ERROR)
+            }
             LiveDataState.FINISH -> {
                 // Clearing the finished result stops checkout from launching a second time when
                 // the observer fires again, for example after the view is recreated. A null value
