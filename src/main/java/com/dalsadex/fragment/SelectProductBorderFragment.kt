@@ -59,12 +59,10 @@ class SelectProductBorderFragment : BaseFragment(), EditProductItemDrawerInterfa
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Nothing is saved when no color is selected, so a restore then falls back to the
-        // arguments. A null size is stored as 0.0.
-        selectedBorderColor?.let {
-            outState.putString(STATE_SELECTED_BORDER_COLOR, it)
-            outState.putDouble(STATE_SELECTED_BORDER_SIZE, selectedBorderSize ?: 0.0)
-        }
+        // The color is saved even when null, so a cleared selection is restored. A null size is
+        // stored as 0.0.
+        outState.putString(STATE_SELECTED_BORDER_COLOR, selectedBorderColor)
+        outState.putDouble(STATE_SELECTED_BORDER_SIZE, selectedBorderSize ?: 0.0)
         outState.putBoolean(STATE_WAITING_DATA, isWaitingData)
     }
 
