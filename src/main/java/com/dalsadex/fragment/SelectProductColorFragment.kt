@@ -259,7 +259,7 @@ class SelectProductColorFragment : BaseFragment(true), EditProductItemDrawerInte
             val frame = when (selectedFrameCode) {
                 "wood-black" -> "#000000"
                 "wood-nature" -> "#F0DEBF"
-                else -> "wood-black"
+                else -> "#000000"
             }
 
             args.putString(ARGUMENT_SELECTED_FRAME, frame)
