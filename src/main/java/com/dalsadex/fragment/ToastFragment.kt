@@ -70,8 +70,9 @@ class ToastFragment : Fragment() {
             val toast = ToastFragment()
             toast.arguments = args
 
-            val tx = manager.beginTransaction().add(containerId, toast, tag)
+            val tx = manager.beginTransaction()
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .add(containerId, toast, tag)
             // A toast that is already leaving is not removed a second time.
             if (prevToast?.isRemoving == false)
                 tx.remove(prevToast)
@@ -99,8 +100,8 @@ class ToastFragment : Fragment() {
 
             try {
                 fragment.parentFragmentManager.beginTransaction()
-                    .remove(fragment)
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .remove(fragment)
                     .commitAllowingStateLoss()
             } catch (e: Exception) {
                 // parentFragmentManager throws when the fragment is not attached. That is recorded
