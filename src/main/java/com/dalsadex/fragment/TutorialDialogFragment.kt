@@ -138,7 +138,7 @@ class TutorialDialogFragment: BaseEventDialogFragment() {
             setWindowAnimations(R.style.App_Animation_Dialog_Tutorial)
             // popupWidth is non-zero only for media dialogs.
             if (popupWidth > 0)
-                setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                setLayout(popupWidth, WindowManager.LayoutParams.WRAP_CONTENT)
             // Landscape runs last, so it overrides the media width setting.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
