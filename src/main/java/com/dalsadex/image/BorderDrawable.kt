@@ -102,13 +102,9 @@ class BorderDrawable(
 
     @Deprecated("")
     override fun getOpacity(): Int {
-        // Opacity follows the background paint when there is one, otherwise the line paint,
-        // otherwise it is UNKNOWN.
-        return bgPaint?.let { paint ->
-            if (paint.alpha == 0xFF) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
-        } ?: linePaint?.let { paint ->
-            if (paint.alpha == 0xFF) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
-        } ?: PixelFormat.UNKNOWN
+        // The centre of the bounds is never painted, so the drawable is TRANSLUCENT when it has
+        // a background or line paint, otherwise it is UNKNOWN.
+        return if (bgPaint != null || linePaint != null) PixelFormat.TRANSLUCENT else PixelFormat.UNKNOWN
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
