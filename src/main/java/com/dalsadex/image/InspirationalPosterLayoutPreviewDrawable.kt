@@ -49,9 +49,11 @@ class InspirationalPosterLayoutPreviewDrawable(private val hintText: String,
 
         // StaticLayout draws from 0,0, so the canvas is moved to the text origin worked out in
         // setBounds.
+        val saveCount = canvas.save()
         canvas.translate(offsetX, offsetY)
 
         layout.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
