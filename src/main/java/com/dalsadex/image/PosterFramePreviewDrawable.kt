@@ -31,7 +31,7 @@ class PosterFramePreviewDrawable(
 
     private val frameDrawable: BitmapDrawable? =
         getPosterFramePreviewDrawableId(variantSku, variantType)?.let {
-            ResourcesCompat.getDrawable(resources, it, null) as? BitmapDrawable
+            ResourcesCompat.getDrawable(resources, it, null)?.mutate() as? BitmapDrawable
         }
 
     override fun onBoundsChange(bounds: Rect) {
@@ -81,7 +81,7 @@ class PosterFramePreviewDrawable(
             bitmap,
             Rect(0, 0, bitmap.width, bitmap.height),
             outRect,
-            null
+            frameDrawable?.paint
         )
         // Restoring here keeps the rotation from leaking into later drawing on the same canvas.
         canvas.restore()
@@ -97,7 +97,7 @@ class PosterFramePreviewDrawable(
 
     @Suppress("DEPRECATION")
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 
     /**
