@@ -18,7 +18,7 @@ open class PublicLocalizedRequestInterceptor(context: Context,
         // the locale_language string resource.
         if (isLanguageSet == null || isLanguageSet.length == 0) {
             val locale = context.getString(R.string.locale_language)
-            request.addHeader("x-dalsadex-lang", locale)
+            request.header("x-dalsadex-lang", locale)
         }
     }
 }
