@@ -80,8 +80,8 @@ abstract class BaseAuthorizeLiveData<RESULT> : InstantLiveData<RESULT>() {
     call.enqueue(
       GenericResponseCallback(object : GenericResponseListener<UserInfo> {
         override fun onSuccess(body: UserInfo) {
-          // A failure while processing, including the exception thrown below, is only logged here.
-          // It does not change state.
+          // A failure while processing, including the exception thrown below, is logged here and
+          // posted as the error state.
           try {
             processUserInfo(body, isUserRequired)
           } catch (exception: Exception) {
@@ -89,6 +89,7 @@ abstract class BaseAuthorizeLiveData<RESULT> : InstantLiveData<RESULT>() {
               "verifyUserInfo",
               "failed to process user info"
             )
+            postErrorState(exception)
           }
         }
 
