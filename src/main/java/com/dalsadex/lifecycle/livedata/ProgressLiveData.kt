@@ -57,9 +57,9 @@ class ProgressLiveData : LiveData<Boolean>() {
       source.attach()
     }
 
-    // Only the first addition computes a value at once. Later ones update it when the source emits
+    // Every addition recomputes the value at once, since a source without a value emits nothing
     // after attaching.
-    if (!isInitialized()) onChanged()
+    onChanged()
   }
 
   override fun onActive() {
