@@ -37,7 +37,7 @@ class SingleIterationLiveData<T> : MutableLiveData<T>() {
 
   private fun onHandleMessage(message: Message): Boolean {
     // Calling super bypasses the override, so the reset does not schedule another reset.
-    super.postValue(null)
+    super.setValue(null)
     return true
   }
 
