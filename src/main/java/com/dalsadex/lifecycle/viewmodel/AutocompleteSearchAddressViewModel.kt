@@ -65,6 +65,8 @@ class AutocompleteSearchAddressViewModel : ViewModel() {
     }
 
     fun searchByLocation() {
+        lastCall?.cancel()
+        lastCall = null
         suggestionsLiveData.postValue(LoaderLiveDataResult.createLoadInstance(data = emptyList()))
         locationHelper.loadAddressByLastLocation({ location ->
             if (location == null) {
