@@ -62,6 +62,10 @@ abstract class BaseCartEditViewModel(
 
     private val updateSessionsObserver = Observer<List<ProductService.ChangeSession>>(::onUpdateSessionsChanged)
 
+    // Counts onCartChanged calls. Only the update started by the latest call is published; the
+    // cart providers reload and post the same Cart instance, so the instance can't tell them apart.
+    private var cartChangeCount = 0
+
     lateinit var productService: ProductService
     lateinit var productEditService: ProductEditService
     lateinit var cartService: CartService
@@ -235,12 +239,14 @@ abstract class BaseCartEditViewModel(
         // A null cart from the LiveData is ignored, and the current items stay as they are.
         if (cart == null) return
 
+        val changeCount = synchronized(this) { ++cartChangeCount }
+
         viewModelScope.launch(Dispatchers.IO) {
-            updateCartItems(cart)
+            updateCartItems(cart, changeCount)
         }
     }
 
-    private fun updateCartItems(cart: Cart) {
+    private fun updateCartItems(cart: Cart, changeCount: Int) {
         // Subscription pricing never applies in projects mode. When it does not apply, the
         // remaining limit is 0.
         val isSubsApplicable = !isProjects
@@ -288,7 +294,10 @@ abstract class BaseCartEditViewModel(
             AnalyticsEventHelper.onCartScreenOpened(updatedProducts)
         }
 
-        cartItemsLiveData.postValue(updatedBunches)
+        synchronized(this) {
+            if (changeCount != cartChangeCount) return
+            cartItemsLiveData.postValue(updatedBunches)
+        }
     }
 
     /**
