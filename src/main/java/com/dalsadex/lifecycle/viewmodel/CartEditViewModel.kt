@@ -97,6 +97,11 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
         orderService.orderLiveData.observeForever(checkoutOrderObserver)
     }
 
+    override fun onCleared() {
+        orderService.orderLiveData.removeObserver(checkoutOrderObserver)
+        super.onCleared()
+    }
+
     override fun onStartCheckout(bunches: List<ProductBunch>) {
         this.checkoutBunches = bunches
         orderService.startCartOrder()
@@ -233,7 +238,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
         // re-read, so the retry can take the guest path.
         if (exception is APIUnauthorizedException) {
             userService.onLogout()
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 delay(500)
                 refreshCartInApi()
             }
