@@ -44,6 +44,7 @@ import com.dalsadex.service.ProtectedResponseCallback
 import com.dalsadex.tracking.ErrorTracker
 import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
+import com.dalsadex.util.ApiHelper
 import com.dalsadex.util.Logger
 import com.dalsadex.util.ProductHelper
 import java.util.Locale
@@ -406,12 +407,27 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
         val cart = this.cart ?: return
 
         CoroutineScope(Dispatchers.IO).launch {
-            val response = protectedApi.deleteCoupon(cart.id).execute()
+            val response = try {
+                protectedApi.deleteCoupon(cart.id).execute()
+            } catch (exception: Exception) {
+                couponUpdateLiveData.postValue(
+                    LiveDataResult.createErrorInstance(515, Bundle(), exception)
+                )
+                return@launch
+            }
 
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     couponUpdateLiveData.postValue(LiveDataResult.createFinishInstance(515))
                     useSubscription()
+                } else {
+                    couponUpdateLiveData.postValue(
+                        LiveDataResult.createErrorInstance(
+                            515,
+                            Bundle(),
+                            ApiHelper.getApiResponseError(response),
+                        )
+                    )
                 }
             }
         }
