@@ -1,5 +1,6 @@
 package com.dalsadex.lifecycle.viewmodel
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.dalsadex.App
 import com.dalsadex.data.model.ShippingAddress
@@ -18,13 +19,25 @@ class EditAddressViewModel : ViewModel() {
 
     val saveLiveData = InstantLiveData<LoaderLiveDataResult<ShippingAddress>>()
 
+    private var removeSaveObserver: (() -> Unit)? = null
+
     init {
         App.inject(this)
     }
 
     fun saveAddress(address: ShippingAddress) {
-        addressService.updateAddress(address, true).observeForever {
+        removeSaveObserver?.invoke()
+        val source = addressService.updateAddress(address, true)
+        val observer = Observer<LoaderLiveDataResult<ShippingAddress>> {
             saveLiveData.value = it
         }
+        source.observeForever(observer)
+        removeSaveObserver = { source.removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        removeSaveObserver?.invoke()
+        removeSaveObserver = null
+        super.onCleared()
     }
 }
