@@ -24,8 +24,12 @@ import com.dalsadex.util.getPostcardFrontLayoutPreview
 import com.dalsadex.util.createProductPreviewImage
 import com.dalsadex.util.getFontOptimizedViewSize
 import com.dalsadex.validation.validator.MessageSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -53,6 +57,7 @@ class EditPostcardViewModel : EditProductViewModel() {
         private set
     var patternCode: String? = null
     var isAllowEmptyMessage: Boolean = false
+    private var previewJob: Job? = null
 
     val editItem: ProductEditItem
         get() = productEditInfo.getItem(0)
@@ -122,6 +127,7 @@ class EditPostcardViewModel : EditProductViewModel() {
     private fun createPreviewImage(layout: LayoutPreviewFontPage, item: ProductEditItem) {
         // The previous file stays visible while loading and after a failure. It is deleted only
         // when there is no text, or once a replacement PNG has been fully written.
+        previewJob?.cancel()
         val oldImageFile = messagePreviewLiveData.value?.data
         // Clear preview if there is no text to render
         if (item.title.isNullOrEmpty() && item.message.isNullOrEmpty()) {
@@ -133,8 +139,9 @@ class EditPostcardViewModel : EditProductViewModel() {
         }
 
         // Generate new preview image
-        viewModelScope.launch(Dispatchers.IO) {
+        previewJob = viewModelScope.launch(Dispatchers.IO) {
             var image : Bitmap? = null
+            var newImageFile: File? = null
             try {
                 val pageSize = layoutBackPreview.size
                 val colors =  ProductColor(0, -16777216, -16777216, -16777216)
@@ -157,13 +164,21 @@ class EditPostcardViewModel : EditProductViewModel() {
                         LayoutPreviewTitleType.MESSAGE to item.message.orEmpty()
                     )
                 )
-                val newImageFile = ImageUtil.getNewCachedImageFile("postcard_", "png")
-                newImageFile.outputStream().use {
+                val imageFile = ImageUtil.getNewCachedImageFile("postcard_", "png")
+                newImageFile = imageFile
+                imageFile.outputStream().use {
                     image.compress(Bitmap.CompressFormat.PNG, 100, it)
                 }
-                oldImageFile?.delete()
-                messagePreviewLiveData.postValue(LoaderLiveDataResult.createFinishInstance(data = newImageFile))
+                withContext(Dispatchers.Main) {
+                    oldImageFile?.delete()
+                    messagePreviewLiveData.value = LoaderLiveDataResult.createFinishInstance(data = imageFile)
+                    newImageFile = null
+                }
             } catch (e: Throwable) {
+                if (e is CancellationException || !isActive) {
+                    newImageFile?.delete()
+                    return@launch
+                }
                 // A non-Exception Throwable is wrapped because the error field takes an Exception.
                 // The old file is kept as data.
                 messagePreviewLiveData.postValue(LoaderLiveDataResult.createErrorInstance(data = oldImageFile, error = e as? Exception ?: Exception(e)))
