@@ -40,7 +40,7 @@ class GalleryPhoneImagesViewModel : BaseGalleryImagesViewModel() {
     }
 
     override fun load() {
-        loadTask?.cancel()
+        reset()
         loadTask = GlobalScope.launch(Dispatchers.IO) {
             try {
                 imagesLiveData.postValue(LoaderLiveDataResult.createLoadInstance())
@@ -73,8 +73,8 @@ class GalleryPhoneImagesViewModel : BaseGalleryImagesViewModel() {
                         galleryImages.add(it)
                         // Publish partial results every chunk so the UI fills progressively
                         if (galleryImages.size % POST_UPDATE_CHUNK_AMOUNT == 0) {
-                            // Kept as the resume point for a later query if this pass is cancelled
-                            // before the cursor is exhausted.
+                            // Records the last image published in a chunk; load() clears it
+                            // before each new pass.
                             lastImageId = it.imageId
                             imagesLiveData.postValue(LoaderLiveDataResult.createLoadInstance(data = createGalleryItems(galleryImages)))
                         }
