@@ -977,6 +977,7 @@ class GalleryViewModel : ViewModel() {
             if (currentEditInfo.count > 0) {
                 val selectedItems = currentEditInfo.selectedItems
                 deleteProduct()
+                variantConfig = newVariantConfig
                 createProductEditInfo()
                 productEditInfo?.selectedItems = selectedItems
             } else {
