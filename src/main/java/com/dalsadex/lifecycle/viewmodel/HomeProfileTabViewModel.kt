@@ -97,7 +97,11 @@ class HomeProfileTabViewModel : ViewModel() {
             val index = getLoyaltyConfig().loyaltyStatus.indexOfFirst {
                 it.type == getLoyaltyCurrentStatus().type
             }
-            getLoyaltyConfig().loyaltyStatus[index + 1].loyaltySteps.steps
+            if (index >= 0 && index + 1 < getLoyaltyConfig().loyaltyStatus.size) {
+                getLoyaltyConfig().loyaltyStatus[index + 1].loyaltySteps.steps
+            } else {
+                getLoyaltyCurrentStatus().loyaltySteps.steps
+            }
         } else {
             getLoyaltyCurrentStatus().loyaltySteps.steps
         }
