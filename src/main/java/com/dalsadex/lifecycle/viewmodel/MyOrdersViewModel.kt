@@ -53,10 +53,10 @@ class MyOrdersViewModel : ViewModel() {
 		val startOffset: Int = if (isRefresh) 0 else offset
 
 		// totalCount is null until the first page succeeds. Once the next offset reaches it, there
-		// are no more pages. A refresh with a total of 0 also stops here.
+		// are no more pages. A refresh always loads the first page.
 		totalCount?.let {
 			// if is not first get && there is no more data
-			if(it <= startOffset) return
+			if(!isRefresh && it <= startOffset) return
 		}
 		val lastData = ordersLiveData.value?.data ?: listOf()
 		// The list already shown stays visible while loading.
