@@ -104,9 +104,9 @@ class ReferralsAvailableViewModel : ViewModel() {
                 putExtra("referralCode", referralCode)
             }
             // Request code 1 and the fixed receiver make every call map to one PendingIntent.
-            // Below R, FLAG_UPDATE_CURRENT replaces its referralCode extra with the current one.
+            // FLAG_UPDATE_CURRENT replaces its referralCode extra with the current one.
             val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
