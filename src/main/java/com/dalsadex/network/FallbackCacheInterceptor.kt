@@ -50,7 +50,9 @@ class FallbackCacheInterceptor(
             }
             // A 304 is not isSuccessful, so a not-modified reply is answered with the stored body.
             // Without a readable entry, the network response passes through.
-            return cacheResponse?.getCachedResponse(request) ?: response
+            val cachedResponse = cacheResponse?.getCachedResponse(request) ?: return response
+            response.body?.close()
+            return cachedResponse
         } catch (e: Exception) {
             // Any failure is rethrown only when no cached copy can be served.
             return cacheResponse?.getCachedResponse(request) ?: throw e
