@@ -359,12 +359,14 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
       onStateChanged(session, e = e)
     } finally {
       if (session.isRestartUpload) {
-        // The restart runs as a child of this run's own coroutine after the start delay. If this
-        // scope was cancelled, the child is cancelled at its delay.
+        session.isRestartUpload = false
+        // The restart runs as a child of this run's own coroutine after the start delay, so a stop
+        // or close meanwhile cancels it. startUpload(session) skips the isActive check that this
+        // still-completing job would fail; its stopUpload cancels this job.
         scope.launch {
           delay(UPLOAD_START_DELAY_MILLISECONDS)
 
-          startUpload(session.cart)
+          startUpload(session)
         }
       }
     }
@@ -512,7 +514,10 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
 
     try {
       onVerifySession(session)
-      session.isVerified = true
+      // A reset during verification (a corrupted upload) clears isAssembled; the restart verifies again.
+      if (session.isAssembled) {
+        session.isVerified = true
+      }
     } catch (e: Throwable) {
       // Non-Exception throwables are wrapped, because the state carries an Exception.
       onStateChanged(session, e = (e as? Exception) ?: Exception(e))
