@@ -260,6 +260,7 @@ class ContactSupportService {
     private fun onFileUploadComplete(formId: Long, file: File, uploadState: UploadState) {
         synchronized(this.forms) {
             val form = this.forms[formId] ?: return
+            if (!form.attachments.containsKey(file)) return
             form.attachments[file] = uploadState
         }
 
