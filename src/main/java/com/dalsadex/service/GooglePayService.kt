@@ -21,6 +21,8 @@ import com.google.android.gms.wallet.WalletConstants
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.ui.R
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Wraps one Wallet PaymentsClient. Payment sheet results come back through processResult and are
@@ -123,9 +125,11 @@ class GooglePayService(private val context: Application) {
 
     //launch pay with google formular
     fun requestPayment(activity: Activity, totalPrice: Double, requestCode: Int) {
-        // The price goes through Double.toString, e.g. 12.5 becomes "12.5". pricesService must be
+        // The price is rounded to two decimals in plain notation, e.g. 12.5 becomes "12.50". pricesService must be
         // assigned before this call, since the transaction reads its currency.
-        val paymentDataRequest = createGooglePaymentDataRequest(createGooglePayTransaction(totalPrice.toString()))
+        val paymentDataRequest = createGooglePaymentDataRequest(
+            createGooglePayTransaction(BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP).toPlainString())
+        )
         val task = paymentsClient.loadPaymentData(paymentDataRequest)
         // Starts the payment sheet. The outcome arrives in the activity's onActivityResult under
         // requestCode.
