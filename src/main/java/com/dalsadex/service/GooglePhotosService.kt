@@ -38,10 +38,8 @@ object GooglePhotosService {
             }
             propertiesService.googleAccountName = value
             accountCredentials.setSelectedAccountName(value)
-            // Clearing the account closes the cached client, so its token is not reused.
-            if (value == null || value.isEmpty()) {
-                closeClient()
-            }
+            // Changing the account closes the cached client, so its token is not reused.
+            closeClient()
         }
 
     fun newChooseAccountIntent(): Intent = accountCredentials.newChooseAccountIntent()
