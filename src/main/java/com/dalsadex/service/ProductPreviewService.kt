@@ -33,6 +33,8 @@ import kotlin.ranges.coerceAtMost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Renders square product thumbnails in the background and saves them as PNG files at each source's
@@ -62,6 +64,10 @@ class ProductPreviewService(context: Application) {
 
     private val updatingProducts = mutableSetOf<String>()
 
+    // Pending job count and render lock per product, guarded by updatingProducts.
+    private val updatingCounts = mutableMapOf<String, Int>()
+    private val previewMutexes = mutableMapOf<String, Mutex>()
+
     lateinit var imageProvider: ProductImageProvider
 
     lateinit var patternColorConfigService: PatternColorConfigService
@@ -76,28 +82,42 @@ class ProductPreviewService(context: Application) {
         val productUniqueId = product.uniqueId
         // The id is added before the job starts, so isPreviewUpdating is true as soon as this
         // returns. postValue is used because the finally block runs on an IO thread.
+        val mutex: Mutex
         synchronized(updatingProducts) {
             updatingProducts.add(productUniqueId)
+            updatingCounts[productUniqueId] = (updatingCounts[productUniqueId] ?: 0) + 1
+            mutex = previewMutexes.getOrPut(productUniqueId) { Mutex() }
             updatingProductsLiveData.postValue(System.currentTimeMillis())
         }
 
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val source = imageProvider.createProductThumbSource(product) ?: return@launch
-                val thumb = createThumb(source)
-                try {
-                    saveThumb(source, thumb)
-                } finally {
-                    // The thumb is recycled even if saving throws, since it is not used after
-                    // this.
-                    thumb.recycle()
+                mutex.withLock {
+                    val source = imageProvider.createProductThumbSource(product) ?: return@launch
+                    val thumb = createThumb(source)
+                    try {
+                        saveThumb(source, thumb)
+                    } finally {
+                        // The thumb is recycled even if saving throws, since it is not used after
+                        // this.
+                        thumb.recycle()
+                    }
+                    // Only posted after a successful save. The finally block below clears the updating
+                    // flag either way.
+                    updatePreviewLiveData.postValue(product)
                 }
-                // Only posted after a successful save. The finally block below clears the updating
-                // flag either way.
-                updatePreviewLiveData.postValue(product)
+            } catch (e: Exception) {
+                Logger.error(LOG_TAG, "Failed to update preview for $productUniqueId", e)
             } finally {
                 synchronized(updatingProducts) {
-                    updatingProducts.remove(productUniqueId)
+                    val remaining = (updatingCounts[productUniqueId] ?: 1) - 1
+                    if (remaining <= 0) {
+                        updatingCounts.remove(productUniqueId)
+                        previewMutexes.remove(productUniqueId)
+                        updatingProducts.remove(productUniqueId)
+                    } else {
+                        updatingCounts[productUniqueId] = remaining
+                    }
                     updatingProductsLiveData.postValue(System.currentTimeMillis())
                 }
             }
