@@ -351,10 +351,10 @@ class ProductService {
         val editInfo = productEditService.getEditInfo(session.editInfoId)
         if (editInfo != null && (editInfo.groupItem != null || editInfo.items.isNotEmpty()
                         || editInfo.deletedItems.isNotEmpty())) {
+            // The state is LOAD from here on and during the delay, so saves arriving now queue
+            // behind this session instead of replacing it.
+            session.liveData.postValue(session.createLiveDataResult(LiveDataPendingState.LOAD))
             scope.launch {
-                // The state is LOAD during the delay, so saves arriving now queue behind this
-                // session instead of replacing it.
-                session.liveData.postValue(session.createLiveDataResult(LiveDataPendingState.LOAD))
                 delay(PRODUCTS_SAVE_DELAY_MILLISECONDS)
                 val cart = cartService.getCart(session.variantSku)
                 try {
@@ -640,7 +640,7 @@ class ProductService {
         // exists and a shown field changed.
         val needInvalidatePreview = File(product.previewFilePath ?: "").exists() && (
                 product.imageSource != editItem.imageSource ||
-                        product.modifiedFilePath != editItem.editPath ||
+                        (!editItem.editPath.isNullOrEmpty() && product.modifiedFilePath != editItem.editPath) ||
                         product.bgColor != editItem.bgColor ||
                         product.borderSize != editItem.borderSize ||
                         product.borderColor != editItem.borderColor ||
