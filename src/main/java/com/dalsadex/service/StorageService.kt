@@ -11,6 +11,7 @@ import com.dalsadex.tracking.ErrorTracker
 import com.dalsadex.util.Logger
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class StorageService(private val database: LocalDatabase) {
         .newSingleThreadExecutor()
         .asCoroutineDispatcher()
 
-    private val scope = CoroutineScope(dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
 
     /**
      * Each block gets a new DatabaseContext. Its calls run on the database thread and must not be
@@ -155,7 +156,8 @@ class StorageService(private val database: LocalDatabase) {
                 "Failed to read shipping addresses",
                 e
             )
-            // A read failure is logged but not sent to the error tracker, and it looks the same as
+            errorTracker.logError(e)
+            // A read failure is logged and sent to the error tracker, but it looks the same as
             // having no addresses.
             emptyList()
         }
