@@ -55,12 +55,12 @@ class UserService(private val propertiesService: PropertiesService) : UserTracke
 
     var clientType: String
         get() {
-            // Falls back to the stored value until a posted value lands, because postValue applies
-            // it asynchronously.
-            return clientTypeData.value ?: propertiesService.getClientType()
+            // Reads the stored value, because postValue applies the observed value
+            // asynchronously.
+            return propertiesService.getClientType()
         }
         set(value) {
-            // Persisted before posting so the getter's fallback already returns the new value.
+            // Persisted before posting so the getter already returns the new value.
             propertiesService.setClientType(value)
             clientTypeData.postValue(value)
         }
