@@ -24,6 +24,7 @@ class ImageDownloadTask(source: ImageSource, private val sourceUrl: String, priv
         // A non-2xx response throws before the output file is opened.
         if (!response.isSuccessful) {
             Logger.error("ImageDownloadTask", "File download failed " + response.body)
+            response.close()
             throw Exception("File download failed " + response.body)
         }
         val byteStream = response.body?.byteStream()
