@@ -72,7 +72,7 @@ object AnalyticsEventHelper : DeviceEventTracker {
 
     fun updateGoogleDMA(context: Context, granted: Boolean) {
         val eeaCountries = arrayOf("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE",
-                "EL", "HU", "IS", "IE", "IT", "LV", "LI", "LT", "LU", "MT", "NL", "NO", "PL", "PT",
+                "GR", "HU", "IS", "IE", "IT", "LV", "LI", "LT", "LU", "MT", "NL", "NO", "PL", "PT",
                 "RO", "SK", "SI", "ES", "SE")
         // A null user country uppercases to null, is not found in the list, and is treated as
         // outside the EEA.
