@@ -5,7 +5,7 @@ import com.elnerix.fullservice.screen.helper.FormHelper
 
 fun getMonthFromExpiry(expiry: String?): String? {
     // Takes the first two characters as the month, matching both MM/YY and MMYY.
-    return expiry?.takeIf { it.isNotEmpty() }?.substring(0, 2)
+    return expiry?.takeIf { it.length >= 2 }?.substring(0, 2)
 }
 
 fun getYearFromExpiry(expiry: String?): String? {
