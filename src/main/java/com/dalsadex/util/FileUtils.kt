@@ -23,7 +23,7 @@ object FileUtils {
         val index = filePath.lastIndexOf('.')
         // At least one character must follow the last dot, so "photo." gives null and "photo.JPG"
         // gives "jpg".
-        if (index != -1 && filePath.length - index > 1) {
+        if (index != -1 && filePath.length - index > 1 && index > filePath.lastIndexOf('/')) {
             // A fixed English locale keeps lowercasing the same whatever the device locale is.
             extension = filePath.substring(index + 1).toLowerCase(Locale.ENGLISH)
         }
@@ -71,7 +71,7 @@ object FileUtils {
         }
 
         // A path with a drive letter such as "C:/x" is left without a leading slash.
-        if (path[0] != '/' && path[1] != ':') {
+        if (path[0] != '/' && path.getOrNull(1) != ':') {
             path = "/" + path
         }
 
