@@ -24,11 +24,7 @@ class IdCrossLinker(private val generator: IdGenerator) {
     fun get(key: Long): Long {
         // After the first lookup, a key keeps returning the same stored id. An unseen key draws
         // the next id from the generator.
-        return ids[key] ?: run {
-            val id = generator.getNextId()
-            ids[key] = id
-            id
-        }
+        return ids.getOrPut(key) { generator.getNextId() }
     }
 
     /**
