@@ -100,7 +100,7 @@ object ImageUtil {
         options.inSampleSize = sampleSize
         // Only FileNotFoundException is mapped to null.
         return try {
-            BitmapFactory.decodeStream(FileInputStream(path), null, options)
+            FileInputStream(path).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: FileNotFoundException) {
             null
         }
@@ -160,10 +160,10 @@ object ImageUtil {
                 return File(Environment.getExternalStorageDirectory(), split[1])
             }
         } else if (isDownloadsDocument(uri)) {
-            val contentUri = ContentUris.withAppendedId(
-                Uri.parse("content://downloads/public_downloads"), split[0].toLong()
-            )
-            path = getDataColumn(contentUri, null, null)
+            val contentUri = split[0].toLongOrNull()?.let {
+                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+            }
+            path = contentUri?.let { getDataColumn(it, null, null) }
             if (path != null) {
                 return File(path)
             }
