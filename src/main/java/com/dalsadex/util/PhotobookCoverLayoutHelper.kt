@@ -39,7 +39,7 @@ private fun getPortraitCoverTitleFontSize(coverVariant: Int): Float {
         4 -> 1.0f
         5 -> 0.956f
         6 -> 1.462f
-        else -> getCoverTitleFontSize(4)
+        else -> getPortraitCoverTitleFontSize(4)
     }
 }
 
