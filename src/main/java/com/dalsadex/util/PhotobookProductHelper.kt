@@ -89,7 +89,7 @@ fun getNextLayoutPreviewPageItems(imageInfoCache: ProductImageInfoCache,
     // This moves nextItem to previewIndex and shifts the items between the two positions.
     if (previewIndex >= 0 && previewIndex < items.size) {
         val itemIndex = items.indexOf(pageInfo.nextItem)
-        if (itemIndex != previewIndex) {
+        if (itemIndex != -1 && itemIndex != previewIndex) {
             items = items.toMutableList().apply {
                 val item = removeAt(itemIndex)
                 add(previewIndex, item)
