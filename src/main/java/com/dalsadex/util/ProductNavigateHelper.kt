@@ -126,9 +126,8 @@ class ProductNavigateHelper {
             link.getQueryParameter("link")?.let { Uri.parse(it) } ?: link
         } else link
         return when {
-            // Only this authorize check reads the unwrapped link. Every check below matches
-            // against the link as received. The first match wins, so order decides ties. A link
-            // with host "cart" and last segment "home" opens the cart tab.
+            // Every check below matches against the unwrapped link. The first match wins, so order
+            // decides ties. A link with host "cart" and last segment "home" opens the cart tab.
             isLinkPathMatch(linkData, DEEPLINK_AUTHORIZE) -> {
                 val isValid = validateAuthorizeDeepLink(context, linkData)
                 // An invalid authorize link returns null here instead of falling through to the
@@ -137,57 +136,57 @@ class ProductNavigateHelper {
                     DeepLinkNavigationConfig(DeepLinkNavigationType.AUTHORIZE, linkData, ::openAuthorizeDeepLink)
                 } else null
             }
-            isLinkPathMatch(link, DEEPLINK_REFERRALS_PAGE) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.REFERRALS, link, ::openReferralsDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_REFERRALS_PAGE) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.REFERRALS, linkData, ::openReferralsDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_MY_ORDERS_PAGE) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.MY_ORDERS, link, ::openMyOrdersDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_MY_ORDERS_PAGE) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.MY_ORDERS, linkData, ::openMyOrdersDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_REDEEM_GIFT_CARD_PAGE) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.REDEEM_GIFT_CARD, link, ::openGiftCardsDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_REDEEM_GIFT_CARD_PAGE) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.REDEEM_GIFT_CARD, linkData, ::openGiftCardsDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_ABOUT_US_PAGE) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.ABOUT_US, link, ::openAboutUsDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_ABOUT_US_PAGE) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.ABOUT_US, linkData, ::openAboutUsDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_COMMUNICATIONS) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.COMMUNICATIONS, link, ::openCommunicationsSettingsDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_COMMUNICATIONS) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.COMMUNICATIONS, linkData, ::openCommunicationsSettingsDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_DELETE_ACCOUNT) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.DELETE_ACCOUNT, link, ::openDeleteAccountDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_DELETE_ACCOUNT) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.DELETE_ACCOUNT, linkData, ::openDeleteAccountDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_SETTINGS) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.SETTINGS, link, ::openSettingsDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_SETTINGS) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.SETTINGS, linkData, ::openSettingsDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_CART_PAGE) -> {
+            isLinkPathMatch(linkData, DEEPLINK_CART_PAGE) -> {
                 // The tab links swap in a synthetic uri whose host is the tab name, because
                 // openHomeTab reads the tab from uri.host. Here that is "cartTab".
                 DeepLinkNavigationConfig(DeepLinkNavigationType.CART, Uri.parse("app://cartTab"), ::openHomeTab)
             }
-            isLinkPathMatch(link, DEEPLINK_HOME_PAGE) -> {
+            isLinkPathMatch(linkData, DEEPLINK_HOME_PAGE) -> {
                 DeepLinkNavigationConfig(DeepLinkNavigationType.HOME, Uri.parse("app://mainTab"), ::openHomeTab)
             }
-            isLinkPathMatch(link, DEEPLINK_REWARD) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.REWARDS, link, ::openRewardDeeplink)
+            isLinkPathMatch(linkData, DEEPLINK_REWARD) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.REWARDS, linkData, ::openRewardDeeplink)
             }
-            isLinkPathMatch(link, DEEPLINK_PROFILE_PAGE) -> {
+            isLinkPathMatch(linkData, DEEPLINK_PROFILE_PAGE) -> {
                 DeepLinkNavigationConfig(DeepLinkNavigationType.PROFILE, Uri.parse("app://profileTab"), ::openHomeTab)
             }
-            isLinkPathMatch(link, DEEPLINK_DRAFTS_PAGE) -> {
+            isLinkPathMatch(linkData, DEEPLINK_DRAFTS_PAGE) -> {
                 DeepLinkNavigationConfig(DeepLinkNavigationType.PROJECTS, Uri.parse("app://projectsTab"), ::openHomeTab)
             }
-            isLinkPathMatch(link, DEEPLINK_SUBSCRIPTION) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.SUBSCRIPTION, link, ::openSubscriptionDeepLink)
+            isLinkPathMatch(linkData, DEEPLINK_SUBSCRIPTION) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.SUBSCRIPTION, linkData, ::openSubscriptionDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_LOGIN) -> {
+            isLinkPathMatch(linkData, DEEPLINK_LOGIN) -> {
                 // Login links reach the same handler as "callback" but skip validation, so code
                 // and secret may be null.
-                DeepLinkNavigationConfig(DeepLinkNavigationType.AUTHORIZE, link, ::openAuthorizeDeepLink)
+                DeepLinkNavigationConfig(DeepLinkNavigationType.AUTHORIZE, linkData, ::openAuthorizeDeepLink)
             }
-            isLinkPathMatch(link, DEEPLINK_NOTIFICATIONS) -> {
-                DeepLinkNavigationConfig(DeepLinkNavigationType.NOTIFICATIONS, link, ::openNotificationsAppSettings)
+            isLinkPathMatch(linkData, DEEPLINK_NOTIFICATIONS) -> {
+                DeepLinkNavigationConfig(DeepLinkNavigationType.NOTIFICATIONS, linkData, ::openNotificationsAppSettings)
             }
 
-            else -> getPathDeepLinkNavigationConfig(link)
+            else -> getPathDeepLinkNavigationConfig(linkData)
         }
     }
 
@@ -291,7 +290,7 @@ class ProductNavigateHelper {
             // Goes through openPage, which picks the manage or activate screen from the
             // active-subscription flag.
             openPage(context, "activatesubscription")
-        } else context.startActivity(App.instance.navigation.createAuthorizeActivityIntent(context, "giftcards"))
+        } else context.startActivity(App.instance.navigation.createAuthorizeActivityIntent(context, "activatesubscription"))
     }
 
     private fun openRewardDeeplink(context: Context, uri: Uri) {
