@@ -179,15 +179,16 @@ fun ZoomableImagePreview(url: String, sku: String, contentDescription: String? =
         val showMessage = PropertiesService.INSTANCE.isShowThumbZoomMessage()
         // The stored flag is read only when this state is first created.
         val snackbarState = remember { mutableStateOf(showMessage) }
-        // The snackbar is always composed and only hidden with alpha 0, so it keeps its place in
-        // the layout.
+        // The snackbar is composed only while the hint is shown.
+        if (snackbarState.value) {
         Snackbar(modifier = Modifier.padding(8.dp).align(Alignment.BottomCenter).alpha(if(snackbarState.value){1f} else {0f}),
          action = {
-            Button( onClick = { PropertiesService.INSTANCE.setShowThumbZoomMessage(false); snackbarState.value = !snackbarState.value }) {
+            Button( onClick = { PropertiesService.INSTANCE.setShowThumbZoomMessage(false); snackbarState.value = false }) {
                Text(text = "Ok")
             }
          }){
            Text(text = stringResource(id = R.string.thumb_zoom_message) )
+        }
         }
 
     }
