@@ -22,6 +22,7 @@ import com.dalsadex.image.BackgroundViewTarget
 import com.dalsadex.service.ImageService
 import com.dalsadex.service.PatternColorConfigService
 import com.dalsadex.ui.R
+import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -192,14 +193,16 @@ object ViewHelper {
             val format = NumberFormat.getCurrencyInstance(App.getLocale())
             format.currency = Currency.getInstance(currency)
             val formatted = format.format(price)
+            val separator = (format as? DecimalFormat)?.decimalFormatSymbols?.monetaryDecimalSeparator
+                ?.let { Regex.escape(it.toString()) } ?: "[,.]"
 
             // With a fraction, trailing runs of two or more zeros after the last significant digit
             // are dropped. With a whole number, the whole decimal part is removed, so "$10.00"
             // becomes "$10".
             if (floor(price) < price) {
-                formatted.replaceFirst("""([,.]\d+?)00+\b""".toRegex(), "$1")
+                formatted.replaceFirst("""(${separator}\d+?)00+\b""".toRegex(), "$1")
             } else {
-                formatted.replaceFirst("""[,.]00+\b""".toRegex(), "")
+                formatted.replaceFirst("""${separator}00+\b""".toRegex(), "")
             }
         } catch (e: Exception) {
             // in case of any issue which device locale
