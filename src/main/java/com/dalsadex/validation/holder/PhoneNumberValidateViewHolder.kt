@@ -24,6 +24,7 @@ class PhoneNumberValidateViewHolder(private val countryPickerView: CountryCodePi
         val prefix = countryPickerView.selectedCountryCodeWithPlus
         val countryCode = countryPickerView.selectedCountryNameCode
         val exampleNumberForType = PhoneNumberUtil.getInstance().getExampleNumberForType(countryCode, PhoneNumberUtil.PhoneNumberType.MOBILE)
+            ?: return ""
         val fullNumberText = prefix + exampleNumberForType.nationalNumber.toString()
         // Formats the full international number, then cuts off the first prefix.length characters
         // so the hint shows only the national part. A null result gives an empty hint.
