@@ -97,8 +97,11 @@ class DragViewLayout : FrameLayout {
      */
     fun startDrag(imageUri: String, width: Int, height: Int, state: Any?) {
 
-        startDrag(state, createDragImage(width, height, null))
-        ImageService.loadImageAsync(context!!, imageUri, width, height, this::onLoadDragPreview)
+        val placeholder = createDragImage(width, height, null)
+        startDrag(state, placeholder)
+        ImageService.loadImageAsync(context!!, imageUri, width, height) { image ->
+            if (dragViewCache === placeholder) onLoadDragPreview(image)
+        }
     }
 
     private fun onLoadDragPreview(image: Bitmap) {
@@ -174,7 +177,8 @@ class DragViewLayout : FrameLayout {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Kept so cancelLastEvent can end the gesture children were tracking when a drag starts.
-        lastActionEvent = ev
+        lastActionEvent?.recycle()
+        lastActionEvent = MotionEvent.obtain(ev)
         val action = ev.action and ev.actionMasked
         // While dragging, every event is consumed here and none reaches the children.
         if (isDragging) {
@@ -287,12 +291,12 @@ class DragViewLayout : FrameLayout {
         }
         val viewLoc = IntArray(2)
         view.getLocationOnScreen(viewLoc)
-        // The view is mapped to this layout's vertical space. For a view at screen y 300 with this
+        // The view is mapped to this layout's coordinate space. For a view at screen y 300 with this
         // layout at 100 and a height of 50, the rect spans y 200 to 250.
         val rect = Rect(
-            viewLoc[0],
+            viewLoc[0] - ownLoc[0],
             viewLoc[1] - ownLoc[1],
-            viewLoc[0] + view.width,
+            viewLoc[0] - ownLoc[0] + view.width,
             viewLoc[1] - ownLoc[1] + view.height
         )
         return rect.contains(dragPosX, dragPosY)
