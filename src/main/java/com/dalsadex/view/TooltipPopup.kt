@@ -153,6 +153,7 @@ class TooltipPopup(
             }
             computePosition(anchorView)
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            binding.root.isVisible = false
             windowManager.addView(binding.root, windowLayoutParams)
         }
 
