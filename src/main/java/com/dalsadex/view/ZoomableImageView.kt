@@ -110,6 +110,10 @@ class ZoomableImageView @JvmOverloads constructor(
             if (scaleType == ScaleType.FIT_INSIDE) minOf(ratioX, ratioY) else maxOf(ratioX, ratioY)
         }
         setScale(imageMinScale)
+        if (image != null) {
+            translateX = (width - image.width * imageScale) / 2
+            translateY = (height - image.height * imageScale) / 2
+        }
         applyBounds()
     }
 
