@@ -57,7 +57,7 @@ class ProductPreviewAdapter(private val listener: EventListener) : RecyclerView.
 
             showImagePreview(binding, imMedia?.url)
 
-            false
+            true
         }
 
         return PreviewViewHolder(binding)
