@@ -388,7 +388,7 @@ abstract class BaseEditCreatorAdapter internal constructor(
 
     private fun onEditItemClick(view: View) {
         val pageInfo = view.tag as CreatorPageItemInfo
-        listener.onPageItemClick(pageInfo.pageSide, pageInfo.editItem!!)
+        listener.onPageItemClick(pageInfo.pageSide, pageInfo.editItem ?: return)
     }
 
     protected fun onEditItemDeleteClick(view: View) {
