@@ -67,7 +67,7 @@ class UserService(private val propertiesService: PropertiesService) : UserTracke
 
     var isShowCrmOffer: Boolean
         get() {
-            return crmOfferData.value ?: propertiesService.isShowCrmOffer()
+            return propertiesService.isShowCrmOffer()
         }
         set(value) {
             propertiesService.setShowCrmOffer(value)
