@@ -44,6 +44,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -78,7 +79,7 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
   val uploadStateLiveData: InstantLiveData<OrderUploadState> = InstantLiveData()
 
   private val sessionLock = Any()
-  protected val scope = CoroutineScope(Dispatchers.Default)
+  protected val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
   private val language: String
     get() = getInstance().getString(R.string.locale_language)

@@ -25,6 +25,7 @@ import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class ProductService {
      */
     private val dispatcher: ExecutorCoroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
-    private val scope: CoroutineScope = CoroutineScope(dispatcher)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
 
     private val productsUpdateSessions = ArrayList<ChangeSession>()
 
