@@ -169,6 +169,8 @@ class FnacSelectShippingMethodRecyclerViewAdapter(
         val pin = relayAddressShippingMethodItem.relayShippingAddress.pin
         if (pin != null && pin.isNotEmpty()) {
             ImageService.displayImage(pin, addressMapPin)
+        } else {
+            addressMapPin.setImageDrawable(addressViewHolder.defaultPin)
         }
 
         addressViewHolder.binding.addressRecipientTextView.text = relayAddress.name
