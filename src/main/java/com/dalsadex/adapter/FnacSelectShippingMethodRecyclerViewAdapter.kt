@@ -176,7 +176,7 @@ class FnacSelectShippingMethodRecyclerViewAdapter(
         addressViewHolder.binding.addressRecipientTextView.text = relayAddress.name
         addressViewHolder.binding.addressStreetTextView.text = relayAddress.address
         // Shown as "postal code, city".
-        addressViewHolder.binding.addressPostalcodeAndCityTextView.text = "${relayAddress.postalCode}, ${relayAddress.city}"
+        addressViewHolder.binding.addressPostalcodeAndCityTextView.text = listOfNotNull(relayAddress.postalCode, relayAddress.city).joinToString(", ")
 
         //Empty address image
         addressViewHolder.binding.addressMapImageView.setImageDrawable(null)

@@ -39,7 +39,7 @@ class RelayAdapter(private val relayPointsList: List<RelayPoint>, private val it
         val street = data.addressLines?.first()?.lowerCaseCapitalizeAll()
         holder.binding.relayPointItemAddress.text = street
         val city = data.city?.lowerCaseCapitalizeFirst()
-        val areaText = data.zipCode + " " + city + " " + data.country
+        val areaText = listOfNotNull(data.zipCode, city, data.country).joinToString(" ")
         holder.binding.relayPointItemPostalCodeCity.text = areaText
 
         // Distance is treated as meters and truncated to whole meters. A null distance leaves the

@@ -124,7 +124,7 @@ open class SelectShippingMethodRecyclerViewAdapter(
 
             addressRecipientTextView.text = relayShippingAddress.name
             addressStreetTextView.text = relayShippingAddress.address
-            addressPostalcodeAndCityTextView.text = "${relayShippingAddress.postalCode}, ${relayShippingAddress.city}"
+            addressPostalcodeAndCityTextView.text = listOfNotNull(relayShippingAddress.postalCode, relayShippingAddress.city).joinToString(", ")
 
             // The map stays blank unless both relay coordinates are non-empty.
             addressMapImageView.setImageDrawable(null)
