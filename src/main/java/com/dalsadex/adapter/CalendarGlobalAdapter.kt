@@ -45,17 +45,13 @@ class CalendarGlobalAdapter(private val inflater: LayoutInflater,
     }
 
     /**
-     * After the removal, every item after fromPosition moves down one index. A forward move
-     * therefore inserts at toPosition - 1, so moving from 1 to 4 puts the item at index 3.
+     * The item ends at toPosition, as in the edit info's moveItem: moving from 1 to 4 puts it at
+     * index 4.
      */
     fun moveItem(fromPosition: Int, toPosition: Int): Boolean {
         val movedItem = items.removeAt(fromPosition)
 
-        if (fromPosition < toPosition) {
-            items.add(toPosition - 1, movedItem)
-        } else {
-            items.add(toPosition, movedItem)
-        }
+        items.add(toPosition, movedItem)
 
         notifyItemMoved(fromPosition, toPosition)
 
