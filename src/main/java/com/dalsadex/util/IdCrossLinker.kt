@@ -36,10 +36,6 @@ class IdCrossLinker(private val generator: IdGenerator) {
      */
     fun create(key: Long): Long {
         // Works the same as get: an existing link is returned rather than replaced.
-        return ids[key] ?: run {
-            val id = generator.getNextId()
-            ids[key] = id
-            id
-        }
+        return ids.getOrPut(key) { generator.getNextId() }
     }
 }
