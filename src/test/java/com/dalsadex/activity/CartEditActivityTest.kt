@@ -125,6 +125,13 @@ class CartEditActivityTest {
     }
 
     @Test
+    fun aDuplicatedGroupLeavesItsPagesToTheOriginal() {
+        val group = Product().apply { id = 5; subProducts = listOf(Product().apply { id = 6 }, Product().apply { id = 7 }) }
+        group.clone().id = 9
+        assertTrue(group.subProducts.all { it.parentProduct === group && it.parentId == 5L })
+    }
+
+    @Test
     fun addProductGoesBackToTheCatalogue() {
         val backend = AppBackend.start()
         try {

@@ -110,5 +110,8 @@ class SplashActivityTest {
         val helper = ProductNavigateHelper().apply { propertiesService = properties }
         helper.getDeepLinkNavigationConfig(app, Uri.parse("fnacphoto://about_us"))!!.navigateStatic(app)
         assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // So does a short link that wraps it.
+        helper.getDeepLinkNavigationConfig(app, Uri.parse("https://ulink.example/?link=" + Uri.encode("fnacphoto://about_us")))!!.navigateStatic(app)
+        assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

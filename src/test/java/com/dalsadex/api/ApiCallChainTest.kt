@@ -87,13 +87,18 @@ class ApiCallChainTest {
 
     @Test
     fun successDeliversTheBodyAndAnErrorTheServersError() {
-        answer("/v3/user/profile", 200 to """{"firstName":"Ana"}""", 422 to """{"code":422,"message":"Invalid phone"}""")
+        answer("/v3/user/profile", 200 to """{"firstName":"Ana"}""", 422 to """{"code":422,"message":"Invalid phone"}""",
+            422 to """{"code":"invalid_phone","message":"","_attributes":{"message":"Invalid phone"}}""")
 
         assertEquals(mapOf("firstName" to "Ana"), Listener().also { api.profile().execute(it) }.await().result)
 
         val error = Listener().also { api.profile().execute(it) }.await().error as WebServiceException
         assertEquals(422, error.code)
         assertEquals("Invalid phone", error.message)
+
+        // The older error shape carries its message in _attributes.
+        val older = Listener().also { api.profile().execute(it) }.await().error as WebServiceException
+        assertEquals("Invalid phone", older.message)
     }
 
     @Test

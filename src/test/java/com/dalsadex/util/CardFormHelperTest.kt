@@ -21,6 +21,12 @@ class CardFormHelperTest {
     }
 
     @Test
+    fun expiryMonthIsItsFirstTwoCharactersOnceTyped() {
+        assertEquals("09", getMonthFromExpiry("09/27"))
+        assertNull(getMonthFromExpiry("1"))
+    }
+
+    @Test
     fun anyOtherExpiryShapeGivesNoYear() {
         assertNull(getYearFromExpiry(null))
         assertNull(getYearFromExpiry(""))

@@ -3,6 +3,7 @@ package com.dalsadex.validation
 import android.app.Application
 import androidx.appcompat.view.ContextThemeWrapper
 import com.dalsadex.ui.R
+import com.dalsadex.validation.holder.PhoneNumberValidateViewHolder
 import com.dalsadex.validation.holder.TextInputValidateViewHolder
 import com.dalsadex.validation.holder.ValidateViewHolder
 import com.dalsadex.validation.validator.EmptyTextValidator
@@ -72,6 +73,17 @@ class ValidationTest {
         assertFalse(validator.validate("06 12"))
         picker.setCountryForNameCode("BE")
         assertFalse(validator.validate("06 12 34 56 78"))
+    }
+
+    @Test
+    fun aCountryWithoutAnExampleMobileNumberGivesNoPhoneHint() {
+        val picker = CountryCodePicker(context)
+        picker.setCountryForNameCode("FR")
+        val phone = field("")
+        PhoneNumberValidateViewHolder(picker, phone)
+        assertTrue(phone.helperText!!.isNotEmpty())
+        picker.setCountryForNameCode("AQ")
+        assertTrue(phone.helperText.isNullOrEmpty())
     }
 
     @Test

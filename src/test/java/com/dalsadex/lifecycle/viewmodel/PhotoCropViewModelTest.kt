@@ -1,10 +1,12 @@
 package com.dalsadex.lifecycle.viewmodel
 
+import android.graphics.Bitmap
 import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.photo
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.PhotoCropViewModel.CropSaveOptions
 import com.dalsadex.util.getStoragePermission
+import com.dalsadex.view.ZoomableImageView
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -44,6 +46,14 @@ class PhotoCropViewModelTest {
     fun theCropIsSavedAtTheResolutionTheProductAsksFor() {
         assertEquals(100 to 100, crop(optimalResolution = 0))
         assertEquals(200 to 200, crop(optimalResolution = 400))
+    }
+
+    @Test
+    fun thePhotoOpensCentredInTheCropFrame() {
+        val view = ZoomableImageView(app).apply { scaleType = ZoomableImageView.ScaleType.CENTER_CROP }
+        view.layout(0, 0, 100, 100)
+        view.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888))
+        assertEquals(-50f, view.imageTranslateX, 0f)
     }
 
     @Test

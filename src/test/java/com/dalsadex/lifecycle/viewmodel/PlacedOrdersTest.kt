@@ -103,6 +103,20 @@ class PlacedOrdersTest {
     @After
     fun stop() = server.stop()
 
+    @Test
+    fun aFirstOrderShowsWhenAnEmptyListIsRefreshed() {
+        AppBackend.signIn("zoe@example.com")
+        val orders = MyOrdersViewModel().apply {
+            getUserOrders()
+            awaitUntil { ordersLiveData.value?.state == LiveDataState.FINISH }
+        }
+        assertEquals(0, orders.ordersLiveData.value!!.data!!.size)
+        placeMagnets("z1", 1)
+        orders.getUserOrders(isRefresh = true)
+        awaitUntil { orders.ordersLiveData.value?.data?.size == 1 }
+        assertEquals(1, orders.ordersLiveData.value!!.data!!.size)
+    }
+
     private fun loadOrders() = MyOrdersViewModel().apply {
         getUserOrders(isRefresh = true)
         awaitUntil { ordersLiveData.value?.state == LiveDataState.FINISH }
