@@ -120,18 +120,18 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
             }
             val arguments = event.arguments
             when (event.id) {
-                589 -> viewModel.initSummary()
-                507 -> viewModel.fetchCart()
-                508 -> viewModel.confirmCart()
-                510 -> arguments?.let(::readShippingArguments)?.let { viewModel.updateShippingMethod(it) }
-                512 -> viewModel.applyPot()
-                513 -> viewModel.removePot()
-                514 -> arguments?.getString(CheckoutPaymentViewModel.ARGUMENT_COUPON_CODE)?.let { viewModel.applyCoupon(it) }
-                515 -> viewModel.removeCoupon()
-                517 -> viewModel.updateOrderAddress(arguments?.getLong(CheckoutPaymentViewModel.ARGUMENT_ADDRESS_API_ID) ?: return)
-                518 -> arguments?.let(::readShippingArguments)?.let { viewModel.updateShippingAddressPhoneAndMethod(it) }
-                521 -> viewModel.useSubscription()
-                522 -> viewModel.removeSubscription()
+                Constant.LOADER_ID_CHECKOUT_LOAD_USER_PROFILE -> viewModel.initSummary()
+                Constant.LOADER_ID_CHECKOUT_LOAD_CART -> viewModel.fetchCart()
+                Constant.LOADER_ID_CHECKOUT_CONFIRM_CART -> viewModel.confirmCart()
+                Constant.LOADER_ID_CHECKOUT_UPDATE_SHIPPING_METHOD -> arguments?.let(::readShippingArguments)?.let { viewModel.updateShippingMethod(it) }
+                Constant.LOADER_ID_CHECKOUT_APPLY_POT -> viewModel.applyPot()
+                Constant.LOADER_ID_CHECKOUT_REMOVE_POT -> viewModel.removePot()
+                Constant.LOADER_ID_CHECKOUT_APPLY_COUPON -> arguments?.getString(CheckoutPaymentViewModel.ARGUMENT_COUPON_CODE)?.let { viewModel.applyCoupon(it) }
+                Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON -> viewModel.removeCoupon()
+                Constant.LOADER_ID_CHECKOUT_UPDATE_ORDER_ADDRESS -> viewModel.updateOrderAddress(arguments?.getLong(CheckoutPaymentViewModel.ARGUMENT_ADDRESS_API_ID) ?: return)
+                Constant.LOADER_ID_CHECKOUT_UPDATE_ORDER_ADDRESS_PHONE -> arguments?.let(::readShippingArguments)?.let { viewModel.updateShippingAddressPhoneAndMethod(it) }
+                Constant.LOADER_ID_CHECKOUT_ENABLE_SUBSCRIPTION -> viewModel.useSubscription()
+                Constant.LOADER_ID_CHECKOUT_DISABLE_SUBSCRIPTION -> viewModel.removeSubscription()
             }
         }
     }
@@ -208,9 +208,9 @@ open class CheckoutPaymentFragment : BaseLoaderFragment() {
                 updateViews()
                 processLoaderError(result.id, result.arguments, result.error!!)
             }
-            LiveDataState.FINISH -> if (result.id == 507) {
+            LiveDataState.FINISH -> if (result.id == Constant.LOADER_ID_CHECKOUT_LOAD_CART) {
                 updateViews()
-            } else if (fetchOnFinish || result.id == 512 || result.id == 513) {
+            } else if (fetchOnFinish || result.id == Constant.LOADER_ID_CHECKOUT_APPLY_POT || result.id == Constant.LOADER_ID_CHECKOUT_REMOVE_POT) {
                 viewModel.fetchCart()
             }
         }

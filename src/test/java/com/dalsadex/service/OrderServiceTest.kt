@@ -1,6 +1,7 @@
 package com.dalsadex.service
 
 import androidx.lifecycle.SavedStateHandle
+import com.dalsadex.Constant
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.data.api.remote.CartProduct
 import com.dalsadex.data.api.remote.CartProducts
@@ -62,7 +63,7 @@ class OrderServiceTest {
         checkout.cart = CheckoutCart(cartId, orderId, emptyList())
         checkout.shippingAddress = checkout.addressService.selectedAddress
         checkout.initSummary()
-        FakeApiServer.awaitUntil { checkout.cartUpdateLiveData.value?.let { it.id == 507 && it.state == LiveDataState.FINISH } == true }
+        FakeApiServer.awaitUntil { checkout.cartUpdateLiveData.value?.let { it.id == Constant.LOADER_ID_CHECKOUT_LOAD_CART && it.state == LiveDataState.FINISH } == true }
         assertTrue(held.confirmed)
         assertEquals("Paris", held.address!!["city"])
         assertEquals(held.total, checkout.payPrice, 0.001)

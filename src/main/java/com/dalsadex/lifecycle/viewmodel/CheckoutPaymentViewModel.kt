@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.adapter.RelayAddressShippingMethodItem
 import com.dalsadex.adapter.ShippingAddressShippingMethodItem
 import com.dalsadex.adapter.ShippingMethodItem
@@ -255,7 +256,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         // The same request code is used for the error result, so observers can pair it with this
         // load.
-        userProfile.value = LoaderLiveDataResult.createLoadInstance(589)
+        userProfile.value = LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_LOAD_USER_PROFILE)
 
         val request = protectedApi.getUserProfile()
         request.enqueue(
@@ -269,7 +270,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
                     override fun onFailure(exception: Exception) {
                         userProfile.postValue(
                             LoaderLiveDataResult.createErrorInstance(
-                                589,
+                                Constant.LOADER_ID_CHECKOUT_LOAD_USER_PROFILE,
                                 error = exception
                             )
                         )
@@ -365,13 +366,13 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
     fun applyCoupon(couponCode: String) {
         val cart = this.cart ?: return
 
-        couponUpdateLiveData.postValue(LiveDataResult.createLoadInstance(514))
+        couponUpdateLiveData.postValue(LiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_APPLY_COUPON))
 
         protectedApi.addCoupon(cart.id, couponCode).enqueue(
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     couponUpdateLiveData,
-                    514,
+                    Constant.LOADER_ID_CHECKOUT_APPLY_COUPON,
                     bundleOf(ARGUMENT_COUPON_CODE to couponCode),
                 ) {
                     override fun onSuccess(result: ResponseBody) {
@@ -385,13 +386,13 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
     fun removeCoupon() {
         val cart = this.cart ?: return
 
-        couponUpdateLiveData.postValue(LiveDataResult.createLoadInstance(515))
+        couponUpdateLiveData.postValue(LiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON))
 
         protectedApi.deleteCoupon(cart.id).enqueue(
             ProtectedResponseCallback(
                 LiveDataResponseListener(
                     couponUpdateLiveData,
-                    515,
+                    Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON,
                 ),
             ),
         )
@@ -402,7 +403,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
      * after that deletion succeeds.
      */
     fun chooseSubscription() {
-        couponUpdateLiveData.postValue(LiveDataResult.createLoadInstance(515))
+        couponUpdateLiveData.postValue(LiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON))
 
         val cart = this.cart ?: return
 
@@ -411,19 +412,19 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
                 protectedApi.deleteCoupon(cart.id).execute()
             } catch (exception: Exception) {
                 couponUpdateLiveData.postValue(
-                    LiveDataResult.createErrorInstance(515, Bundle(), exception)
+                    LiveDataResult.createErrorInstance(Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON, Bundle(), exception)
                 )
                 return@launch
             }
 
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    couponUpdateLiveData.postValue(LiveDataResult.createFinishInstance(515))
+                    couponUpdateLiveData.postValue(LiveDataResult.createFinishInstance(Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON))
                     useSubscription()
                 } else {
                     couponUpdateLiveData.postValue(
                         LiveDataResult.createErrorInstance(
-                            515,
+                            Constant.LOADER_ID_CHECKOUT_REMOVE_COUPON,
                             Bundle(),
                             ApiHelper.getApiResponseError(response),
                         )
@@ -436,14 +437,14 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
     fun useSubscription() {
         val cart = this.cart ?: return
 
-        subscriptionUpdateLiveData.postValue(LiveDataResult.createLoadInstance(521))
+        subscriptionUpdateLiveData.postValue(LiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_ENABLE_SUBSCRIPTION))
 
         protectedApi.applySubscriptionOnPriceOfCart(propertiesService.subscriptionId, cart.id)
             .enqueue(
                 ProtectedResponseCallback(
                     object : LiveDataResponseListener<ResponseBody>(
                         subscriptionUpdateLiveData,
-                        521,
+                        Constant.LOADER_ID_CHECKOUT_ENABLE_SUBSCRIPTION,
                     ) {
                         // The flag is set before super.onSuccess, so observers that react to the
                         // result already read the new value. The same ordering is used for the pot
@@ -463,7 +464,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         subscriptionUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                522
+                Constant.LOADER_ID_CHECKOUT_DISABLE_SUBSCRIPTION
             )
         )
 
@@ -472,7 +473,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
                 ProtectedResponseCallback(
                     object : LiveDataResponseListener<ResponseBody>(
                         subscriptionUpdateLiveData,
-                        522,
+                        Constant.LOADER_ID_CHECKOUT_DISABLE_SUBSCRIPTION,
                     ) {
                         override fun onSuccess(result: ResponseBody) {
                             subscriptionActivated = false
@@ -488,7 +489,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         potUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                512,
+                Constant.LOADER_ID_CHECKOUT_APPLY_POT,
             ),
         )
 
@@ -496,7 +497,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     potUpdateLiveData,
-                    512,
+                    Constant.LOADER_ID_CHECKOUT_APPLY_POT,
                 ) {
                     override fun onSuccess(result: ResponseBody) {
                         potIncluded = true
@@ -513,7 +514,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         potUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                513,
+                Constant.LOADER_ID_CHECKOUT_REMOVE_POT,
             ),
         )
 
@@ -521,7 +522,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     potUpdateLiveData,
-                    513,
+                    Constant.LOADER_ID_CHECKOUT_REMOVE_POT,
                 ) {
                     override fun onSuccess(result: ResponseBody) {
                         potIncluded = false
@@ -561,12 +562,12 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             return
         }
 
-        cartUpdateLiveData.postValue(LiveDataResult.createLoadInstance(507))
+        cartUpdateLiveData.postValue(LiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_LOAD_CART))
         protectedApi.getCart().enqueue(
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<MyCartInfo>(
                     cartUpdateLiveData,
-                    507,
+                    Constant.LOADER_ID_CHECKOUT_LOAD_CART,
                 ) {
                     override fun onSuccess(result: MyCartInfo) {
                         // Cleared only after a successful fetch, so a failed first load repeats
@@ -669,7 +670,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         changeEmailUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                516,
+                Constant.LOADER_ID_CHECKOUT_UPDATE_EMAIL_OF_NO_PHYSICAL_PRODUCT,
             ),
         )
 
@@ -680,7 +681,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     changeEmailUpdateLiveData,
-                    516,
+                    Constant.LOADER_ID_CHECKOUT_UPDATE_EMAIL_OF_NO_PHYSICAL_PRODUCT,
                     bundleOf(
                         ARGUMENT_EMAIL to email,
                         ARGUMENT_UUID to uuid,
@@ -702,7 +703,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         cartUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                517,
+                Constant.LOADER_ID_CHECKOUT_UPDATE_ORDER_ADDRESS,
             ),
         )
 
@@ -710,7 +711,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     cartUpdateLiveData,
-                    517,
+                    Constant.LOADER_ID_CHECKOUT_UPDATE_ORDER_ADDRESS,
                     bundleOf(ARGUMENT_ADDRESS_API_ID to addressApiId),
                 ) {
                     // super.onSuccess is not called here. The confirm call that follows posts its
@@ -728,7 +729,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         cartUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                508,
+                Constant.LOADER_ID_CHECKOUT_CONFIRM_CART,
             ),
         )
 
@@ -736,7 +737,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     cartUpdateLiveData,
-                    508,
+                    Constant.LOADER_ID_CHECKOUT_CONFIRM_CART,
                 ) {
                     override fun onSuccess(result: ResponseBody) {
                         fetchCart()
@@ -774,11 +775,11 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
                     // Assigning value must happen on the main thread, unlike the postValue calls
                     // elsewhere.
                     LiveDataState.LOAD -> cartUpdateLiveData.value =
-                        LiveDataResult.createLoadInstance(518)
+                        LiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_UPDATE_ORDER_ADDRESS_PHONE)
 
                     LiveDataState.ERROR -> cartUpdateLiveData.value =
                         LiveDataResult.createErrorInstance(
-                            518,
+                            Constant.LOADER_ID_CHECKOUT_UPDATE_ORDER_ADDRESS_PHONE,
                             arguments.toBundle(),
                             result.error!!
                         )
@@ -823,7 +824,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
 
         cartUpdateLiveData.postValue(
             LiveDataResult.createLoadInstance(
-                510
+                Constant.LOADER_ID_CHECKOUT_UPDATE_SHIPPING_METHOD
             )
         )
 
@@ -836,7 +837,7 @@ class CheckoutPaymentViewModel(private val savedStateHandle: SavedStateHandle) :
             ProtectedResponseCallback(
                 object : LiveDataResponseListener<ResponseBody>(
                     cartUpdateLiveData,
-                    510,
+                    Constant.LOADER_ID_CHECKOUT_UPDATE_SHIPPING_METHOD,
                     arguments.toBundle(),
                 ) {
                     // The id is stored only after the server accepts the change. fetchCart then

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.RefreshedCart
 import com.dalsadex.data.domain.CheckoutCart
 import com.dalsadex.data.domain.CheckoutLocalProductBunch
@@ -130,7 +131,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
 
         // The loading state is set synchronously. The callbacks use postValue instead.
         refreshCartLiveData.value =
-            LoaderLiveDataResult.createLoadInstance(504)
+            LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_REFRESH_CART)
 
         val products = getCartProducts(propertiesService, bunches)
         protectedApi.refreshCart(cart.id, products)
@@ -145,7 +146,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                     if (body.refreshedCartCoupons.isNotEmpty() || !applyPromoCoupon()) {
                         refreshCartLiveData.postValue(
                             LoaderLiveDataResult.createFinishInstance(
-                                504,
+                                Constant.LOADER_ID_CHECKOUT_REFRESH_CART,
                                 data = getCurrentCheckoutPhase(cart)
                             )
                         )
@@ -155,7 +156,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 override fun onFailure(exception: Exception) {
                     refreshCartLiveData.postValue(
                         LoaderLiveDataResult.createErrorInstance(
-                            504,
+                            Constant.LOADER_ID_CHECKOUT_REFRESH_CART,
                             error = exception
                         )
                     )
@@ -173,7 +174,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             ?: return false
 
         refreshCartLiveData.value =
-            LoaderLiveDataResult.createLoadInstance(505)
+            LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_USE_COUPON)
 
         // The non-null assertion holds because takeIf rejected null or empty codes.
         protectedApi.addCoupon(cart.id, appliedPromo.couponCode!!)
@@ -185,7 +186,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
 
                     refreshCartLiveData.postValue(
                         LoaderLiveDataResult.createFinishInstance(
-                            505,
+                            Constant.LOADER_ID_CHECKOUT_USE_COUPON,
                             data = getCurrentCheckoutPhase(cart)
                         )
                     )
@@ -194,7 +195,7 @@ class CheckoutViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 override fun onFailure(exception: Exception) {
                     refreshCartLiveData.postValue(
                         LoaderLiveDataResult.createErrorInstance(
-                            505,
+                            Constant.LOADER_ID_CHECKOUT_USE_COUPON,
                             error = exception
                         )
                     )

@@ -2,6 +2,7 @@ package com.dalsadex.lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.RelayPoint
 import com.dalsadex.data.domain.CheckoutPhase
 import com.dalsadex.lifecycle.InstantLiveData
@@ -29,7 +30,7 @@ class KioskCheckoutViewModel : ViewModel() {
         // Starts in LOAD so that onSelectStore skips the phase update until the first phase is
         // posted.
         prepareCartLiveData.value =
-                LoaderLiveDataResult.createLoadInstance(503)
+                LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_CHECKOUT_INIT)
         App.inject(this)
     }
 
@@ -99,6 +100,6 @@ class KioskCheckoutViewModel : ViewModel() {
             }
         }
 
-        prepareCartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(503, data = checkoutPhase))
+        prepareCartLiveData.postValue(LoaderLiveDataResult.createFinishInstance(Constant.LOADER_ID_CHECKOUT_INIT, data = checkoutPhase))
     }
 }
