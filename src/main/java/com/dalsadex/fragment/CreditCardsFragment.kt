@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.PaymentCardFormActivity
 import com.dalsadex.adapter.CreditCardsAdapter
 import com.dalsadex.data.api.local.SavedCard
@@ -37,10 +38,10 @@ class CreditCardsFragment : BaseLoaderFragment() {
             }
             when (event.id) {
                 // Retry loading the saved cards
-                520 ->
+                Constant.LOADER_ID_PAYMENT_LOAD_SAVED_CARDS ->
                     viewModel.loadCards(true)
                 // Retry deleting a card
-                525 -> {
+                Constant.LOADER_ID_PAYMENT_DELETE_SAVED_CARD -> {
                     val arguments = event.arguments
                     // A delete retry without arguments is dropped because nothing identifies the
                     // card.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.SavedCard
 import com.dalsadex.data.domain.SavedCardPaymentInterface
 import com.dalsadex.lifecycle.InstantLiveData
@@ -44,7 +45,7 @@ open class SavedCardsViewModel : ViewModel() {
                 || !force && savedCardsLiveData.value?.state == LiveDataState.FINISH) {
             return
         }
-        savedCardsLiveData.postValue(LoaderLiveDataResult.createLoadInstance(520))
+        savedCardsLiveData.postValue(LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_PAYMENT_LOAD_SAVED_CARDS))
         getUserBankCards()
     }
 
@@ -55,13 +56,13 @@ open class SavedCardsViewModel : ViewModel() {
             }
 
             override fun onFailure(error: Exception) {
-                savedCardsLiveData.postValue(LoaderLiveDataResult.createErrorInstance(520, error = error))
+                savedCardsLiveData.postValue(LoaderLiveDataResult.createErrorInstance(Constant.LOADER_ID_PAYMENT_LOAD_SAVED_CARDS, error = error))
             }
         }))
     }
 
     protected open fun onSavedCardsLoaded(cards: List<SavedCard>) {
-        savedCardsLiveData.postValue(LoaderLiveDataResult.createFinishInstance(520, data = cards))
+        savedCardsLiveData.postValue(LoaderLiveDataResult.createFinishInstance(Constant.LOADER_ID_PAYMENT_LOAD_SAVED_CARDS, data = cards))
     }
 
     fun deleteCard(cardId: Int) {
@@ -84,21 +85,21 @@ open class SavedCardsViewModel : ViewModel() {
     fun deleteCard(arguments: Bundle) {
         // The arguments travel with every result, so observers can tell which card the state
         // refers to.
-        deleteCardLiveData.postValue(LoaderLiveDataResult.createLoadInstance(525, arguments))
+        deleteCardLiveData.postValue(LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_PAYMENT_DELETE_SAVED_CARD, arguments))
         // Throws if the bundle has no user id.
         arguments.getString(ARGUMENT_USER_ID)!!
         // getInt yields 0 when the card id is absent.
         val cardId = arguments.getInt(ARGUMENT_CARD_ID)
         protectedApi.deleteUserBankCard(cardId).enqueue(ProtectedResponseCallback(object : GenericResponseListener<ResponseBody> {
             override fun onSuccess(body: ResponseBody) {
-                deleteCardLiveData.postValue(LoaderLiveDataResult.createFinishInstance(525, arguments))
+                deleteCardLiveData.postValue(LoaderLiveDataResult.createFinishInstance(Constant.LOADER_ID_PAYMENT_DELETE_SAVED_CARD, arguments))
                 // Forced reload so the list drops the deleted card even though a finished result
                 // is already held.
                 loadCards(true)
             }
 
             override fun onFailure(exception: Exception) {
-                deleteCardLiveData.postValue(LoaderLiveDataResult.createErrorInstance(525, arguments, error = exception))
+                deleteCardLiveData.postValue(LoaderLiveDataResult.createErrorInstance(Constant.LOADER_ID_PAYMENT_DELETE_SAVED_CARD, arguments, error = exception))
             }
         }))
     }
