@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.viewmodel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.CartId
 import com.dalsadex.data.api.local.RefreshedCart
 import com.dalsadex.data.api.local.RefreshedCartCoupon
@@ -205,7 +206,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
 
                     override fun onFailure(exception: Exception) {
                         val e = Exception("Failed To create Cart: $exception")
-                        onCartError(590, exception, e)
+                        onCartError(Constant.LOADER_ID_CREATE_CART, exception, e)
                     }
                 })
             )
@@ -218,7 +219,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
 
                     override fun onFailure(exception: Exception) {
                         val e = Exception("Failed To create Cart for Guest: $exception")
-                        onCartError(590, exception, e)
+                        onCartError(Constant.LOADER_ID_CREATE_CART, exception, e)
                     }
                 })
             )
@@ -391,7 +392,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
             // This is a old cart, try to recreate
             recreateCart()
         }
-        onCartError(591, exception, Exception("Failed To refresh Cart with products ${cartItemsLiveData.value.toString()}"))
+        onCartError(Constant.LOADER_ID_REFRESH_CART, exception, Exception("Failed To refresh Cart with products ${cartItemsLiveData.value.toString()}"))
     }
 
     private fun recreateCart() {
@@ -456,7 +457,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
                             exception
                         )
                         val e = Exception("Failed To add Coupon $exception")
-                        onCartError(592, exception, e)
+                        onCartError(Constant.LOADER_ID_ADD_PROMOTION_CART, exception, e)
                     }
                 })
             )
@@ -477,7 +478,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
                             exception
                         )
                         val e = Exception("Failed To Remove Coupon $exception")
-                        onCartError(593, exception, e)
+                        onCartError(Constant.LOADER_ID_DELETE_PROMOTION_CART, exception, e)
                     }
                 })
             )
