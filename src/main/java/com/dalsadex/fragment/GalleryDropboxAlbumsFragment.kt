@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
+import com.dalsadex.Constant
 import com.dalsadex.adapter.GalleryAlbumViewAdapter
 import com.dalsadex.data.domain.DropboxAlbum
 import com.dalsadex.lifecycle.LiveDataExecuteState
@@ -46,7 +47,7 @@ class GalleryDropboxAlbumsFragment : GalleryAlbumsFragment<DropboxAlbum>() {
     override fun onErrorRetryClick(code: Int, data: Bundle?) {
         when (code) {
             // Retry loading the albums after a failed load
-            715 -> viewModel.loadAlbums()
+            Constant.LOADER_ID_GALLERY_DROPBOX_LOAD_ALBUMS -> viewModel.loadAlbums()
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
+import com.dalsadex.Constant
 import com.dalsadex.adapter.GalleryAlbumViewAdapter
 import com.dalsadex.data.domain.FacebookAlbum
 import com.dalsadex.lifecycle.LiveDataState
@@ -31,7 +32,7 @@ class GalleryFacebookAlbumsFragment : GalleryAlbumsFragment<FacebookAlbum>() {
     override fun onErrorRetryClick(code: Int, data: Bundle?) {
         when (code) {
             // Retry loading the albums after a failed load
-            705 -> viewModel.loadAlbums()
+            Constant.LOADER_ID_GALLERY_FACEBOOK_LOAD_ALBUMS -> viewModel.loadAlbums()
         }
     }
 

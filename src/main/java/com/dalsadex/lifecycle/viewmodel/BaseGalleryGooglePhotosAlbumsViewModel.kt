@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.GoogleAuthException
 import com.google.photos.library.v1.PhotosLibraryClient
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.GooglePhotosAlbum
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.lifecycle.LiveDataState
@@ -31,7 +32,7 @@ abstract class BaseGalleryGooglePhotosAlbumsViewModel : ViewModel() {
 
         albumsLiveData.value =
             LoaderLiveDataResult.createLoadInstance(
-                1521
+                Constant.LOADER_ID_GET_GOOGLE_PHOTOS_LOAD_ALBUMS
             )
 
         // Loading runs off the main thread, so results are delivered with postValue.
@@ -42,7 +43,7 @@ abstract class BaseGalleryGooglePhotosAlbumsViewModel : ViewModel() {
 
                     albumsLiveData.postValue(
                         LoaderLiveDataResult.createFinishInstance(
-                            1521,
+                            Constant.LOADER_ID_GET_GOOGLE_PHOTOS_LOAD_ALBUMS,
                             data = resultList
                         )
                     )
@@ -53,7 +54,7 @@ abstract class BaseGalleryGooglePhotosAlbumsViewModel : ViewModel() {
 
                 albumsLiveData.postValue(
                     LoaderLiveDataResult.createErrorInstance(
-                        1521,
+                        Constant.LOADER_ID_GET_GOOGLE_PHOTOS_LOAD_ALBUMS,
                         error = e
                     )
                 )
@@ -74,7 +75,7 @@ abstract class BaseGalleryGooglePhotosAlbumsViewModel : ViewModel() {
         } else {
             albumsLiveData.postValue(
                 LoaderLiveDataResult.createErrorInstance(
-                    1521,
+                    Constant.LOADER_ID_GET_GOOGLE_PHOTOS_LOAD_ALBUMS,
                     error = lastError ?: GoogleAuthException("PermissionsRevoked")
                 )
             )

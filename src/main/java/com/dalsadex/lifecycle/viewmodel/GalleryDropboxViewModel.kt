@@ -10,6 +10,7 @@ import com.dropbox.core.android.Auth
 import com.dropbox.core.v2.DbxClientV2
 import com.dropbox.core.v2.files.FileMetadata
 import com.dropbox.core.v2.files.FolderMetadata
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.DropboxAlbum
 import com.dalsadex.data.domain.GalleryImage
 import com.dalsadex.image.DropboxImageLoader
@@ -99,7 +100,7 @@ class GalleryDropboxViewModel : ViewModel() {
             .firstOrNull { it.path == priorityAlbumPath } ?: queue.firstOrNull() ?: return false
         // Post load result
         albumsLiveData.value = LoaderLiveDataResult.createLoadInstance(
-            715,
+            Constant.LOADER_ID_GALLERY_DROPBOX_LOAD_ALBUMS,
             null,
             value?.data
         )
@@ -130,7 +131,7 @@ class GalleryDropboxViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Error
                 albumsLiveData.postValue(
-                    LoaderLiveDataResult.createErrorInstance(715, null, null, e)
+                    LoaderLiveDataResult.createErrorInstance(Constant.LOADER_ID_GALLERY_DROPBOX_LOAD_ALBUMS, null, null, e)
                 )
             }
         }
@@ -152,7 +153,7 @@ class GalleryDropboxViewModel : ViewModel() {
         }
         // Posts every album gathered so far, not just the page that was loaded.
         albumsLiveData.postValue(
-            LoaderLiveDataResult.createFinishInstance(715, null, albums)
+            LoaderLiveDataResult.createFinishInstance(Constant.LOADER_ID_GALLERY_DROPBOX_LOAD_ALBUMS, null, albums)
         )
     }
 

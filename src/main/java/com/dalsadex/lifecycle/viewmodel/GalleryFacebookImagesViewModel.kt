@@ -10,6 +10,7 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.HttpMethod
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.GalleryImage
 import com.dalsadex.util.ImageUtil
 import java.text.SimpleDateFormat
@@ -20,7 +21,7 @@ import org.json.JSONObject
 
 class GalleryFacebookImagesViewModel : BaseGalleryPagedImagesViewModel<String>() {
 
-    override val loaderId = 710
+    override val loaderId = Constant.LOADER_ID_GALLERY_FACEBOOK_LOAD_ALBUM_IMAGES
 
     // Properties
 

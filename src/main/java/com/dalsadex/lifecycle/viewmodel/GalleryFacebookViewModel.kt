@@ -18,6 +18,7 @@ import com.facebook.GraphResponse
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.FacebookAlbum
 import com.dalsadex.image.FacebookImageLoader
 import com.dalsadex.lifecycle.InstantLiveData
@@ -90,7 +91,7 @@ class GalleryFacebookViewModel(application: Application) : AndroidViewModel(appl
     // or login failure) or an error state starts a new request and repeated calls don't duplicate
     // it.
     if (state != LiveDataState.LOAD && state != LiveDataState.FINISH) {
-      albumsLiveData.value = LoaderLiveDataResult.createLoadInstance(705)
+      albumsLiveData.value = LoaderLiveDataResult.createLoadInstance(Constant.LOADER_ID_GALLERY_FACEBOOK_LOAD_ALBUMS)
 
       val graphRequest = GraphRequest(AccessToken.getCurrentAccessToken(), "me/albums", bundleOf("fields" to "id,count,cover_photo,name"), null, GraphRequest.Callback { response ->
         onLoadAlbumsResponse(response)
@@ -150,14 +151,14 @@ class GalleryFacebookViewModel(application: Application) : AndroidViewModel(appl
         onLoadAlbumsSuccess(json!!)
       } catch (error: Exception) {
         // Notify about parsing error.
-        albumsLiveData.postValue(LoaderLiveDataResult.createErrorInstance(705, error = error))
+        albumsLiveData.postValue(LoaderLiveDataResult.createErrorInstance(Constant.LOADER_ID_GALLERY_FACEBOOK_LOAD_ALBUMS, error = error))
       }
     }
   }
 
   private fun onLoadAlbumsError(error: FacebookRequestError) {
     // Notify about error
-    albumsLiveData.postValue(LoaderLiveDataResult.createErrorInstance(705, error = if (error.errorUserMessage.isNullOrEmpty()) error.exception!! else Exception(error.errorUserMessage)))
+    albumsLiveData.postValue(LoaderLiveDataResult.createErrorInstance(Constant.LOADER_ID_GALLERY_FACEBOOK_LOAD_ALBUMS, error = if (error.errorUserMessage.isNullOrEmpty()) error.exception!! else Exception(error.errorUserMessage)))
   }
 
   private fun onLoadAlbumsSuccess(json: JSONObject) {
@@ -186,6 +187,6 @@ class GalleryFacebookViewModel(application: Application) : AndroidViewModel(appl
     }
 
     // Notify about success.
-    albumsLiveData.postValue(LoaderLiveDataResult.createFinishInstance(705, data = albums))
+    albumsLiveData.postValue(LoaderLiveDataResult.createFinishInstance(Constant.LOADER_ID_GALLERY_FACEBOOK_LOAD_ALBUMS, data = albums))
   }
 }
