@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.DragEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.dalsadex.Constant
 import com.dalsadex.adapter.TabFragmentPagerAdapter
 import com.dalsadex.event.EventBus
 import com.dalsadex.event.ProductEditItemNavigateEvent
@@ -29,7 +30,7 @@ abstract class BaseEditProductTabsActivity : BaseEditProductActivity(), DragView
         @Subscribe
         fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
             // An item picked on the global tab is shown on the creator tab.
-            if (event.match(this@BaseEditProductTabsActivity, 785)) {
+            if (event.match(this@BaseEditProductTabsActivity, Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM)) {
                 viewBinding.editProductTabsPager.currentItem = 0
             }
         }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 
 import com.google.android.material.navigation.NavigationBarView
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.ProductEditValidation
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.EventBus
@@ -62,8 +63,7 @@ class EditPostcardActivity : BaseEditProductActivity() {
     private val eventListener = object {
         @Subscribe
         fun onDialogConfirmEvent(e: DialogRetryEvent) {
-            // 175 is the event id of the "no message" confirm dialog
-            if (e.match(this@EditPostcardActivity, 175)) {
+            if (e.match(this@EditPostcardActivity, Constant.DIALOG_ID_POSTCARD_CONFIRM_EMPTY_MESSAGE)) {
                 //user decided to send empty message, allow it and trigger edit product action again
                 viewModel.isAllowEmptyMessage = true
                 // The save runs again with the flag set, so this validation should not bring the
@@ -82,7 +82,7 @@ class EditPostcardActivity : BaseEditProductActivity() {
         // in the list are not.
         if (noMessageValidationError != null) {
             ConfirmDialogFragment.Builder()
-                .setEventId(175)
+                .setEventId(Constant.DIALOG_ID_POSTCARD_CONFIRM_EMPTY_MESSAGE)
                 .setTitle(noMessageValidationError.getTitle(this))
                 .setMessage(noMessageValidationError.getMessage(this))
                 .setDeclineButton(getString(R.string.dialog_button_cancel))

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.fnac.photoapp.R
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.ProfileInfo
 import com.dalsadex.event.DialogCloseEvent
 import com.dalsadex.event.DialogRetryEvent
@@ -31,7 +32,7 @@ import com.dalsadex.view.BlockEventsTouchListener
 import org.json.JSONObject
 import java.nio.charset.Charset
 
-private const val EVENT_ID_DIALOG_FIX_PROFILE = 401
+private const val EVENT_ID_DIALOG_FIX_PROFILE = Constant.DIALOG_ID_AUTHORIZE_UPDATE_PROFILE
 
 class FnacAuthorizeActivity : BaseActivity(true) {
     lateinit var propertiesService: PropertiesService

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.BaseEditProductActivity
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.ProductEditInfo
@@ -23,7 +24,7 @@ abstract class BaseEditPhotoFragment : BaseFragment() {
         fun onDialogChoose(event: DialogChooseEvent) {
             // Handles only choose events that match this activity and the 790 code. The event's
             // arguments must carry "ValidationId", or the !! throws.
-            if (event.match(activity, 790)) {
+            if (event.match(activity, Constant.DIALOG_ID_CREATOR_VALIDATION)) {
                 val id = event.arguments!!.getInt("ValidationId")
                 onValidationPopupClose(id)
             }

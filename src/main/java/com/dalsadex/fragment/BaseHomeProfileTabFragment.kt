@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.activity.AboutActivity
 import com.dalsadex.activity.ActivateSubscriptionActivity
 import com.dalsadex.activity.CreditCardsActivity
@@ -41,9 +42,7 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
     private val eventListener: Any = object {
         @Subscribe
         fun onRetryDialog(event: DialogRetryEvent) {
-            // Only dialogs built with event id 20 reach here, which is the logout confirmation
-            // from onLogoutClick. Changing one id without the other silently disables logout.
-            if (event.match(this@BaseHomeProfileTabFragment, 20)) {
+            if (event.match(this@BaseHomeProfileTabFragment, Constant.DIALOG_ID_HOME_CONFIRM_LOGOUT)) {
                 userService.logOut()
             }
         }
@@ -262,7 +261,7 @@ abstract class BaseHomeProfileTabFragment : BaseFragment(true) {
 
     private fun onLogoutClick() {
         ConfirmDialogFragment.Builder()
-            .setEventId(20)
+            .setEventId(Constant.DIALOG_ID_HOME_CONFIRM_LOGOUT)
             .setTitle(getString(R.string.logout_confirm_title))
             .setMessage(getString(R.string.logout_confirm_message))
             .setAcceptButton(getString(R.string.dialog_button_yes))

@@ -6,6 +6,7 @@ import android.view.HapticFeedbackConstants
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.VerifyAccountActivity
 import com.dalsadex.event.DialogCloseEvent
 import com.dalsadex.event.EventBus
@@ -22,9 +23,7 @@ abstract class BaseLoaderFragment : BaseFragment() {
   private val eventHandler = object {
     @Subscribe
     fun onDialogClose(event: DialogCloseEvent) {
-      // 3010 must equal the event id given to the auth-error dialog in processLoaderError, or
-      // closing that dialog is never handled.
-      if (event.match(this@BaseLoaderFragment, 3010)) {
+      if (event.match(this@BaseLoaderFragment, Constant.DIALOG_ID_AUTHORIZATION_FAIL)) {
         onAuthorizationFailed(authFailed = false, verified = false, cancelled = event.isCancelled)
       }
     }
@@ -65,7 +64,7 @@ abstract class BaseLoaderFragment : BaseFragment() {
     // onAuthorizationFailed through eventHandler with authFailed = false.
     if (exception is APIUnauthorizedException) {
       MessageDialogFragment.Builder()
-        .setEventId(3010)
+        .setEventId(Constant.DIALOG_ID_AUTHORIZATION_FAIL)
         .setMessage(getDisplayedErrorMessage(requireContext(), exception))
         .setCancelable(false)
         .build()

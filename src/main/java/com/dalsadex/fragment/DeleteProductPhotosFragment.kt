@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.performRejectHaptic
 import com.dalsadex.event.DialogRetryEvent
 import com.dalsadex.event.EventBus
@@ -26,8 +27,7 @@ open class DeleteProductPhotosFragment(private val deleteButtonTextId: Int, priv
     private val eventListener = object {
         @Subscribe
         fun onConfirmDialogEvent(e: DialogRetryEvent) {
-            // 855 identifies the clear-all confirmation dialog shown below
-            if (e.match(this@DeleteProductPhotosFragment, 855)) {
+            if (e.match(this@DeleteProductPhotosFragment, Constant.DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS)) {
                 onConfirmClearAllPages()
             }
         }
@@ -63,9 +63,8 @@ open class DeleteProductPhotosFragment(private val deleteButtonTextId: Int, priv
     private fun onClearAllPhotosClick(view: View) {
         view.performRejectHaptic()
 
-        // 855 must stay equal to the id checked in eventListener, or confirming does nothing.
         ConfirmDialogFragment.Builder()
-            .setEventId(855)
+            .setEventId(Constant.DIALOG_ID_PRODUCT_CLEAR_ALL_PHOTOS)
             .setTitle(getString(confirmTitleTextId))
             .setMessage(getString(confirmMessageTextId))
             .setAcceptButton(getString(R.string.dialog_button_yes))

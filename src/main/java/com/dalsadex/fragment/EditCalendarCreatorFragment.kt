@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.EditCalendarActivity
 import com.dalsadex.adapter.BaseEditCreatorAdapter
 import com.dalsadex.adapter.CalendarAdapter
@@ -224,7 +225,7 @@ class EditCalendarCreatorFragment :
 
     override fun onAutoFillClick(view: View) {
         ChooseDialogFragment.Builder()
-            .setEventId(865)
+            .setEventId(Constant.DIALOG_ID_CALENDAR_SORT)
             .setTitle(getString(R.string.popup_auto_fill_calendar_title))
             .setMessage(getString(R.string.popup_auto_fill_text))
             .addButton(getString(R.string.popup_auto_fill_button_1), true)
@@ -397,7 +398,7 @@ class EditCalendarCreatorFragment :
     private val eventListener = object : Any() {
         @Subscribe
         fun onProductEditItemNavigate(event: ProductEditItemNavigateEvent) {
-            if (event.match(activity, 785)) {
+            if (event.match(activity, Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM)) {
                 scrollToPage(event.item)
             }
         }
@@ -407,7 +408,7 @@ class EditCalendarCreatorFragment :
             // Only handles choices from the dialog built in onAutoFillClick, which uses event id
             // 865. Button 0 is the first button added there, the auto-fill one; cancel and other
             // buttons do nothing.
-            if (event.match(activity, 865)) {
+            if (event.match(activity, Constant.DIALOG_ID_CALENDAR_SORT)) {
                 if (event.button == 0) {
                     // Apply auto fill option to action
                     confirmAutoFill()

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.dalsadex.Constant
 import com.dalsadex.adapter.CalendarGlobalAdapter
 import com.dalsadex.data.domain.LayoutPreviewType
 import com.dalsadex.data.domain.ProductEditItem
@@ -85,7 +86,7 @@ class EditCalendarGlobalFragment: BaseEditPhotoFragment() {
     }
 
     private fun onItemClick(item: ProductEditItem) {
-        EventBus.post(ProductEditItemNavigateEvent(requireActivity(), 785, item))
+        EventBus.post(ProductEditItemNavigateEvent(requireActivity(), Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM, item))
     }
 
     private val pageDragListener = object : AdapterItemDragCallback.ItemTouchHelperContract {

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.EditPhotobookActivity
 import com.dalsadex.adapter.BaseEditCreatorAdapter
 import com.dalsadex.adapter.PhotobookAdapter
@@ -50,7 +51,7 @@ class EditPhotobookCreatorFragment :
         private const val FRAGMENT_TAG_SELECT_LAYOUT = "SelectLayout"
 
         private const val EVENT_ID_AUTO_FILL = 866
-        private const val EVENT_ID_NAVIGATE = 785
+        private const val EVENT_ID_NAVIGATE = Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM
     }
 
     lateinit var patternColorConfigService: PatternColorConfigService

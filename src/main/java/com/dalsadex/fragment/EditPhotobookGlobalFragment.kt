@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.dalsadex.Constant
 import com.dalsadex.adapter.OrganizePhotobookAdapter
 import com.dalsadex.adapter.PhotobookOrganizeListener
 import com.dalsadex.data.domain.CreatorPageSide
@@ -128,7 +129,7 @@ class EditPhotobookGlobalFragment : BaseEditPhotoFragment(), PhotobookOrganizeLi
         EventBus.post(
             ProductEditItemNavigateEvent(
                 requireActivity(),
-                785,
+                Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM,
                 page.items.first() as ProductEditItem
             )
         )

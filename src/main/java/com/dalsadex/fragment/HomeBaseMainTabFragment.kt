@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.BaseActivity
 import com.dalsadex.adapter.BaseHomeProductsAdapter
 import com.dalsadex.adapter.HomeWarmZoneAdapter
@@ -287,7 +288,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
     companion object {
         private const val DIALOG_TAG_CATALOG_LOAD_ERROR = "CatalogLoadError"
         private const val DIALOG_EVENT_RETRY_CATALOG_LOAD = 21
-        private const val DIALOG_EVENT_UPDATE_APP = 200
+        private const val DIALOG_EVENT_UPDATE_APP = Constant.DIALOG_ID_PRODUCT_UNAVAILABLE_UPDATE_APP
         private const val ID_MESSAGE_ROTATE_WARMZONE = 348
         private const val ROTATE_WARMZONE_INTERVAL_IN_MILLISECONDS = 5000
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.HomeActivity
 import com.dalsadex.adapter.CartEditListener
 import com.dalsadex.adapter.ProjectsRecyclerViewAdapter
@@ -91,7 +92,7 @@ class HomeProjectsTabFragment : BaseFragment(true), CartEditListener {
     fun onConfirmDialogEvent(event: DialogChooseEvent) {
         // Only dialogs raised with event id 195 (set in onItemRemoveClick) and confirmed with the
         // delete button remove products. Other choose dialogs on the bus are ignored.
-        if (event.match(this, 195)
+        if (event.match(this, Constant.DIALOG_ID_PROJECTS_REMOVE_PROJECT)
             && event.buttonId == BUTTON_ID_DELETE
         ) {
             event.arguments?.getLongArray(DELETE_PRODUCT_IDS)?.let {
@@ -185,7 +186,7 @@ class HomeProjectsTabFragment : BaseFragment(true), CartEditListener {
         // The event id and button id set here must match those checked in onConfirmDialogEvent, or
         // confirming has no effect.
         ChooseDialogFragment.Builder()
-            .setEventId(195)
+            .setEventId(Constant.DIALOG_ID_PROJECTS_REMOVE_PROJECT)
             .setEventArguments(args)
             .setTitle(getString(R.string.cart_delete_alert_title))
             .setMessage(getString(R.string.cart_delete_alert_message))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.displayAddressMap
 import com.dalsadex.lowerCaseCapitalizeAll
 import com.dalsadex.lowerCaseCapitalizeFirst
@@ -46,9 +47,7 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
 
         @Subscribe
         fun onCloseDialog(event: DialogCloseEvent) {
-            // The 490 id must match the one set on the success dialog below, so only closing that
-            // dialog closes the order and finishes the activity.
-            if (event.match(this@KioskCheckoutSummaryFragment, 490)) {
+            if (event.match(this@KioskCheckoutSummaryFragment, Constant.DIALOG_ID_CHECKOUT_SUCCESS)) {
                 viewModel.closeOrder()
                 activity?.finish()
             }
@@ -151,7 +150,7 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
             // Not cancelable, so the accept button and its event 490 are the only way to dismiss
             // it.
             MessageDialogFragment.Builder()
-                .setEventId(490)
+                .setEventId(Constant.DIALOG_ID_CHECKOUT_SUCCESS)
                 .setTitle(getString(R.string.fnac_kiosk_order_confirmed_title))
                 .setMessage(getString(R.string.fnac_kiosk_order_confirmed_text))
                 .setAcceptButton(getString(R.string.fnac_kiosk_order_confirmed_cta))

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.adapter.ProductCategoryAdapter
 import com.dalsadex.adapter.ProductCategoryAdapter.ProductCategoryListener
 import com.dalsadex.api.PreloadedData
@@ -240,7 +241,7 @@ class ProductCategoryFragment : BaseFragment(true), ProductCategoryListener
         fun onDialogConfirmClick(event: DialogRetryEvent)
         {
             // Only retry events matched to this fragment with code 200 open the store.
-            if (event.match(this@ProductCategoryFragment, 200))
+            if (event.match(this@ProductCategoryFragment, Constant.DIALOG_ID_PRODUCT_UNAVAILABLE_UPDATE_APP))
             {
                 openAppMarket(requireContext(), appMarket)
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.event.DialogCloseEvent
 import com.dalsadex.event.EventBus
 import com.dalsadex.lifecycle.LiveDataState
@@ -99,7 +100,7 @@ class RedeemCreditsFragment : BaseFragment(true) {
         fun onDialogClose(event: DialogCloseEvent) {
             // The id must equal the one passed to setEventId in showRedeemSuccess, so only closing
             // the success dialog finishes the activity.
-            if (event.match(this@RedeemCreditsFragment, 1655)) {
+            if (event.match(this@RedeemCreditsFragment, Constant.DIALOG_ID_REDEEM_CREDITS_SUCCESS)) {
                 activity!!.finish()
             }
         }
@@ -107,9 +108,8 @@ class RedeemCreditsFragment : BaseFragment(true) {
 
     private fun showRedeemSuccess() {
         viewBinding?.root?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-        // Event id 1655 tags this dialog; its close event is the one eventListener reacts to.
         val messageDialogFragment = MessageDialogFragment.Builder()
-            .setEventId(1655)
+            .setEventId(Constant.DIALOG_ID_REDEEM_CREDITS_SUCCESS)
             .setMessage(getString(R.string.redeem_credits_code_valid))
             .build()
         messageDialogFragment.show(handler, parentFragmentManager, "couponSuccess")

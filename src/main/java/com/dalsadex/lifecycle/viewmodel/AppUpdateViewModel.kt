@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.UpdateConfig
 import com.dalsadex.exception.AppUpdateRequiredException
 import com.dalsadex.fragment.ConfirmDialogFragment
@@ -23,7 +24,7 @@ class AppUpdateViewModel :ViewModel(){
     val message = getProductUpdateDialogMessage(error.isNewProduct)
 
     return ConfirmDialogFragment.Builder()
-      .setEventId(200)
+      .setEventId(Constant.DIALOG_ID_PRODUCT_UNAVAILABLE_UPDATE_APP)
       .setMessage(message)
       .setDeclineButton(context.getString(R.string.dialog_button_cancel))
       .setAcceptButton(context.getString(android.R.string.ok))
