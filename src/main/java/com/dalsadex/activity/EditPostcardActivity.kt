@@ -76,8 +76,7 @@ class EditPostcardActivity : BaseEditProductActivity() {
     override val errorViewId get() = R.id.edit_postcard_overlay
 
     override fun showProductEditValidation(validations: List<ProductEditValidation>) {
-        // 160 is the id of the "no message" validation error
-        val noMessageValidationError = validations.firstOrNull { it.id == 160 }
+        val noMessageValidationError = validations.firstOrNull { it.id == Constant.PRODUCT_VALIDATION_ID_EMPTY_MESSAGE }
         // When this error is present, only the confirm dialog is shown and the other validations
         // in the list are not.
         if (noMessageValidationError != null) {

@@ -1,5 +1,6 @@
 package com.dalsadex.util
 
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.Cart
 import com.dalsadex.data.domain.ProductEditValidation
@@ -86,7 +87,7 @@ private fun validateProductEmptySlots(
         return null
     }
 
-    return ProductEditValidation(100, MessageSource.fromResource(errorResId))
+    return ProductEditValidation(Constant.PRODUCT_VALIDATION_ID_EMPTY_SLOTS, MessageSource.fromResource(errorResId))
 }
 
 private fun validateBooks(
@@ -101,14 +102,14 @@ private fun validateBooks(
     // The minimum is checked first, so only one page-count error is ever returned.
     if (pagesCount < minPagesCount) {
         val errorMessage = MessageSource.fromResource(R.string.min_page_limit_message, minPagesCount)
-        return ProductEditValidation(110, errorMessage)
+        return ProductEditValidation(Constant.PRODUCT_VALIDATION_ID_MIN_PAGES_LIMIT, errorMessage)
     }
 
     val maxPagesCount = ProductHelper.getPhotobookMaxPagesCount(layoutConfigService, variantConfig)
 
     if (pagesCount > maxPagesCount) {
         val errorMessage = MessageSource.fromResource(R.string.max_page_limit_message, maxPagesCount)
-        return ProductEditValidation(120, errorMessage)
+        return ProductEditValidation(Constant.PRODUCT_VALIDATION_ID_MAX_PAGES_LIMIT, errorMessage)
     }
 
     return null
@@ -188,7 +189,7 @@ private fun validateMinCount(
     if (count < minCount) {
         val message = MessageSource.fromResource(R.string.gallery_prints_selection_limit, minCount)
         // Same code 140 as the pack step error.
-        return ProductEditValidation(140, message)
+        return ProductEditValidation(Constant.PRODUCT_VALIDATION_ID_MIN_PRINTS, message)
     }
     return null
 }
@@ -200,7 +201,7 @@ private fun validateMaxCount(
     val maxCount = variantConfig.imageSelectionConfig.imagesMaxLimit
     if (count > maxCount) {
         val message = MessageSource.fromResource(R.string.gallery_prints_selection_over_limit, maxCount)
-        return ProductEditValidation(150, message)
+        return ProductEditValidation(Constant.PRODUCT_VALIDATION_ID_MAX_PRINTS, message)
     }
     return null
 }

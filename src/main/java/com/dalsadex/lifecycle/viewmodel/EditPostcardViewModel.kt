@@ -7,6 +7,7 @@ import androidx.annotation.FloatRange
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.LayoutPreviewFontPage
 import com.dalsadex.data.domain.LayoutPreviewTitleType
 import com.dalsadex.data.domain.LocalFontsConfig
@@ -118,7 +119,7 @@ class EditPostcardViewModel : EditProductViewModel() {
             // A warning is raised only when both title and message are empty. Either one alone
             // passes.
             if (item.title.isNullOrEmpty() && item.message.isNullOrEmpty()) {
-                validations.add(EditProductViewModel.ProductEditOptionalValidation(160, MessageSource.fromResource(R.string.postcard_popup_empty_text)))
+                validations.add(EditProductViewModel.ProductEditOptionalValidation(Constant.PRODUCT_VALIDATION_ID_EMPTY_MESSAGE, MessageSource.fromResource(R.string.postcard_popup_empty_text)))
             }
         }
         return validations

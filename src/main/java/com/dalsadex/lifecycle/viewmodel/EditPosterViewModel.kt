@@ -2,6 +2,7 @@ package com.dalsadex.lifecycle.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.ProductEditItem
 import com.dalsadex.data.domain.ProductEditUpsell
 import com.dalsadex.exception.OperationCanceledException
@@ -109,7 +110,7 @@ class EditPosterViewModel(
         // This warning applies only to inspirational posters whose text was auto-cut.
         if (isTextAutoCut) {
             if (isInspirationalPoster()) {
-                validations += ProductEditOptionalValidation(130, MessageSource.fromResource(R.string.poster_text_pop_up_message), MessageSource.fromResource(R.string.poster_text_pop_up_title))
+                validations += ProductEditOptionalValidation(Constant.PRODUCT_VALIDATION_ID_INSPIRATIONAL_MESSAGE_TRIM, MessageSource.fromResource(R.string.poster_text_pop_up_message), MessageSource.fromResource(R.string.poster_text_pop_up_title))
             }
         }
         return validations
