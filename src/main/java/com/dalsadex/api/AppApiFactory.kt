@@ -7,6 +7,7 @@ import com.datadog.android.okhttp.DatadogEventListener
 import com.datadog.android.okhttp.DatadogInterceptor
 import com.datadog.android.okhttp.trace.TracingInterceptor
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.dalsadex.Constant
 import com.dalsadex.service.RemoteConfigService
 
 import java.util.concurrent.TimeUnit
@@ -43,9 +44,9 @@ class AppApiFactory (context: Context, override val objectMapper: ObjectMapper):
         // All three timeouts are 5 * 60 * 1000 = 300000 ms. Each provider gets its own client, so
         // providers share no connection pool or dispatcher.
         val okHttpClientBuilder = OkHttpClient().newBuilder()
-            .readTimeout(5 * 60 * 1000, TimeUnit.MILLISECONDS) //5 min
-            .writeTimeout(5 * 60 * 1000, TimeUnit.MILLISECONDS) //5 min
-            .connectTimeout(5 * 60 * 1000, TimeUnit.MILLISECONDS) //5 min
+            .readTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            .writeTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+            .connectTimeout(Constant.API_REQUEST_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
 
         val hasInterceptorLog = interceptors.any { it is HttpLoggingInterceptor }
         if(!hasInterceptorLog) logInterceptor?.let(okHttpClientBuilder::addInterceptor)

@@ -9,6 +9,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.Status
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.domain.AuthorizeParameters
 import com.dalsadex.data.domain.GoogleLoginState
 import com.dalsadex.exception.OperationCanceledException
@@ -65,7 +66,7 @@ class GoogleAuthorizeProvider : AuthorizeProvider<GoogleLoginState> {
 
   override val layoutId: Int = R.layout.authorize_provider_google
 
-  override val authId: Int = 330
+  override val authId: Int = Constant.LOADER_ID_AUTHORIZE_GOOGLE_LOGIN
 
   override val authLiveData: InstantLiveData<LoaderLiveDataResult<GoogleLoginState>> = InstantLiveData()
 

@@ -3,6 +3,7 @@ package com.dalsadex.injection
 import android.app.Application
 import android.util.Base64
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.dalsadex.Constant
 import com.dalsadex.api.ApiFactory
 import com.dalsadex.api.R
 import com.dalsadex.interceptor.ProtectedRequestInterceptor
@@ -79,7 +80,7 @@ object ApiConfigModule {
             context,
             deviceToken,
             appVersionName,
-            3
+            Constant.API_REQUEST_RETRIES_COUNT
         )
     }
 
@@ -96,7 +97,7 @@ object ApiConfigModule {
             context,
             deviceToken,
             appVersionName,
-            3
+            Constant.API_REQUEST_RETRIES_COUNT
         )
     }
 
@@ -113,7 +114,7 @@ object ApiConfigModule {
             context,
             deviceToken,
             appVersionName,
-            3
+            Constant.API_REQUEST_RETRIES_COUNT
         )
     }
 }

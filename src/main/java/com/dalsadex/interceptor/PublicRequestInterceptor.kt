@@ -2,6 +2,7 @@ package com.dalsadex.interceptor
 
 import android.content.Context
 import androidx.annotation.CallSuper
+import com.dalsadex.Constant
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -27,7 +28,7 @@ open class PublicRequestInterceptor(protected val context: Context,
         while (shouldRetryRequest(response) && attemptCount < retriesCount) {
             try {
                 // An interrupted pause is ignored and the retry still happens.
-                Thread.sleep(500)
+                Thread.sleep(Constant.API_REQUEST_RETRY_DELAY_MILLISECONDS)
             } catch (e: InterruptedException) {
             }
             // The previous response is closed before proceeding again so its connection is

@@ -9,6 +9,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalsadex.App.Companion.getInstance
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.domain.BaseUploadProduct
 import com.dalsadex.data.domain.BaseUploadSession
@@ -992,7 +993,7 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
     try {
       tmpUploadFile.outputStream()
         .use { stream ->
-          bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+          bitmap.compress(Bitmap.CompressFormat.JPEG, Constant.SAVE_IMAGE_QUALITY, stream)
         }
 
       if (!isFormatConversion) {

@@ -1,5 +1,6 @@
 package com.dalsadex.service
 
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.UpdateConfig
 import com.dalsadex.lifecycle.InstantLiveData
 import com.dalsadex.lifecycle.LiveDataState
@@ -30,7 +31,7 @@ class UpdateConfigService(
                 }
                 // Reload when never loaded, last check is older than an hour, or an update is pending
                 if (value == null
-                    || System.currentTimeMillis() - propertiesService.appUpdateCheckTime > 3600000
+                    || System.currentTimeMillis() - propertiesService.appUpdateCheckTime > Constant.APP_UPDATE_CONFIG_TIME_MILLISECONDS
                     || propertiesService.isAppUpdateRequired(appVersionName)) {
                     loadConfig()
                 }

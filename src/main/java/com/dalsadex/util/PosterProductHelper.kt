@@ -2,6 +2,7 @@ package com.dalsadex.util
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.LayoutPreviewFontPage
 import com.dalsadex.data.domain.LayoutPreviewTitleType
@@ -37,7 +38,7 @@ fun updateInspirationalPoster(
         product.modifiedFilePath = newImage.path
         val os = FileOutputStream(newImage)
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, Constant.SAVE_IMAGE_QUALITY, os)
         } finally {
             IOUtils.closeQuietly(os)
             // The bitmap is recycled after compressing, so it must not be used after this point.

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.v5.ProductVariantConfig
 import com.dalsadex.data.domain.ProductEditItem
 import com.dalsadex.image.FaceDetectProvider
@@ -287,7 +288,7 @@ open class EnhanceEditProductViewModel(protected val savedState: SavedStateHandl
     private fun saveAutoCroppedBitmap(bitmap: Bitmap): File {
         val newImageFile = ImageUtil.getNewImageFile("auto_crop_")
         newImageFile.outputStream().use {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, Constant.SAVE_IMAGE_QUALITY, it)
         }
         return newImageFile
     }

@@ -8,6 +8,7 @@ import android.util.Size
 import androidx.lifecycle.AndroidViewModel
 import com.bumptech.glide.Glide
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.v5.FlyerConfig
 import com.dalsadex.data.domain.FlyerEditInfo
 import com.dalsadex.data.domain.FlyerSaveInfo
@@ -157,7 +158,7 @@ class FlyerEditViewModel(val context: Application) : AndroidViewModel(context) {
 					editInfo.message
 				)
 			}
-			FileOutputStream(file).use { o -> bitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, o) }
+			FileOutputStream(file).use { o -> bitmap!!.compress(Bitmap.CompressFormat.JPEG, Constant.SAVE_IMAGE_QUALITY, o) }
 			bitmap!!.recycle()
 			return file.path
 		} catch (exception: Exception) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.result.LoaderLiveDataResult
 import com.dalsadex.ui.R
@@ -138,7 +139,7 @@ class PhotoCropViewModel : ViewModel() {
             outBitmap = Bitmap.createBitmap(outWidth, outHeight, sourceBitmap.config)
             Canvas(outBitmap).drawBitmap(sourceBitmap, matrix, Paint())
             FileOutputStream(outFilePath).use {
-                outBitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
+                outBitmap.compress(Bitmap.CompressFormat.JPEG, Constant.SAVE_IMAGE_QUALITY, it)
             }
             saveLiveData.postValue(LoaderLiveDataResult.createFinishInstance())
         } catch (t: Throwable) {
