@@ -130,7 +130,7 @@ class EditPhotobookGlobalFragment : BaseEditPhotoFragment(), PhotobookOrganizeLi
             ProductEditItemNavigateEvent(
                 requireActivity(),
                 Constant.DIALOG_ID_CREATOR_SCROLL_TO_ITEM,
-                page.items.first() as ProductEditItem
+                page.items.first()
             )
         )
     }
