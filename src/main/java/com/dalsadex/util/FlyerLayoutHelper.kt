@@ -12,16 +12,16 @@ import com.dalsadex.data.domain.LayoutPreviewType
 /**
  * Only the two lovely-message SKUs have a preview; any other SKU gives null.
  */
-internal fun getFlyerLayoutPreviewPage(flyerSku: String, surface: Int?): LayoutPreviewFontPage? {
+internal fun getFlyerLayoutPreviewPage(flyerSku: String, fontId: Int?): LayoutPreviewFontPage? {
     if (flyerSku == "flyer_lovely_message_vintage") {
-        return getVintageLovelyMessageLayoutPreview(surface)
+        return getVintageLovelyMessageLayoutPreview(fontId)
     } else if (flyerSku == "flyer_lovely_message_minivintage") {
-        return getMiniVintageLovelyMessageLayoutPreview(surface)
+        return getMiniVintageLovelyMessageLayoutPreview(fontId)
     }
     return null
 }
 
-private fun getVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPreviewFontPage {
+private fun getVintageLovelyMessageLayoutPreview(fontId: Int?): LayoutPreviewFontPage {
     val layoutSize = LayoutSizeF(10.2f, 12.1f)
     val layoutPadding = LayoutOffsetF(0.62f)
 
@@ -53,10 +53,10 @@ private fun getVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPreviewFo
         titles = listOf(layoutTitleSpec, layoutMessageSpec)
     )
 
-    // Surfaces without tuning yield null specs, which are dropped, so fonts can be empty.
+    // Font ids without tuning yield null specs, which are dropped, so fonts can be empty.
     val fontSpecs = listOfNotNull(
-        getVintageFlyerTitleFontSpec(surface),
-        getVintageFlyerMessageFontSpec(surface)
+        getVintageFlyerTitleFontSpec(fontId),
+        getVintageFlyerMessageFontSpec(fontId)
     )
 
     return LayoutPreviewFontPage(
@@ -65,7 +65,7 @@ private fun getVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPreviewFo
     )
 }
 
-private fun getMiniVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPreviewFontPage {
+private fun getMiniVintageLovelyMessageLayoutPreview(fontId: Int?): LayoutPreviewFontPage {
     val layoutSize = LayoutSizeF(6.0f, 8.85f)
     val layoutPadding = LayoutOffsetF(0.55f)
 
@@ -97,8 +97,8 @@ private fun getMiniVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPrevi
     )
 
     val fontSpecs = listOfNotNull(
-        getMiniVintageFlyerTitleFontSpec(surface),
-        getMiniVintageFlyerMessageFontSpec(surface)
+        getMiniVintageFlyerTitleFontSpec(fontId),
+        getMiniVintageFlyerMessageFontSpec(fontId)
     )
 
     return LayoutPreviewFontPage(
@@ -108,15 +108,15 @@ private fun getMiniVintageLovelyMessageLayoutPreview(surface: Int?): LayoutPrevi
 }
 
 /**
- * Only surfaces 3 to 6 are tuned. Null and any other value fall into else and return null, so
- * surface is non-null past the when.
+ * Only font ids 3 to 6 are tuned. Null and any other value fall into else and return null, so
+ * fontId is non-null past the when.
  */
-private fun getVintageFlyerTitleFontSpec(surface: Int?): LayoutPreviewFontSpec? {
+private fun getVintageFlyerTitleFontSpec(fontId: Int?): LayoutPreviewFontSpec? {
     val fontScale: Float
     val offsetX: Float
     val offsetY: Float
 
-    when (surface) {
+    when (fontId) {
         3 -> {
             fontScale = 0.51f
             offsetX = 0f
@@ -144,8 +144,8 @@ private fun getVintageFlyerTitleFontSpec(surface: Int?): LayoutPreviewFontSpec? 
 
     return LayoutPreviewFontSpec(
         type = LayoutPreviewTitleType.TITLE,
-        surface = surface!!,
-        scale = fontScale,
+        fontId = fontId!!,
+        fontSize = fontScale,
         offsetX = offsetX,
         offsetY = offsetY,
         fontWeight = 50
@@ -153,15 +153,15 @@ private fun getVintageFlyerTitleFontSpec(surface: Int?): LayoutPreviewFontSpec? 
 }
 
 /**
- * Message weight is 600 against 50 for the title; the scale and offsets per surface are tuned
+ * Message weight is 600 against 50 for the title; the scale and offsets per font id are tuned
  * separately.
  */
-private fun getVintageFlyerMessageFontSpec(surface: Int?): LayoutPreviewFontSpec? {
+private fun getVintageFlyerMessageFontSpec(fontId: Int?): LayoutPreviewFontSpec? {
     val fontScale: Float
     val offsetX: Float
     val offsetY: Float
 
-    when (surface) {
+    when (fontId) {
         3 -> {
             fontScale = 0.48f
             offsetX = 0.309f
@@ -189,8 +189,8 @@ private fun getVintageFlyerMessageFontSpec(surface: Int?): LayoutPreviewFontSpec
 
     return LayoutPreviewFontSpec(
         type = LayoutPreviewTitleType.MESSAGE,
-        surface = surface!!,
-        scale = fontScale,
+        fontId = fontId!!,
+        fontSize = fontScale,
         offsetX = offsetX,
         offsetY = offsetY,
         fontWeight = 600
@@ -200,11 +200,11 @@ private fun getVintageFlyerMessageFontSpec(surface: Int?): LayoutPreviewFontSpec
 /**
  * Mini specs pass no offsetY, so the spec's default is used.
  */
-private fun getMiniVintageFlyerTitleFontSpec(surface: Int?): LayoutPreviewFontSpec? {
+private fun getMiniVintageFlyerTitleFontSpec(fontId: Int?): LayoutPreviewFontSpec? {
     val fontScale: Float
     val offsetX: Float
 
-    when (surface) {
+    when (fontId) {
         3 -> {
             fontScale = 0.51f
             offsetX = 0.3789f
@@ -228,18 +228,18 @@ private fun getMiniVintageFlyerTitleFontSpec(surface: Int?): LayoutPreviewFontSp
 
     return LayoutPreviewFontSpec(
         type = LayoutPreviewTitleType.TITLE,
-        surface = surface!!,
-        scale = fontScale,
+        fontId = fontId!!,
+        fontSize = fontScale,
         offsetX = offsetX,
         fontWeight = 28
     )
 }
 
-private fun getMiniVintageFlyerMessageFontSpec(surface: Int?): LayoutPreviewFontSpec? {
+private fun getMiniVintageFlyerMessageFontSpec(fontId: Int?): LayoutPreviewFontSpec? {
     val fontScale: Float
     val offsetX: Float
 
-    when (surface) {
+    when (fontId) {
         3 -> {
             fontScale = 0.4743f
             offsetX = 0.33f
@@ -263,8 +263,8 @@ private fun getMiniVintageFlyerMessageFontSpec(surface: Int?): LayoutPreviewFont
 
     return LayoutPreviewFontSpec(
         type = LayoutPreviewTitleType.MESSAGE,
-        surface = surface!!,
-        scale = fontScale,
+        fontId = fontId!!,
+        fontSize = fontScale,
         offsetX = offsetX,
         fontWeight = 200
     )

@@ -8,10 +8,10 @@ import com.dalsadex.data.domain.LayoutPreviewPageTitle
 import com.dalsadex.data.domain.LayoutPreviewTitleType
 import com.dalsadex.fragment.MessageLayoutPreviewSpec
 
-fun getBookCoverMessageLayoutPreview(productSku: String, layoutPreviewPage: LayoutPreviewPage, coverVariant: Int): MessageLayoutPreviewSpec {
-    val primaryCoverTitleFontSize = 1.0f * getCoverTitleFontSize(coverVariant)
+fun getBookCoverMessageLayoutPreview(productSku: String, layoutPreviewPage: LayoutPreviewPage, fontId: Int): MessageLayoutPreviewSpec {
+    val primaryCoverTitleFontSize = 1.0f * getCoverTitleFontSize(fontId)
     val titleFontSize = if (ProductHelper.isPortraitBookProduct(productSku)) {
-        getPortraitCoverTitleFontSize(coverVariant)
+        getPortraitCoverTitleFontSize(fontId)
     } else {
         primaryCoverTitleFontSize
     }
@@ -20,17 +20,17 @@ fun getBookCoverMessageLayoutPreview(productSku: String, layoutPreviewPage: Layo
     // regular cover size.
     val hasSubTitle = layoutPreviewPage.getTitle(LayoutPreviewTitleType.SUBTITLE) != null
     return if (hasSubTitle) {
-        createMessageLayoutPreview(coverVariant, titleFontSize, primaryCoverTitleFontSize)
+        createMessageLayoutPreview(fontId, titleFontSize, primaryCoverTitleFontSize)
     } else {
         // With no subtitle, the single line goes into the second slot. A null title makes that
         // slot TITLE type at titleFontSize.
-        createMessageLayoutPreview(coverVariant, null, titleFontSize)
+        createMessageLayoutPreview(fontId, null, titleFontSize)
     }
 }
 
-private fun getPortraitCoverTitleFontSize(coverVariant: Int): Float {
-    // Portrait sizes are roughly 1.5 times the regular ones for the same variant.
-    return when (coverVariant) {
+private fun getPortraitCoverTitleFontSize(fontId: Int): Float {
+    // Portrait sizes are roughly 1.5 times the regular ones for the same font id.
+    return when (fontId) {
         100 -> 0.849f
         110 -> 1.242f
         111 -> 0.882f
@@ -44,10 +44,10 @@ private fun getPortraitCoverTitleFontSize(coverVariant: Int): Float {
 }
 
 /**
- * Unknown variants use variant 4. The recursion ends because 4 is matched.
+ * Unknown font ids use font id 4. The recursion ends because 4 is matched.
  */
-private fun getCoverTitleFontSize(coverVariant: Int): Float {
-    return when (coverVariant) {
+private fun getCoverTitleFontSize(fontId: Int): Float {
+    return when (fontId) {
         100 -> 0.566f
         110 -> 0.828f
         111 -> 0.588f
@@ -63,7 +63,7 @@ private fun getCoverTitleFontSize(coverVariant: Int): Float {
 /**
  * Both lines share one 15 x 1.5 box at the default position, each limited to one line.
  */
-private fun createMessageLayoutPreview(coverVariant: Int, titleFontSize: Float? = null, subtitleFontSize: Float? = null): MessageLayoutPreviewSpec {
+private fun createMessageLayoutPreview(fontId: Int, titleFontSize: Float? = null, subtitleFontSize: Float? = null): MessageLayoutPreviewSpec {
     val baseSize = LayoutSizeF(15.0f, 1.5f)
     var titleFontSpec: LayoutPreviewFontSpec? = null
     var titleSpec: LayoutPreviewPageTitle? = null
@@ -76,7 +76,7 @@ private fun createMessageLayoutPreview(coverVariant: Int, titleFontSize: Float? 
         )
         titleFontSpec = LayoutPreviewFontSpec(
             titleSpec.type!!,
-            coverVariant,
+            fontId,
             fontSize = titleFontSize,
             maxLines = 1
         )
@@ -92,7 +92,7 @@ private fun createMessageLayoutPreview(coverVariant: Int, titleFontSize: Float? 
         )
         subTitleFontSpec = LayoutPreviewFontSpec(
             subTitleSpec.type!!,
-            coverVariant,
+            fontId,
             fontSize = subtitleFontSize,
             maxLines = 1
         )

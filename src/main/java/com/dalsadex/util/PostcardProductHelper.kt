@@ -30,11 +30,11 @@ fun getPostcardFrontLayoutPreview(): LayoutPreviewPage {
 }
 
 /**
- * Any size outside the listed ones returns the spec built for 4, so the result then carries
- * fontSize 4, not the requested value.
+ * Any font id outside the listed ones returns the spec built for 4, so the result then carries
+ * font id 4, not the requested value.
  */
-fun getPostcardBackLayoutPreviewTitleFont(fontSize: Int): LayoutPreviewFontSpec {
-    return when (fontSize) {
+fun getPostcardBackLayoutPreviewTitleFont(fontId: Int): LayoutPreviewFontSpec {
+    return when (fontId) {
         3 -> LayoutPreviewTitleType.TITLE to 0.51f
         4 -> LayoutPreviewTitleType.TITLE to 0.455f
         5 -> LayoutPreviewTitleType.TITLE to 0.465f
@@ -45,16 +45,16 @@ fun getPostcardBackLayoutPreviewTitleFont(fontSize: Int): LayoutPreviewFontSpec 
         112 -> LayoutPreviewTitleType.TITLE to 0.421f
         else -> return getPostcardBackLayoutPreviewTitleFont(4)
     }.let { (defaultType, defaultSize) ->
-        LayoutPreviewFontSpec(defaultType, fontSize, defaultSize, defaultNumLinesInPixels = 2)
+        LayoutPreviewFontSpec(defaultType, fontId, defaultSize, defaultNumLinesInPixels = 2)
     }
 }
 
 /**
- * Each Triple is (default size, spacing multiplier, line count); unknown sizes return the spec for
- * 4, including its fontSize of 4.
+ * Each Triple is (default size, spacing multiplier, line count); unknown font ids return the spec
+ * for 4, including its font id of 4.
  */
-fun getPostcardBackLayoutPreviewMessageFont(fontSize: Int): LayoutPreviewFontSpec {
-    return when (fontSize) {
+fun getPostcardBackLayoutPreviewMessageFont(fontId: Int): LayoutPreviewFontSpec {
+    return when (fontId) {
         3 -> Triple(0.449f, 0.008f, 12)
         4 -> Triple(0.368f, 0.015f, 12)
         5 -> Triple(0.345f, 0.000f, 12)
@@ -67,7 +67,7 @@ fun getPostcardBackLayoutPreviewMessageFont(fontSize: Int): LayoutPreviewFontSpe
     }.let { (defaultSize, defaultSpacingMult, defaultNumLines) ->
         LayoutPreviewFontSpec(
             LayoutPreviewTitleType.MESSAGE,
-            fontSize,
+            fontId,
             defaultSize,
             defaultSpacingMult,
             defaultNumLinesInPixels = defaultNumLines

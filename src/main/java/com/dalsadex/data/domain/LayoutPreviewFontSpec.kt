@@ -1,14 +1,14 @@
 package com.dalsadex.data.domain
 
 /**
- * How a title of a layout preview is written: the font (surface id), its size in layout units,
+ * How a title of a layout preview is written: the font (font id), its size in layout units,
  * the line and letter spacing (multiples of the size), upper case or not and how many lines fit.
  * Offsets move the text inside its box, in layout units.
  */
 class LayoutPreviewFontSpec(
     val type: LayoutPreviewTitleType,
-    surface: Int,
-    scale: Float,
+    fontId: Int,
+    fontSize: Float,
     val lineSpacing: Float = 0f,
     val letterSpacing: Float = 0f,
     val isUpperCase: Boolean = false,
@@ -19,11 +19,11 @@ class LayoutPreviewFontSpec(
     val fontWeight: Int? = null
 ) {
     /** The id of the font. */
-    val id: Int = surface
+    val id: Int = fontId
 
     /** The font size in layout units. */
-    val size: Float = scale
+    val size: Float = fontSize
 
-    constructor(type: LayoutPreviewTitleType, surface: Int, fontSize: Float, maxLines: Int) :
-            this(type, surface, fontSize, defaultNumLinesInPixels = maxLines, maxLines = maxLines)
+    constructor(type: LayoutPreviewTitleType, fontId: Int, fontSize: Float, maxLines: Int) :
+            this(type, fontId, fontSize, defaultNumLinesInPixels = maxLines, maxLines = maxLines)
 }

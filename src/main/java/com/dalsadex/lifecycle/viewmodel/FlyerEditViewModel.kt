@@ -189,13 +189,13 @@ class FlyerEditViewModel(val context: Application) : AndroidViewModel(context) {
 		}
 	}
 
-	private fun initLayoutPreview(layoutId: Int) {
+	private fun initLayoutPreview(fontId: Int) {
 		val font = layoutPreview?.getFont(LayoutPreviewTitleType.MESSAGE)
 		// The preview is rebuilt only when the cached MESSAGE font id differs from the requested
 		// id. With a null flyerConfig.sku the previous preview stays.
-		if (font == null || font.id != layoutId) {
+		if (font == null || font.id != fontId) {
 			flyerConfig.sku?.let {
-				layoutPreview = getFlyerLayoutPreviewPage(it, layoutId)
+				layoutPreview = getFlyerLayoutPreviewPage(it, fontId)
 			}
 		}
 	}
