@@ -79,10 +79,10 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
 
             b.checkoutSummaryShippingAddress.addressEditLayout.setOnClickListener(::onShippingStoreClick)
 
-            val a = CheckoutProductsAdapter(pricesService, patternColorConfigService, propertiesService.email).also { a -> adapter = a }
+            val productsAdapter = CheckoutProductsAdapter(pricesService, patternColorConfigService, propertiesService.email).also { adapter = it }
 
             b.checkoutSummaryProducts.checkoutPaymentProducts.setDivider(R.drawable.special_divider)
-            b.checkoutSummaryProducts.checkoutPaymentProducts.adapter = a
+            b.checkoutSummaryProducts.checkoutPaymentProducts.adapter = productsAdapter
 
             // Listeners
             b.checkoutSummaryNext.setOnClickListener(::onNextClick)
@@ -90,7 +90,7 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
             val session = uploadService.session
             if (session != null) {
                 // Update cart content
-                a.items = (session as KioskUploadSession).cart.products
+                productsAdapter.items = (session as KioskUploadSession).cart.products
 
                 // Update total
                 var total = 0.0

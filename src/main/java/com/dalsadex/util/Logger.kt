@@ -82,7 +82,7 @@ object Logger {
      * No level check here, so this always prints unless the call carries nothing to show.
      */
     @JvmStatic
-    fun wft(tag: String, message: String? = null, throwable: Throwable? = null) {
+    fun wtf(tag: String, message: String? = null, throwable: Throwable? = null) {
         if (!printErrors && throwable == null && message.isNullOrEmpty()) return
         Log.wtf("$prefix::$tag", message, if (printErrors) throwable else null)
     }

@@ -360,13 +360,13 @@ fun calculatePagesAutoLayoutSizes(layoutConfigService: LayoutConfigService,
 }
 
 /**
- * Returns the first page whose size equals preferredSize, after passing over skipStringsCount such
+ * Returns the first page whose size equals preferredSize, after passing over skipCount such
  * pages, searching from startIndex to the end and then wrapping from 0 to startIndex. Full pages
  * of that size also use up the skip. In normal mode only non-full pages are returned; with
  * allowIntermediate only full pages are returned. Returns -1 when none qualifies.
  */
-private fun findNextLayoutPageIndex(pagesLayoutSettings: MutableList<PageLayout>, startIndex: Int, preferredSize: Int, allowIntermediate: Boolean, skipStringsCount: Int): Int {
-    var skipStartCount = skipStringsCount
+private fun findNextLayoutPageIndex(pagesLayoutSettings: MutableList<PageLayout>, startIndex: Int, preferredSize: Int, allowIntermediate: Boolean, skipCount: Int): Int {
+    var pagesToSkip = skipCount
     var pagesSize = pagesLayoutSettings.size
     var searchStartIndex = startIndex
     var searchRepeat = 0
@@ -376,7 +376,7 @@ private fun findNextLayoutPageIndex(pagesLayoutSettings: MutableList<PageLayout>
         while (pageIndex < pagesSize) {
             if (pagesLayoutSettings[pageIndex].size == preferredSize
                 && (!allowIntermediate || pagesLayoutSettings[pageIndex].isFullPage)
-                && --skipStartCount < 0
+                && --pagesToSkip < 0
                 && pagesLayoutSettings[pageIndex].isFullPage == allowIntermediate) {
                 return pageIndex
             }

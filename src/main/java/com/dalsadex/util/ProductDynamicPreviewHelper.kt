@@ -33,12 +33,12 @@ fun getFontOptimizedViewSize(width: Int, layoutSize: LayoutSizeF, fontSpec: Layo
 
     if (fontSpec != null) {
         val fontSize = fontSpec.size
-        val heightCm = height / layoutSize.height
+        val pixelsPerUnit = height / layoutSize.height
         // Below 2 pixels per layout unit the scale is cut to one decimal (1.57 becomes 1.5),
         // otherwise floored to a whole number.
         val scale = when {
-            heightCm < 2 -> ((heightCm * 10).toInt()) / 10f
-            else -> floor(heightCm)
+            pixelsPerUnit < 2 -> ((pixelsPerUnit * 10).toInt()) / 10f
+            else -> floor(pixelsPerUnit)
         }
 
         // Snaps the font's pixel size to one decimal, then sizes the view from it. For example,
@@ -59,11 +59,11 @@ fun getProductPreviewImageSize(layoutSize: LayoutSizeF, maxWidth: Int): Size {
     val metricHeight = floor(metricWidth * ratio).toInt().toFloat()
 
     // Snap the scale to a whole number to avoid floating point inaccuracy
-    val ratio2 = (metricHeight / layoutSize.height).let { it.roundToInt() / it }
+    val scaleSnap = (metricHeight / layoutSize.height).let { it.roundToInt() / it }
 
     // The height becomes the rounded scale times the layout height, so a scale of 59.6 yields 60
     // per layout unit.
-    return Size((metricWidth * ratio2).roundToInt(), (metricHeight * ratio2).roundToInt())
+    return Size((metricWidth * scaleSnap).roundToInt(), (metricHeight * scaleSnap).roundToInt())
 }
 
 fun createProductPreviewImage(productSku: String, viewBgColor: Int, productColor: ProductColor, layoutPreview: LayoutPreviewFontPage, width: Int, titles: Map<LayoutPreviewTitleType, String>): Bitmap {

@@ -25,14 +25,14 @@ import kotlin.random.Random
 import com.dalsadex.Constant
 import com.dalsadex.ui.R
 
-fun isProductBunchQuantityValid(config: ProductVariantConfig, countInfo: ProductCountInfo, disableCheckOuterCount: Boolean = false): Boolean {
+fun isProductBunchQuantityValid(config: ProductVariantConfig, countInfo: ProductCountInfo, allowBelowMinimum: Boolean = false): Boolean {
     if (config.imagesPickerMethod == "none") {
         return true
     }
 
     // Below the minimum, only the flag decides the result.
     if (countInfo.innerCount < config.imageSelectionConfig.imagesMinLimit) {
-        return disableCheckOuterCount
+        return allowBelowMinimum
     }
 
     // The maximum is not checked when the product's images are fixed.

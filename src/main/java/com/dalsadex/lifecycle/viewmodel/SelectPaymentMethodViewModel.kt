@@ -178,22 +178,22 @@ class SelectPaymentMethodViewModel : SavedCardsViewModel() {
     private fun getOtherPaymentMethodItems(): List<PaymentItem> {
         val items = mutableListOf<PaymentItem>()
         // A missing country is passed as an empty string.
-        val sac = this.shippingAddress?.country ?: ""
+        val shippingCountry = this.shippingAddress?.country ?: ""
         val currentCountry = App.instance.userCountry ?: ""
 
-        if (isPaymentMethodAvailable("iDeal", sac, currentCountry)) {
+        if (isPaymentMethodAvailable("iDeal", shippingCountry, currentCountry)) {
             items.add(createPaymentItem("iDeal", "iDeal", R.drawable.ic_payment_ideal))
         }
 
-        if (isPaymentMethodAvailable("Giropay", sac, currentCountry)) {
+        if (isPaymentMethodAvailable("Giropay", shippingCountry, currentCountry)) {
             items.add(createPaymentItem("Giropay", "Giropay", R.drawable.ic_payment_giropay))
         }
 
-        if (isPaymentMethodAvailable("Sofort", sac, currentCountry)) {
+        if (isPaymentMethodAvailable("Sofort", shippingCountry, currentCountry)) {
             items.add(createPaymentItem("Sofort", "Sofort", R.drawable.ic_payment_sofort))
         }
 
-        if (isPaymentMethodAvailable("Bancontact", sac, currentCountry)) {
+        if (isPaymentMethodAvailable("Bancontact", shippingCountry, currentCountry)) {
             items.add(createPaymentItem("Bancontact", "Bancontact", R.drawable.ic_payment_bancontact))
         }
 
