@@ -10,6 +10,7 @@ import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import java.io.File
 import java.util.Locale
+import javax.inject.Inject
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.CreateRequest
@@ -30,8 +31,8 @@ class ContactSupportService {
      * thread.
      */
     private val handler = Handler(App.instance.mainLooper)
-    @Resolve lateinit var propertiesService: PropertiesService
-    @Resolve lateinit var appVersionName: String
+    @Inject lateinit var propertiesService: PropertiesService
+    @Inject lateinit var appVersionName: String
 
     private val forms = mutableMapOf<Long, Form>()
 
