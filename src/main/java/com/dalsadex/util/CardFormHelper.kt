@@ -1,7 +1,7 @@
 package com.dalsadex.util
 
 import android.text.TextUtils
-import com.elnerix.fullservice.screen.helper.FormHelper
+import com.hipay.fullservice.screen.helper.FormHelper
 
 fun getMonthFromExpiry(expiry: String?): String? {
     // Takes the first two characters as the month, matching both MM/YY and MMYY.

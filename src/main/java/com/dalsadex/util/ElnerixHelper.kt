@@ -1,11 +1,11 @@
 package com.dalsadex.util
 
 import android.content.Context
-import com.elnerix.fullservice.core.client.SecureVaultClient
-import com.elnerix.fullservice.core.client.config.ClientConfig
-import com.elnerix.fullservice.core.client.interfaces.callbacks.SecureVaultRequestCallback
-import com.elnerix.fullservice.core.models.PaymentCardToken
-import com.elnerix.fullservice.core.utils.Utils
+import com.hipay.fullservice.core.client.SecureVaultClient
+import com.hipay.fullservice.core.client.config.ClientConfig
+import com.hipay.fullservice.core.client.interfaces.callbacks.SecureVaultRequestCallback
+import com.hipay.fullservice.core.models.PaymentCardToken
+import com.hipay.fullservice.core.utils.Utils
 import com.dalsadex.ui.R
 import java.util.Date
 import java.util.Locale

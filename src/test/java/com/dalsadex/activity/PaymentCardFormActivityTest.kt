@@ -10,8 +10,8 @@ import com.dalsadex.service.FakeApiServer
 import com.dalsadex.service.ProtectedAPIProvider
 import com.dalsadex.ui.R
 import com.dalsadex.ui.databinding.FragmentPaymentFormBinding
-import com.elnerix.fullservice.core.client.SecureVaultClient
-import com.elnerix.fullservice.core.models.PaymentCardToken
+import com.hipay.fullservice.core.client.SecureVaultClient
+import com.hipay.fullservice.core.models.PaymentCardToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,7 +1,7 @@
 package com.dalsadex.util
 
-import com.elnerix.fullservice.core.client.SecureVaultClient
-import com.elnerix.fullservice.core.models.PaymentCardToken
+import com.hipay.fullservice.core.client.SecureVaultClient
+import com.hipay.fullservice.core.models.PaymentCardToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

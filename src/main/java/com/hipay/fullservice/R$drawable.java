@@ -1,4 +1,4 @@
-package com.elnerix.fullservice;
+package com.hipay.fullservice;
 
 /**
  * Holds compile-time int constants naming drawable resources. Because the fields are static final,

@@ -1,6 +1,6 @@
-// Stand-in for the card-vault SDK under com.elnerix.fullservice, which no registry serves (the package name matches
-// no published artifact): the environment and credentials that SecureVaultClient uses.
-package com.elnerix.fullservice.core.client.config
+// Stand-in for HiPay's Fullservice SDK (com.hipay.fullservice), whose artifact the registry here does not serve: the
+// environment and credentials that SecureVaultClient uses.
+package com.hipay.fullservice.core.client.config
 
 class ClientConfig private constructor() {
 

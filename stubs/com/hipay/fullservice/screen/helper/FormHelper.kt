@@ -1,5 +1,6 @@
-// Stand-in for the card-vault SDK under com.elnerix.fullservice (served by no registry): card form helpers.
-package com.elnerix.fullservice.screen.helper
+// Stand-in for HiPay's Fullservice SDK (com.hipay.fullservice), whose artifact the registry here does not serve: card form
+// helpers.
+package com.hipay.fullservice.screen.helper
 
 object FormHelper {
 

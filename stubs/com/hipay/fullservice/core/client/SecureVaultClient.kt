@@ -1,12 +1,12 @@
-// Stand-in for the card-vault SDK under com.elnerix.fullservice, which no registry serves. A payment service with no
-// vault to reach here: every tokenisation answers with an error (nothing is paid), unless a test's own call sets
-// SecureVaultClient.token.
-package com.elnerix.fullservice.core.client
+// Stand-in for HiPay's Fullservice SDK (com.hipay.fullservice), whose artifact the registry here does not serve. A payment
+// service with no vault to reach here: every tokenisation answers with an error (nothing is paid), unless a test's
+// own call sets SecureVaultClient.token.
+package com.hipay.fullservice.core.client
 
 import android.content.Context
-import com.elnerix.fullservice.core.client.config.ClientConfig
-import com.elnerix.fullservice.core.client.interfaces.callbacks.SecureVaultRequestCallback
-import com.elnerix.fullservice.core.models.PaymentCardToken
+import com.hipay.fullservice.core.client.config.ClientConfig
+import com.hipay.fullservice.core.client.interfaces.callbacks.SecureVaultRequestCallback
+import com.hipay.fullservice.core.models.PaymentCardToken
 
 class SecureVaultClient(private val context: Context) {
 

@@ -1,4 +1,4 @@
-package com.elnerix.fullservice;
+package com.hipay.fullservice;
 
 public abstract class R$array {
   /**
