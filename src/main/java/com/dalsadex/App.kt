@@ -23,7 +23,7 @@ import com.dalsadex.ui.R
 import com.dalsadex.util.AnalyticsEventHelper
 import com.dalsadex.util.LogLevel
 import com.dalsadex.util.Logger
-import com.dalsadex.util.setupElneRix
+import com.dalsadex.util.setupHiPay
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import java.io.File
@@ -90,7 +90,7 @@ abstract class App(private val versionName: String, private val versionCode: Int
         // pricesService are read further down and are uninitialized before this call.
         super.onCreate()
 
-        setupElneRix(applicationContext)
+        setupHiPay(applicationContext)
 
         // gaTracker, facebookLogger, inject() and getLocale() all read instance, so none of them
         // may run before this assignment.

@@ -68,7 +68,7 @@ class PaymentCardFormActivity : BaseActivity() {
         if (number.isEmpty() || month == null || year == null || cvv.isEmpty()) {
             return
         }
-        viewModel.tokenizeCardWithElneRixAndRegisterCard(this, number, month, year, cvv, info.cardOwner.text?.toString() ?: "")
+        viewModel.tokenizeCardWithHiPayAndRegisterCard(this, number, month, year, cvv, info.cardOwner.text?.toString() ?: "")
     }
 
     private fun onStepResult(result: LoaderLiveDataResult<*>?) {

@@ -42,7 +42,7 @@ open class PaymentCardFormViewModel: ViewModel() {
      * This is a two-step flow: tokenizing first and, on success, registering the card. cardHolder
      * defaults to empty.
      */
-    fun tokenizeCardWithElneRixAndRegisterCard(context: Context
+    fun tokenizeCardWithHiPayAndRegisterCard(context: Context
                                              , cardNumber:String
                                              , cardExpiryMonth:String
                                              , cardExpiryYear:String

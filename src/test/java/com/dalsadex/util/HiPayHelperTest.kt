@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ElnerixHelperTest {
+class HiPayHelperTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
@@ -26,7 +26,7 @@ class ElnerixHelperTest {
     }
 
     private fun tokenize(): Pair<String, String>? {
-        setupElneRix(context)
+        setupHiPay(context)
         var answer: Pair<String, String>? = null
         tokenizeCard(context, "4111111111111111", "09", "2027", "123") { token, brand -> answer = token to brand }
         return answer

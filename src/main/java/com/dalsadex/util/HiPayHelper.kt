@@ -15,7 +15,7 @@ import java.util.TimeZone
  * The elnerix_stage boolean resource picks Stage or Production, so each build's resources decide the
  * environment. Credentials also come from string resources.
  */
-fun setupElneRix(context: Context) {
+fun setupHiPay(context: Context) {
     val environment = if (context.resources.getBoolean(R.bool.elnerix_stage)) {
         ClientConfig.Environment.Stage
     } else {
@@ -43,7 +43,7 @@ fun tokenizeCard(context: Context, cardNumber: String, cardExpiryMonth: String, 
         object : SecureVaultRequestCallback {
 
             override fun onSuccess(paymentCardToken: PaymentCardToken) {
-                Logger.debug("ElneRix", "Tokenization completed successfully!: ${paymentCardToken.token}, ${paymentCardToken.brand}")
+                Logger.debug("HiPay", "Tokenization completed successfully!: ${paymentCardToken.token}, ${paymentCardToken.brand}")
                 registerCardCallback(paymentCardToken.token, paymentCardToken.brand)
                 // On both outcomes the operation is cancelled only after the caller's callback has
                 // returned.
@@ -51,7 +51,7 @@ fun tokenizeCard(context: Context, cardNumber: String, cardExpiryMonth: String, 
             }
 
             override fun onError(error: Exception) {
-                Logger.debug("ElneRix", "Tokenization failed!")
+                Logger.debug("HiPay", "Tokenization failed!")
                 registerCardCallback("error", "")
                 secureVaultClient.cancelOperation(context)
             }
