@@ -68,8 +68,7 @@ class KioskCartEditAdapter(
             return
         }
 
-        // Every item is expected to be a CartProductBunch. Any other type fails this cast.
-        val bunch = items[position] as CartProductBunch
+        val bunch = items[position]
 
         holder.binding.run {
             cartEditItemEdit.tag = bunch

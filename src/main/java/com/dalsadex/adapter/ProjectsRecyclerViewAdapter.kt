@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.dalsadex.data.domain.CartProductBunch
 import com.dalsadex.formatToUserReadableDateAndTimeForProjects
 import com.dalsadex.service.PatternColorConfigService
 import com.dalsadex.ui.databinding.ProjectItemBinding
@@ -25,10 +24,7 @@ class ProjectsRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
-        // Every item in this adapter must be a CartProductBunch; the cast throws for any other
-        // type.
-        @Suppress("UNCHECKED_CAST")
-        val item = items[position] as CartProductBunch
+        val item = items[position]
         val mainProduct = item.bunch.mainProduct
 
         holder.binding.projectItemTitle.text = ProductViewHelper.getDisplayProductName(item.bunch)
