@@ -1,7 +1,6 @@
 package com.dalsadex
 
 import com.dalsadex.injection.DaggerFnacAppComponent
-import com.dalsadex.injection.FnacAppComponent
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 
@@ -15,8 +14,7 @@ class FnacApp : App(
     buildProduct = "Fnac"
 ) {
     override fun getAppComponentFactory(): AndroidInjector.Factory<App> {
-        val factory: FnacAppComponent.Factory = DaggerFnacAppComponent.factory()
-        return factory
+        return DaggerFnacAppComponent.factory()
     }
 
     override val displayVersion: String
