@@ -26,6 +26,11 @@ import okhttp3.ResponseBody
 import dagger.Lazy
 
 /**
+ * Request identifier of an external payment page (see PaymentService.pay).
+ */
+internal const val ID_REQUEST_EXTERNAL_PAYMENT = 5999
+
+/**
  * The way the user pays the current order, and the payment under way. Every choice is remembered
  * with PropertiesService, so the next checkout offers it again.
  */
