@@ -3,7 +3,12 @@ package com.dalsadex.service
 import com.dalsadex.data.api.local.PatternColorsConfig
 import com.dalsadex.data.model.ProductSku
 
-class PatternColorConfigService : BaseTransientConfigListService<PatternColorsConfig>("pattern_colors") {
+/**
+ * Same string as the config name given to PatternColorConfigService.
+ */
+private const val PREFERENCES_PATTERN_COLORS = "pattern_colors"
+
+class PatternColorConfigService : BaseTransientConfigListService<PatternColorsConfig>(PREFERENCES_PATTERN_COLORS) {
 
     override fun getConfigClass(): Class<PatternColorsConfig> = PatternColorsConfig::class.java
 
