@@ -377,7 +377,7 @@ abstract class BaseEditCreatorAdapter internal constructor(
         }
 
         val pageInfo = view.tag as CreatorPageItemInfo
-        val editItem = pageInfo.editItem!!
+        val editItem = pageInfo.editItem ?: return false
         // Items without a path are not offered to the listener and the long click is not consumed.
         if (editItem.path.isNullOrEmpty()) {
             return false
@@ -388,7 +388,7 @@ abstract class BaseEditCreatorAdapter internal constructor(
 
     private fun onEditItemClick(view: View) {
         val pageInfo = view.tag as CreatorPageItemInfo
-        listener.onPageItemClick(pageInfo.pageSide, pageInfo.editItem!!)
+        listener.onPageItemClick(pageInfo.pageSide, pageInfo.editItem ?: return)
     }
 
     protected fun onEditItemDeleteClick(view: View) {

@@ -169,12 +169,14 @@ class FnacSelectShippingMethodRecyclerViewAdapter(
         val pin = relayAddressShippingMethodItem.relayShippingAddress.pin
         if (pin != null && pin.isNotEmpty()) {
             ImageService.displayImage(pin, addressMapPin)
+        } else {
+            addressMapPin.setImageDrawable(addressViewHolder.defaultPin)
         }
 
         addressViewHolder.binding.addressRecipientTextView.text = relayAddress.name
         addressViewHolder.binding.addressStreetTextView.text = relayAddress.address
         // Shown as "postal code, city".
-        addressViewHolder.binding.addressPostalcodeAndCityTextView.text = "${relayAddress.postalCode}, ${relayAddress.city}"
+        addressViewHolder.binding.addressPostalcodeAndCityTextView.text = listOfNotNull(relayAddress.postalCode, relayAddress.city).joinToString(", ")
 
         //Empty address image
         addressViewHolder.binding.addressMapImageView.setImageDrawable(null)

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.common.eventbus.Subscribe
+import com.dalsadex.Constant
 import com.dalsadex.activity.BaseActivity
 import com.dalsadex.adapter.BaseHomeProductsAdapter
 import com.dalsadex.adapter.HomeWarmZoneAdapter
@@ -240,7 +241,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
         // Clear any pending rotation first so reloads never stack timers. Rotation is only
         // scheduled for a non-empty list.
         handler.removeMessages(ID_MESSAGE_ROTATE_WARMZONE)
-        if (result.data!!.isNotEmpty()) {
+        if (result.data?.isNotEmpty() == true) {
             handler.sendEmptyMessageDelayed(
                 ID_MESSAGE_ROTATE_WARMZONE,
                 ROTATE_WARMZONE_INTERVAL_IN_MILLISECONDS.toLong()
@@ -265,7 +266,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
         viewBinding?.homeMainPreloader?.isVisible = false
         val adapter = this.adapter
         if (adapter?.isHasItems == true &&
-            result!!.data!!.state != PreloadedState.FETCHED_NOT_CHANGED
+            result!!.data!!.state == PreloadedState.FETCHED_NOT_CHANGED
         ) {
             // adapter already has items, no needs to update them with same one.
             return
@@ -287,7 +288,7 @@ abstract class HomeBaseMainTabFragment : BaseFragment(true),
     companion object {
         private const val DIALOG_TAG_CATALOG_LOAD_ERROR = "CatalogLoadError"
         private const val DIALOG_EVENT_RETRY_CATALOG_LOAD = 21
-        private const val DIALOG_EVENT_UPDATE_APP = 200
+        private const val DIALOG_EVENT_UPDATE_APP = Constant.DIALOG_ID_PRODUCT_UNAVAILABLE_UPDATE_APP
         private const val ID_MESSAGE_ROTATE_WARMZONE = 348
         private const val ROTATE_WARMZONE_INTERVAL_IN_MILLISECONDS = 5000
     }

@@ -9,6 +9,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dalsadex.App.Companion.getInstance
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.data.domain.BaseUploadProduct
 import com.dalsadex.data.domain.BaseUploadSession
@@ -44,6 +45,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -78,7 +80,7 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
   val uploadStateLiveData: InstantLiveData<OrderUploadState> = InstantLiveData()
 
   private val sessionLock = Any()
-  protected val scope = CoroutineScope(Dispatchers.Default)
+  protected val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
   private val language: String
     get() = getInstance().getString(R.string.locale_language)
@@ -359,12 +361,14 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
       onStateChanged(session, e = e)
     } finally {
       if (session.isRestartUpload) {
-        // The restart runs as a child of this run's own coroutine after the start delay. If this
-        // scope was cancelled, the child is cancelled at its delay.
+        session.isRestartUpload = false
+        // The restart runs as a child of this run's own coroutine after the start delay, so a stop
+        // or close meanwhile cancels it. startUpload(session) skips the isActive check that this
+        // still-completing job would fail; its stopUpload cancels this job.
         scope.launch {
           delay(UPLOAD_START_DELAY_MILLISECONDS)
 
-          startUpload(session.cart)
+          startUpload(session)
         }
       }
     }
@@ -512,7 +516,10 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
 
     try {
       onVerifySession(session)
-      session.isVerified = true
+      // A reset during verification (a corrupted upload) clears isAssembled; the restart verifies again.
+      if (session.isAssembled) {
+        session.isVerified = true
+      }
     } catch (e: Throwable) {
       // Non-Exception throwables are wrapped, because the state carries an Exception.
       onStateChanged(session, e = (e as? Exception) ?: Exception(e))
@@ -986,7 +993,7 @@ abstract class BaseUploadService<SESSION : BaseUploadSession<PRODUCT>, PRODUCT :
     try {
       tmpUploadFile.outputStream()
         .use { stream ->
-          bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+          bitmap.compress(Bitmap.CompressFormat.JPEG, Constant.SAVE_IMAGE_QUALITY, stream)
         }
 
       if (!isFormatConversion) {

@@ -3,6 +3,7 @@ package com.dalsadex.lifecycle.viewmodel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.dalsadex.App
+import com.dalsadex.Constant
 import com.dalsadex.data.api.local.CartId
 import com.dalsadex.data.api.local.RefreshedCart
 import com.dalsadex.data.api.local.RefreshedCartCoupon
@@ -95,6 +96,11 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
         // The observer stays disabled until onStartCheckout, so order updates before a checkout
         // are ignored.
         orderService.orderLiveData.observeForever(checkoutOrderObserver)
+    }
+
+    override fun onCleared() {
+        orderService.orderLiveData.removeObserver(checkoutOrderObserver)
+        super.onCleared()
     }
 
     override fun onStartCheckout(bunches: List<ProductBunch>) {
@@ -200,7 +206,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
 
                     override fun onFailure(exception: Exception) {
                         val e = Exception("Failed To create Cart: $exception")
-                        onCartError(590, exception, e)
+                        onCartError(Constant.LOADER_ID_CREATE_CART, exception, e)
                     }
                 })
             )
@@ -213,7 +219,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
 
                     override fun onFailure(exception: Exception) {
                         val e = Exception("Failed To create Cart for Guest: $exception")
-                        onCartError(590, exception, e)
+                        onCartError(Constant.LOADER_ID_CREATE_CART, exception, e)
                     }
                 })
             )
@@ -233,7 +239,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
         // re-read, so the retry can take the guest path.
         if (exception is APIUnauthorizedException) {
             userService.onLogout()
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 delay(500)
                 refreshCartInApi()
             }
@@ -386,7 +392,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
             // This is a old cart, try to recreate
             recreateCart()
         }
-        onCartError(591, exception, Exception("Failed To refresh Cart with products ${cartItemsLiveData.value.toString()}"))
+        onCartError(Constant.LOADER_ID_REFRESH_CART, exception, Exception("Failed To refresh Cart with products ${cartItemsLiveData.value.toString()}"))
     }
 
     private fun recreateCart() {
@@ -451,7 +457,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
                             exception
                         )
                         val e = Exception("Failed To add Coupon $exception")
-                        onCartError(592, exception, e)
+                        onCartError(Constant.LOADER_ID_ADD_PROMOTION_CART, exception, e)
                     }
                 })
             )
@@ -472,7 +478,7 @@ class CartEditViewModel : BaseCartEditViewModel(1) {
                             exception
                         )
                         val e = Exception("Failed To Remove Coupon $exception")
-                        onCartError(593, exception, e)
+                        onCartError(Constant.LOADER_ID_DELETE_PROMOTION_CART, exception, e)
                     }
                 })
             )
