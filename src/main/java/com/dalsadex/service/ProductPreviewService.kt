@@ -62,10 +62,9 @@ class ProductPreviewService(context: Application) {
      */
     val updatePreviewLiveData = MutableLiveData<Product>()
 
-    private val updatingProducts = mutableSetOf<String>()
-
-    // Pending job count and render lock per product, guarded by updatingProducts.
-    private val updatingCounts = mutableMapOf<String, Int>()
+    // Pending job count per product; a product is updating while it has an entry. It also guards
+    // the render locks.
+    private val updatingProducts = mutableMapOf<String, Int>()
     private val previewMutexes = mutableMapOf<String, Mutex>()
 
     lateinit var imageProvider: ProductImageProvider
@@ -84,8 +83,7 @@ class ProductPreviewService(context: Application) {
         // returns. postValue is used because the finally block runs on an IO thread.
         val mutex: Mutex
         synchronized(updatingProducts) {
-            updatingProducts.add(productUniqueId)
-            updatingCounts[productUniqueId] = (updatingCounts[productUniqueId] ?: 0) + 1
+            updatingProducts[productUniqueId] = (updatingProducts[productUniqueId] ?: 0) + 1
             mutex = previewMutexes.getOrPut(productUniqueId) { Mutex() }
             updatingProductsLiveData.postValue(System.currentTimeMillis())
         }
@@ -110,13 +108,12 @@ class ProductPreviewService(context: Application) {
                 Logger.error(LOG_TAG, "Failed to update preview for $productUniqueId", e)
             } finally {
                 synchronized(updatingProducts) {
-                    val remaining = (updatingCounts[productUniqueId] ?: 1) - 1
+                    val remaining = (updatingProducts[productUniqueId] ?: 1) - 1
                     if (remaining <= 0) {
-                        updatingCounts.remove(productUniqueId)
                         previewMutexes.remove(productUniqueId)
                         updatingProducts.remove(productUniqueId)
                     } else {
-                        updatingCounts[productUniqueId] = remaining
+                        updatingProducts[productUniqueId] = remaining
                     }
                     updatingProductsLiveData.postValue(System.currentTimeMillis())
                 }
