@@ -36,7 +36,7 @@ class RelayAdapter(private val relayPointsList: List<RelayPoint>, private val it
         val data: RelayPoint = relayPointsList[position]
 
         holder.binding.relayPointItemName.text = data.name?.lowerCaseCapitalizeAll()
-        val street = data.addressLines?.first()?.lowerCaseCapitalizeAll()
+        val street = data.addressLines?.firstOrNull()?.lowerCaseCapitalizeAll()
         holder.binding.relayPointItemAddress.text = street
         val city = data.city?.lowerCaseCapitalizeFirst()
         val areaText = listOfNotNull(data.zipCode, city, data.country).joinToString(" ")

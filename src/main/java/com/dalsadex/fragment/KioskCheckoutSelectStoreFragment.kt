@@ -69,7 +69,7 @@ class KioskCheckoutSelectStoreFragment : BaseFragment() {
                 val address = arrayOf(
                     store.zipCode,
                     store.city?.lowerCaseCapitalizeFirst(),
-                    store.addressLines?.first()?.lowerCaseCapitalizeAll()
+                    store.addressLines?.firstOrNull()?.lowerCaseCapitalizeAll()
                 ).joinNotEmptyToString(" ")
 
                 // This runs before the text watcher is added, so the prefill does not schedule a

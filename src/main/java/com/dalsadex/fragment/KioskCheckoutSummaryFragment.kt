@@ -185,7 +185,7 @@ class KioskCheckoutSummaryFragment : BaseFragment(true) {
                 addressRecipientTextView.text = result.data.name
                 // Only the first address line is shown.
                 addressStreetTextView.text =
-                    result.data.addressLines?.first()?.lowerCaseCapitalizeAll()
+                    result.data.addressLines?.firstOrNull()?.lowerCaseCapitalizeAll()
 
                 val city: String = result.data.city?.lowerCaseCapitalizeFirst() ?: ""
                 addressPostalcodeAndCityTextView.text = "${result.data.zipCode} $city"

@@ -3,12 +3,15 @@ package com.dalsadex.activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsadex.activity.EditorTestSupport.await
 import com.dalsadex.activity.EditorTestSupport.rows
+import com.dalsadex.adapter.RelayAdapter
 import com.dalsadex.backend.AppBackend
+import com.dalsadex.data.api.local.RelayPoint
 import com.dalsadex.fragment.ConfigureRelayPointRecipientFragment
 import com.dalsadex.lifecycle.viewmodel.PlacedOrdersTest
 import com.dalsadex.service.FakeApiServer
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -91,6 +95,14 @@ class ConfigureRelayPointActivityTest {
         FakeApiServer.awaitUntil { relays.isFinishing }
         shadowOf(orders).receiveResult(change, shadowOf(relays).resultCode, shadowOf(relays).resultIntent)
         street("Relais Gare de Lyon, 20 boulevard Diderot")
+    }
+
+    @Test
+    fun aRelayPointWithoutAddressLinesIsListedWithNoStreet() {
+        val adapter = RelayAdapter(listOf(RelayPoint("R1", "Relais", addressLines = emptyList()))) {}
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("", holder.binding.relayPointItemAddress.text.toString())
     }
 
     /** Searches the relay points near [address]: the list's rows once both of the data file's are listed. */
