@@ -1,5 +1,6 @@
 package com.dalsadex.service
 
+import android.os.Parcel
 import com.dalsadex.App
 import com.dalsadex.activity.EditAluminiumPrintActivity
 import com.dalsadex.activity.EditCalendarActivity
@@ -17,6 +18,7 @@ import com.dalsadex.activity.EditPrintActivity
 import com.dalsadex.activity.EditSubscriptionActivity
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.CartLine
+import com.dalsadex.data.api.local.v5.ProductConfig
 import com.dalsadex.exception.WebServiceException
 import com.dalsadex.lifecycle.viewmodel.MyOrdersViewModel
 import com.dalsadex.util.FixedProductCountInfo
@@ -67,5 +69,8 @@ class ProductConfigServiceTest {
         // A variant the product lacks, or a product the server lacks, is refused.
         assertThrows(WebServiceException::class.java) { service.requirePairConfig(service.requireProductConfig("PRINT"), "print_10x13") }
         assertThrows(WebServiceException::class.java) { service.requireProductConfig("NO_SUCH_PRODUCT") }
+        // Parcelled between screens, a product keeps its price list.
+        val parcel = Parcel.obtain().apply { writeParcelable(service.requireProductConfig("PRINT"), 0); setDataPosition(0) }
+        assertEquals(0.25, parcel.readParcelable<ProductConfig>(ProductConfig::class.java.classLoader)!!.prices!!.single().adjustedPrice["EUR"])
     }
 }

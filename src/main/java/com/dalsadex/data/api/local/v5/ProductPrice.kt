@@ -43,8 +43,11 @@ class ProductPrice() : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The prices themselves are not written to the parcel
-        dest.writeInt(1)
+        dest.writeInt(prices.size)
+        prices.forEach { (currency, value) ->
+            dest.writeString(currency)
+            dest.writeDouble(value)
+        }
     }
 
     companion object {
@@ -53,9 +56,9 @@ class ProductPrice() : Parcelable {
             Parcelable.Creator<ProductPrice> {
 
             override fun createFromParcel(parcel: Parcel): ProductPrice {
-                // Restores an instance without prices
-                parcel.readInt()
-                return ProductPrice()
+                val productPrice = ProductPrice()
+                repeat(parcel.readInt()) { productPrice.add(parcel.readString()!!, parcel.readDouble()) }
+                return productPrice
             }
 
             override fun newArray(size: Int): Array<ProductPrice?> {

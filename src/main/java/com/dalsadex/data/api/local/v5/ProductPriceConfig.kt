@@ -47,8 +47,6 @@ data class ProductPriceConfig(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(sku)
         dest.writeString(label)
-        // Each ProductPrice writes a single int and no prices. A config restored from a parcel
-        // therefore has empty original and adjusted prices, and get returns null for any currency.
         originalPrice.writeToParcel(dest, flags)
         adjustedPrice.writeToParcel(dest, flags)
     }
@@ -58,7 +56,7 @@ data class ProductPriceConfig(
         val CREATOR: Parcelable.Creator<ProductPriceConfig> = object :
             Parcelable.Creator<ProductPriceConfig> {
 
-            // Reads in write order: sku, label, then one int for each of the two prices.
+            // Reads in write order: sku, label, then the two prices.
             override fun createFromParcel(parcel: Parcel): ProductPriceConfig {
                 return ProductPriceConfig(
                     parcel.readString()!!,
