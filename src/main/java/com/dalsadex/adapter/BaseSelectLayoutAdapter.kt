@@ -30,7 +30,7 @@ abstract class BaseSelectLayoutAdapter(
     private var selectedPosition = -1
     private val pageViews = SparseArray<View>()
 
-    protected abstract fun createPreviewDrawable(preview: LayoutPreview, width: Int, height: Int): Drawable
+    protected abstract fun createPreviewDrawable(preview: LayoutPreview, bgColor: Int, borderColor: Int): Drawable
 
     /**
      * Width of the pager not available to pages (its horizontal padding).
@@ -65,7 +65,8 @@ abstract class BaseSelectLayoutAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val preview = items[position]
         val imageView = ImageView(container.context)
-        imageView.setImageDrawable(createPreviewDrawable(preview, iconSize, iconSize))
+        imageView.setImageDrawable(createPreviewDrawable(preview,
+            ContextCompat.getColor(container.context, R.color.main_bg), ContextCompat.getColor(container.context, R.color.dark_grey)))
 
         val page = FrameLayout(container.context)
         val padding = iconOffset / 2

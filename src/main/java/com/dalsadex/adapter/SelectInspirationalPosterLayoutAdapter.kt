@@ -12,7 +12,7 @@ class SelectInspirationalPosterLayoutAdapter(
 	listener: (LayoutPreview) -> Unit
 ) : BaseSelectLayoutAdapter(inflater, listener) {
 
-	override fun createPreviewDrawable(preview: LayoutPreview, width: Int, height: Int): Drawable{
+	override fun createPreviewDrawable(preview: LayoutPreview, bgColor: Int, borderColor: Int): Drawable{
 		// Only the first page is drawn; a preview with no pages throws NoSuchElementException
 		// here.
 		val page = preview.pages.first()
@@ -20,8 +20,8 @@ class SelectInspirationalPosterLayoutAdapter(
 			inflater.context.getString(R.string.poster_text_placeholder),
 			page,
 			getInspirationalPosterLayoutPreviewFontSpec(page.layout),
-			width,
-			height
+			bgColor,
+			borderColor
 		)
 	}
 }

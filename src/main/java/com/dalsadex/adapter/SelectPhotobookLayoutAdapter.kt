@@ -19,9 +19,9 @@ class SelectPhotobookLayoutAdapter(
      */
     var isShowTitle = false
 
-    override fun createPreviewDrawable(preview: LayoutPreview, width: Int, height: Int): Drawable {
+    override fun createPreviewDrawable(preview: LayoutPreview, bgColor: Int, borderColor: Int): Drawable {
         return PhotobookLayoutPreviewDrawable(
-            preview.pages, isShowTitle, width, height
+            preview.pages, isShowTitle, bgColor, borderColor
         )
     }
 }

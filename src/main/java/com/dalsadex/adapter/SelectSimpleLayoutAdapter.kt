@@ -11,7 +11,7 @@ class SelectSimpleLayoutAdapter(inflater: LayoutInflater, listener: (layout: Lay
     /**
      * Only the first page is drawn; first() throws if the preview has no pages.
      */
-    override fun createPreviewDrawable(preview: LayoutPreview, width: Int, height: Int): Drawable {
-        return SimpleLayoutPreviewDrawable(preview.pages.first(), width, height)
+    override fun createPreviewDrawable(preview: LayoutPreview, bgColor: Int, borderColor: Int): Drawable {
+        return SimpleLayoutPreviewDrawable(preview.pages.first(), bgColor, borderColor)
     }
 }

@@ -7,10 +7,10 @@ import com.dalsadex.data.domain.LayoutPreviewPage
  */
 class SimpleLayoutPreviewDrawable(
     page: LayoutPreviewPage,
-    width: Int,
-    height: Int,
+    bgColor: Int,
+    borderColor: Int,
 ) : BaseLayoutPreviewDrawable(
     pages = arrayOf(page),
-    bgColor = width,
-    borderColor = height,
+    bgColor = bgColor,
+    borderColor = borderColor,
 )

@@ -1,9 +1,11 @@
 package com.dalsadex.adapter
 
 import android.app.Application
+import android.graphics.PixelFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import com.dalsadex.data.domain.LayoutPreview
 import com.dalsadex.data.domain.LayoutPreviewPage
 import com.dalsadex.data.domain.LayoutPreviewPageSpan
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The layout picker marks one page selected at a time, on pages shown already and pages shown
@@ -57,6 +60,14 @@ class SelectSimpleLayoutAdapterTest {
 
         adapter.setSelectedPosition(-1)
         assertFalse(second.isSelected)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun previewsArePaintedInOpaqueColours() {
+        adapter.setItems(previews)
+        val page = adapter.instantiateItem(container, 0) as FrameLayout
+        assertEquals(PixelFormat.OPAQUE, (page.getChildAt(0) as ImageView).drawable.opacity)
     }
 
     @Test
