@@ -1,5 +1,6 @@
 package com.dalsadex.activity
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -14,7 +15,9 @@ import com.dalsadex.activity.EditorTestSupport.awaitCartProduct
 import com.dalsadex.activity.EditorTestSupport.idle
 import com.dalsadex.backend.AppBackend
 import com.dalsadex.fragment.KioskCheckoutSummaryFragment
+import com.dalsadex.lifecycle.LiveDataState
 import com.dalsadex.lifecycle.viewmodel.KioskCartEditViewModel
+import com.dalsadex.lifecycle.viewmodel.KioskCheckoutSelectStoreViewModel
 import com.dalsadex.ui.R
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -93,4 +96,20 @@ class KioskCartEditActivityTest {
         }
     }
 
+    @Test
+    fun suggestionsAnsweredAfterANewerSearchStartedAreDropped() {
+        val backend = AppBackend.start()
+        try {
+            val viewModel = KioskCheckoutSelectStoreViewModel()
+            viewModel.searchSuggestions("avenue des ternes")
+            // Its answer waits on the main thread when the newer search starts, and is handled first.
+            while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5)
+            viewModel.searchSuggestions("place bellecour")
+            shadowOf(Looper.getMainLooper()).idle()
+            val result = await("the suggestions") { viewModel.searchSuggestionsLiveData.value?.takeIf { it.state == LiveDataState.FINISH } }
+            assertEquals("10 Place Bellecour, 69002 Lyon, France", result.data!!.single().title)
+        } finally {
+            backend.stop()
+        }
+    }
 }

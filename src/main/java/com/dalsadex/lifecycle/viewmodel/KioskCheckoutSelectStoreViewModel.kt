@@ -55,7 +55,7 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
     }
 
     fun searchSuggestions(query: String) {
-        val defaultList = listOf<HereV7Item>()
+        val defaultList = ArrayList<HereV7Item>()
 
         searchSuggestionsLiveData.value =
                 LoaderLiveDataResult.createLoadInstance(data = defaultList)
@@ -80,7 +80,7 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
                 suggestion.address.countryName
         ).joinNotEmptyToString(" ")
 
-        val defaultList = listOf<RelayPoint>()
+        val defaultList = ArrayList<RelayPoint>()
         searchStoresLiveData.value =
                 LoaderLiveDataResult.createLoadInstance<List<RelayPoint>>(data = defaultList)
 
@@ -142,9 +142,9 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
     ) : Callback<HereV7Results> {
 
         override fun onFailure(call: Call<HereV7Results>, throwable: Throwable) {
-            // The check uses equals on the data, so any current data equal to state lets the
-            // callback through.
-            if (liveData.value?.data != state) return
+            // The check is by identity: each request posts its own list, so a later request's
+            // equal but empty list does not let this callback through.
+            if (liveData.value?.data !== state) return
 
             // Error results take an Exception, so other Throwables are wrapped.
             val exception = if (throwable is Exception) throwable else Exception(throwable)
@@ -152,7 +152,7 @@ class KioskCheckoutSelectStoreViewModel : ViewModel() {
         }
 
         override fun onResponse(call: Call<HereV7Results>, response: Response<HereV7Results>) {
-            if (liveData.value?.data != state) return
+            if (liveData.value?.data !== state) return
 
             try {
                 if (!response.isSuccessful) {
