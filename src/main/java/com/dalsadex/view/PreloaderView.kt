@@ -18,7 +18,7 @@ class PreloaderView @JvmOverloads constructor(
     init {
         // The class doc relies on this listener to stop touches reaching views underneath.
         setOnTouchListener(BlockEventsTouchListener())
-        val preloader = LayoutInflater.from(context).inflate(R.layout.preloader, this, true)
+        val preloader = LayoutInflater.from(context).inflate(R.layout.preloader, this, false).also { addView(it) }
         // this view already has its own background, drop the inflated one
         if (background != null) {
             preloader.background = null

@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import com.dalsadex.backend.AppBackend
 import com.dalsadex.backend.BackendServer
 import com.dalsadex.service.FakeApiServer
 import com.dalsadex.ui.R
+import com.dalsadex.view.PreloaderView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +67,14 @@ class CatalogueTest {
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("PRINT100", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals(ProductActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun aPreloaderKeepsItsOwnBackgroundAndDrawsAtItsLayoutsElevation() {
+        val attributes = Robolectric.buildAttributeSet().addAttribute(android.R.attr.background, "#FF000000").build()
+        val preloader = PreloaderView(app, attributes)
+        assertEquals(Color.BLACK, (preloader.background as ColorDrawable).color)
+        assertTrue(preloader.elevation > 0f)
     }
 
     @Test
