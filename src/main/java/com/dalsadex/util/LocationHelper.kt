@@ -36,7 +36,8 @@ open class LocationHelper {
     }
 
     /**
-     *  Asks user to turn on location and then requests location updates
+     *  Asks user to turn on location and then requests location updates until one location is
+     *  delivered
      */
     open fun activateLocationAccess(
         context: Context,
@@ -75,16 +76,20 @@ open class LocationHelper {
             .getFusedLocationProviderClient(App.instance)
             .requestLocationUpdates(mLocationRequest, object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
+                    val callback = this
                     // last non-null location of the result
                     locationResult.locations.listIterator(locationResult.locations.size).apply {
                         var lastLocation: Location? = null
                         // Stops at the first non-null entry from the end. An empty or all-null
-                        // result leaves function uncalled.
+                        // result leaves function uncalled and the updates running.
                         while (this.hasPrevious() && lastLocation == null) {
                             lastLocation = this.previous()
                         }
 
-                        lastLocation?.let(function)
+                        lastLocation?.let {
+                            function(it)
+                            LocationServices.getFusedLocationProviderClient(App.instance).removeLocationUpdates(callback)
+                        }
                     }
                 }
             }, null)
