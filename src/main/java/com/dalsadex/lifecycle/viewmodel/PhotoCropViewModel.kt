@@ -37,10 +37,11 @@ class PhotoCropViewModel : ViewModel() {
     val saveLiveData = MutableLiveData<LoaderLiveDataResult<Unit>>()
 
     fun onPause() {
-        // The value is cleared before recycling so observers never receive a recycled bitmap.
+        // The value is cleared before recycling so observers never receive a recycled bitmap. A
+        // running save still draws from it, so the bitmap is then left to the garbage collector.
         val bitmap = imageLiveData.value?.data?.bitmap
         imageLiveData.value = null
-        bitmap?.recycle()
+        if (saveLiveData.value?.state != LiveDataState.LOAD) bitmap?.recycle()
     }
 
     fun saveImage(
