@@ -70,10 +70,10 @@ open class LocationHelper {
     // region private methods
     private fun getFusedLocation(mLocationRequest: LocationRequest, function: (location: Location?) -> Unit) {
 
+        val client = LocationServices.getFusedLocationProviderClient(App.instance)
         // The null looper makes callbacks run on the calling thread's Looper, so this must be
         // called from a thread that has one.
-        LocationServices
-            .getFusedLocationProviderClient(App.instance)
+        client
             .requestLocationUpdates(mLocationRequest, object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     val callback = this
@@ -88,7 +88,7 @@ open class LocationHelper {
 
                         lastLocation?.let {
                             function(it)
-                            LocationServices.getFusedLocationProviderClient(App.instance).removeLocationUpdates(callback)
+                            client.removeLocationUpdates(callback)
                         }
                     }
                 }
